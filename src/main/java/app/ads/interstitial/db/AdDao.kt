@@ -1,0 +1,7 @@
+package app.ads.interstitial.db
+
+import androidx.room.Dao
+
+@Dao
+interface AdDao {
+}

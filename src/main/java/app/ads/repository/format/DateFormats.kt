@@ -1,0 +1,10 @@
+package app.ads.repository.format
+
+import java.time.format.DateTimeFormatter
+
+object DateFormats {
+    /**
+     * Keeps the UTC offset, such as +02:00, when formatting and parsing.
+     */
+    val isoFormatter: DateTimeFormatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME
+}

@@ -1,0 +1,9 @@
+package app.ads.state2
+
+sealed class AdState {
+    /**
+     * A sealed set, so a when over these states needs no else branch.
+     */
+    object Idle : AdState()
+    object Loaded : AdState()
+}

@@ -1,0 +1,3 @@
+package app.ads.util
+
+class AdHelper

@@ -1,0 +1,11 @@
+package app.compatibility;
+
+import com.app.horoscope.lib.compatibility.CompatibilityActivity;
+
+/**
+ * Inject method for CompatibilityActivity. ShareActivityComponentBase lists this interface to
+ * expose it.
+ */
+public interface CompatibilityActivityInjector {
+  void injectCompatibility(CompatibilityActivity compatibilityActivity);
+}

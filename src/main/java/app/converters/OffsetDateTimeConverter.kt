@@ -1,0 +1,26 @@
+package app.converters
+
+import androidx.room.TypeConverter
+import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.temporal.TemporalAccessor
+
+object OffsetDateTimeConverter {
+
+    private val isoFormatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME
+
+    object OffsetDateTimeFromFunction : Function1<TemporalAccessor, OffsetDateTime> {
+
+        override fun invoke(p1: TemporalAccessor): OffsetDateTime {
+            return OffsetDateTime.from(p1)
+        }
+    }
+
+    @TypeConverter
+    @JvmStatic
+    fun parseOffsetDateTime(text: String?): OffsetDateTime? {
+        // Null text gives null. Text that lacks an ISO offset or is malformed throws
+        // DateTimeParseException rather than returning null.
+        return if (text != null) isoFormatter.parse(text, TemporalQueryAdapter(OffsetDateTimeFromFunction)) else null
+    }
+}

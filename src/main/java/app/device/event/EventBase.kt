@@ -1,0 +1,4 @@
+package app.device.event
+
+abstract class EventBase {
+}

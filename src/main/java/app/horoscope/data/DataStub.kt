@@ -1,0 +1,3 @@
+package app.horoscope.data
+
+class DataStub

@@ -1,0 +1,34 @@
+package app.horoscope.di;
+
+import android.content.Context;
+
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import com.app.horoscope.lib.worker.MineBexSyncAndNotifyWorker;
+import com.app.horoscope.lib.worker.MineBexSyncAndNotifyWorker_AssistedFactory;
+
+/**
+ * Keeps the component so that each new worker gets the repository and database when the worker is
+ * created, not when this factory is built.
+ */
+public class MineBexWorkerFactory implements MineBexSyncAndNotifyWorker_AssistedFactory {
+
+    public final HoroscopeComponentImpl appComponent;
+
+    public MineBexWorkerFactory(HoroscopeComponentImpl component) {
+        this.appComponent = component;
+    }
+
+    @Override
+    public ListenableWorker create(Context context, WorkerParameters params) {
+        // Argument order must match the worker's constructor: context, params, repository, then
+        // database.
+        return new MineBexSyncAndNotifyWorker(
+                context,
+                params,
+                appComponent.getHoroscopeRepository(),
+                appComponent.getHoroscopeDatabase()
+        );
+    }
+}

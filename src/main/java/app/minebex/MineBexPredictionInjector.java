@@ -1,0 +1,7 @@
+package app.minebex;
+
+import com.app.horoscope.lib.minebex.MineBexPredictionActivity;
+
+public interface MineBexPredictionInjector {
+  void injectMineBexPrediction(MineBexPredictionActivity mineBexPredictionActivity);
+}

@@ -1,0 +1,75 @@
+package com.app.horoscope.home
+
+import android.app.Application
+import androidx.work.WorkManager
+import app.horoscope.di.HoroscopeAppBase
+import app.horoscope.di.NotificationOpenedHandler
+import app.adjust.tracking.AdjustLifecycleCallbacks
+import app.adjust.tracking.AttributionChangeHandler
+import app.adjust.tracking.AttributionContext
+import app.watchdog.WatchdogInstaller
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustConfig
+import com.adjust.sdk.LogLevel
+import com.app.horoscope.lib.receivers.NotificationAlarmReceiver
+import f.n.p3
+import timber.log.Timber
+
+class HoroscopeApplication : HoroscopeAppBase() {
+
+    override fun onCreate() {
+        super.onCreate()
+        // Creates the shared instance only once
+        if (WatchdogInstaller.instance == null) {
+            // Rechecked under the lock so two threads that both saw null cannot each create an
+            // instance.
+            synchronized(WatchdogInstaller) {
+                if (WatchdogInstaller.instance == null) {
+                    WatchdogInstaller.instance = WatchdogInstaller(this, false)
+                }
+            }
+        }
+        initAdjust(this)
+        cancelLegacyWork()
+        NotificationAlarmReceiver.enableBootReceiver(this)
+        p3.j = p3.u_2.NONE
+        p3.i = p3.u_2.NONE
+        p3.B(this)
+        p3.R(getString(2131822601))
+
+        p3.q = NotificationOpenedHandler(this)
+        if (p3.s) {
+            p3.i()
+        }
+    }
+
+    private fun initAdjust(application: Application) {
+        val attributionContext = AttributionContext(application)
+        // Adjust app token resource
+        val appToken = attributionContext.app.getString(2131820609)
+        // Debug builds report to the sandbox environment, all other builds to production.
+        val environment = if (attributionContext.isDebug) "sandbox" else "production"
+        val config = AdjustConfig(attributionContext.app, appToken, environment)
+        config.setLogLevel(if (attributionContext.isDebug) LogLevel.DEBUG else LogLevel.SUPRESS)
+        config.setOnAttributionChangedListener(AttributionChangeHandler(attributionContext))
+        config.setEventBufferingEnabled(true)
+        config.setSendInBackground(true)
+        Adjust.onCreate(config)
+        attributionContext.app.registerActivityLifecycleCallbacks(AdjustLifecycleCallbacks())
+    }
+
+    /**
+     * Cancels work queued under the four listed tags, then prunes finished work records. Any
+     * exception is swallowed, so startup continues even if WorkManager cannot be reached.
+     */
+    private fun cancelLegacyWork() {
+        Timber.d("cancelLegacyWork: ")
+        try {
+            WorkManager.getInstance(this).cancelAllWorkByTag("SYNC")
+            WorkManager.getInstance(this).cancelAllWorkByTag("NOTIF_HOROSCOPE")
+            WorkManager.getInstance(this).cancelAllWorkByTag("NOTIF_LUCKY_NUMBERS")
+            WorkManager.getInstance(this).cancelAllWorkByTag("NOTIF_FORTUNE_COOKIE")
+            WorkManager.getInstance(this).pruneWork()
+        } catch (e: Exception) {}
+    }
+}

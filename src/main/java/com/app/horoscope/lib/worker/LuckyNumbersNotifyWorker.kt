@@ -1,0 +1,140 @@
+package com.app.horoscope.lib.worker
+
+import android.annotation.SuppressLint
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.widget.RemoteViews
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.app.TaskStackBuilder
+import androidx.hilt.work.HiltWorker
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import com.app.horoscope.analytics.logEvent
+import com.app.horoscope.lib.R
+import com.app.horoscope.lib.custom.CustomContentActivity
+import com.app.horoscope.lib.luckynumbers.LuckyMainActivity
+import com.app.horoscope.lib.receivers.NotificationDeletedReceiver
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
+import timber.log.Timber
+
+/**
+ * Posts one lucky numbers reminder per run. It uses id 312, distinct from the fortune cookie
+ * worker's 313, so the two do not replace each other.
+ */
+@HiltWorker
+class LuckyNumbersNotifyWorker @AssistedInject constructor(
+    @Assisted appContext: Context,
+    @Assisted params: WorkerParameters
+) : CoroutineWorker(appContext, params) {
+
+    companion object
+
+    /**
+     * The channel code is guarded by the SDK check below.
+     */
+    @SuppressLint("NewApi")
+    private fun postNotification() {
+        Timber.d("postNotification: ")
+        val notificationManager = NotificationManagerCompat.from(applicationContext)
+        val channelId: String = "lucky_numbers_updated"
+
+        // Channels exist only from Android O. Creating a channel with an existing id does not
+        // reset its importance or the user's settings.
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+            Timber.d("postNotification: create channel")
+            val name = applicationContext.getString(R.string.lucky_numbers_channel_name)
+            val importance = NotificationManager.IMPORTANCE_DEFAULT
+            val mChannel = NotificationChannel(channelId, name, importance)
+            mChannel.enableLights(true)
+            mChannel.enableVibration(true)
+            notificationManager.createNotificationChannel(mChannel)
+        }
+
+        Timber.d("postNotification: create remote views")
+        val custom = RemoteViews(
+            applicationContext.packageName,
+            R.layout.entice_lucky_notification
+        )
+        // setPriority only applies below O; from O on, channel importance governs.
+        // setOnlyAlertOnce stops sound and vibration when the same id is posted again.
+        val builder: NotificationCompat.Builder = NotificationCompat.Builder(
+            applicationContext,
+            channelId
+        ).setAutoCancel(true)
+            .setOnlyAlertOnce(true)
+            .setContent(custom)
+            .setCategory(NotificationCompat.CATEGORY_REMINDER)
+            .setSmallIcon(R.drawable.horseshoe)
+            .setPriority(Notification.PRIORITY_HIGH)
+
+        // Back from LuckyMainActivity returns to CustomContentActivity. FLAG_UPDATE_CURRENT
+        // replaces the extras of an existing intent with request code 312.
+        val resultIntent = TaskStackBuilder.create(applicationContext).run {
+            // Add the intent, which inflates the back stack
+            addNextIntent(Intent(applicationContext, CustomContentActivity::class.java))
+            addNextIntent(
+                Intent(applicationContext, LuckyMainActivity::class.java)
+                    .putExtra("action_key", "action_horoscope_lucky_numbers")
+                    .putExtra("event_name", "enticement_clicked")
+            )
+            // Get the PendingIntent containing the entire back stack
+            getPendingIntent(
+                312,
+                PendingIntent.FLAG_UPDATE_CURRENT
+            )
+        }
+
+        // An activity intent and a broadcast intent do not match each other, so sharing 312 does
+        // not overwrite either. The swipe-away is reported with the same action key.
+        val n = builder.setContentIntent(resultIntent).setDeleteIntent(
+            PendingIntent.getBroadcast(
+                applicationContext,
+                312,
+                NotificationDeletedReceiver.createIntent(
+                    applicationContext,
+                    "action_horoscope_lucky_numbers"
+                ),
+                PendingIntent.FLAG_UPDATE_CURRENT
+            )
+        ).build()
+        // The same id replaces any earlier lucky numbers notification instead of stacking another.
+        notificationManager.notify(312, n)
+
+        Timber.d("postNotification: notification posted")
+        // Logged only after notify returned without throwing.
+        applicationContext.logEvent(
+            "enticement_posted",
+            mapOf(
+                Pair(
+                    "key",
+                    "action_horoscope_lucky_numbers"
+                )
+            )
+        )
+    }
+
+    override suspend fun doWork(): Result {
+        // Any exception becomes Result.failure(), so WorkManager does not retry this run.
+        runCatching {
+            Timber.d("doWork: ")
+            postNotification()
+        }.apply {
+            when (isSuccess) {
+                true -> {
+                    Timber.d("doWork: success")
+                    return Result.success()
+                }
+                else -> {
+                    Timber.d("doWork: failure")
+                    return Result.failure()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.belmerix.common_library.share.data.enums
+
+enum class UnsplashCollection(val value: Int) {
+    SPIRITUALITY(326966);
+
+    companion object {
+        fun fromValue(value: Int) = ShareInfoType.values().first { it.value == value }
+    }
+}

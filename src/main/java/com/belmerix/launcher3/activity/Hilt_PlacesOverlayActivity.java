@@ -1,0 +1,82 @@
+package com.belmerix.launcher3.activity;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di.hilt.injectors.PlacesOverlayActivity_GeneratedInjector;
+
+import com.belmerix.launcher3.util.FirebaseRequestsActivity;
+
+import f.j.e.c0.h_2;
+
+import j.b.a.c.c.a;
+import j.b.b.b;
+
+/**
+ * Hilt base class that sets up the activity component and injects {@link PlacesOverlayActivity}
+ * once a context is available.
+ */
+public abstract class Hilt_PlacesOverlayActivity extends FirebaseRequestsActivity implements b {
+  public volatile a componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_PlacesOverlayActivity() {
+    // Registered in the constructor so injection runs when the context becomes available, which
+    // ComponentActivity signals inside onCreate before super.onCreate returns.
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  public b componentManager() {
+    return ensureComponentManager();
+  }
+
+  public a createComponentManager() {
+    return new a(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return ensureComponentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return h_2.s0(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    if (!injected) {
+      // The guard keeps repeated context callbacks from injecting more than once per activity
+      // instance.
+      injected = true;
+      ((PlacesOverlayActivity_GeneratedInjector) generatedComponent()).injectPlacesOverlayActivity((PlacesOverlayActivity) this);
+    }
+  }
+
+  public final a ensureComponentManager() {
+    // Double-checked locking on a volatile field, so concurrent first calls create only one
+    // component manager.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+}

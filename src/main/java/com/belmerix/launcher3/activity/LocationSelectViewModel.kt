@@ -1,0 +1,68 @@
+package com.belmerix.launcher3.activity
+
+import android.location.Address
+
+import androidx.hilt.lifecycle.ViewModelInject
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.google.android.gms.maps.model.LatLng
+import com.belmerix.launcher3.data.AbsentLiveData
+import com.belmerix.launcher3.geolocation.LocationResult
+
+import app.geolocation.LocationService2
+
+import kotlinx.coroutines.launch
+
+class LocationSelectViewModel @ViewModelInject constructor(val locationService: LocationService2) : ViewModel() {
+
+    private val _latLng = MutableLiveData<LatLng>()
+    private val _query = MutableLiveData<String>()
+
+    /**
+     * switchMap stops observing the previous lookup whenever a new point arrives, so an earlier,
+     * slower result is never delivered.
+     */
+    val address : LiveData<Result<Address>> = Transformations.switchMap(_latLng) { latLng ->
+        if (latLng != null) {
+            val data = MutableLiveData<Result<Address>>()
+            viewModelScope.launch {
+                // runCatching turns a failed lookup into a failure Result, which the activity
+                // reports with a toast.
+                data.value = runCatching { locationService.getAddress(latLng) }
+            }
+            data
+        } else {
+            AbsentLiveData.create()
+        }
+    }
+
+    val autocomplete : LiveData<Result<List<LocationResult>>> = Transformations.switchMap(_query) { query ->
+        if (!query.isNullOrEmpty()) {
+            val data = MutableLiveData<Result<List<LocationResult>>>()
+            viewModelScope.launch {
+                data.value = runCatching { locationService.getLocations(query) }
+            }
+            data
+        } else {
+            AbsentLiveData.create()
+        }
+    }
+
+    fun setLatLon(latLng: LatLng) {
+        // Setting an equal value is skipped so observers do not start a duplicate lookup.
+        if (_latLng.value != latLng) {
+            _latLng.setValue(latLng)
+        }
+    }
+
+    fun setQuery(query: String) {
+        if (_query.value != query) {
+            _query.setValue(query)
+        }
+    }
+
+}

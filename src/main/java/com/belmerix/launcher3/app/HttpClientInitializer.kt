@@ -1,0 +1,74 @@
+package com.belmerix.launcher3.app
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.webkit.WebSettings
+import androidx.annotation.Keep
+import androidx.startup.Initializer
+import app.glide.UserAgentInterceptor
+import f.j.e.c0.h_2
+import javax.net.ssl.HttpsURLConnection
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+
+@Keep
+class HttpClientInitializer : Initializer<OkHttpClient> {
+
+    override fun dependencies(): List<Class<out Initializer<*>>> = emptyList()
+
+    override fun create(context: Context): OkHttpClient = getInstance(context)
+
+    companion object {
+
+        @SuppressLint("StaticFieldLeak")
+        private var INSTANCE: OkHttpClient? = null
+
+        @JvmStatic
+        fun getInstance(context: Context) = getSharedClient(context)
+
+        private fun createClient(context: Context): OkHttpClient {
+            val b = OkHttpClient.Builder()
+            // Delegates to the platform default verifier for every hostname.
+            b.hostnameVerifier { hostname, session ->
+                HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session)
+            }
+            // Logging is `BASIC` only when `h_2.n1` is true for this context; otherwise it is off.
+            b.addInterceptor(HttpLoggingInterceptor().setLevel(
+                if (h_2.n1(context)) {
+                    HttpLoggingInterceptor.Level.BASIC
+                } else {
+                    HttpLoggingInterceptor.Level.NONE
+                }))
+            var userAgent: String? = null
+            try {
+                // `getDefaultUserAgent` can throw, for example when WebView is unavailable, so the
+                // system property serves as fallback.
+                userAgent = WebSettings.getDefaultUserAgent(context.applicationContext)
+            } catch (e: Exception) {
+                // Fall back to the system user agent
+                try {
+                    userAgent = System.getProperty("http.agent")
+                } catch (ignored: Exception) {
+                }
+            }
+            // The header interceptor is added only for a non-empty agent; otherwise OkHttp's
+            // default is kept.
+            if (userAgent != null && userAgent.isNotEmpty()) {
+                b.addInterceptor(UserAgentInterceptor(userAgent))
+            }
+            return b.build()
+        }
+
+        // Built once. The context from the first call creates the shared client, and later
+        // contexts are ignored.
+        private fun getSharedClient(context: Context): OkHttpClient {
+            return INSTANCE ?: synchronized(this) {
+                INSTANCE ?: run {
+                    val newInstance = createClient(context)
+                    INSTANCE = newInstance
+                    newInstance
+                }
+            }
+        }
+    }
+}
