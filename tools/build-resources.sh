@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Build step run by Maven (antrun, phase generate-sources): Android resources with Debian's aapt2.
-#  1. copies src/main/java less the files named in not-built.txt to target/build-src;
+#  1. copies src/main/java less the files named in not-built.txt, and the stand-ins of
+#     stubs/src/main/java, to target/build-src;
 #  2. unpacks each AAR: its classes into target/classes (first AAR wins), its res/ compiled by aapt2;
 #  3. links the libraries' and the app's resources into one resource apk and writes, with one set of
 #     ids, an R class for the app, for each package whose R the code names and for each library;
@@ -23,6 +24,10 @@ while read -r path; do
   path=${path//[[:space:]]/}
   [ -n "$path" ] && rm -f "$out/build-src/$path"
 done < "$base/not-built.txt"
+# stand-ins for libraries that are not served compile with the app
+if [ -d "$base/stubs/src/main/java" ]; then
+  cp -a "$base/stubs/src/main/java/." "$out/build-src/"
+fi
 
 # 2. libraries
 app_packages=com.app.horoscope.lib:com.app.horoscope.datalayer:com.belmerix.common_library:com.belmerix.launcher3:com.belmerix.spoco:com.belmerix.utilities.ads:com.belmerix.watchdog:com.belmerix.ads.block:com.belmerix.weather.api
