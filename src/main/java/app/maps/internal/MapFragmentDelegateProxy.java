@@ -5,11 +5,11 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.maps.GoogleMapOptions;
 
 import app.common.binder.BaseProxy;
 import app.common.binder.ParcelHelper;
-import app.dynamic.IObjectWrapper;
 import app.helpers.BinderReplies;
 
 /**

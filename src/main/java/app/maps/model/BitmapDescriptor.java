@@ -2,9 +2,8 @@ package app.maps.model;
 
 import androidx.annotation.RecentlyNonNull;
 
-import com.facebook.internal.d0.h_2;
-
-import app.dynamic.IObjectWrapper;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Holds the object wrapper for a bitmap. The field is final and is set only once.
@@ -13,7 +12,7 @@ public final class BitmapDescriptor {
     public final IObjectWrapper wrapper;
 
     public BitmapDescriptor(@RecentlyNonNull IObjectWrapper wrapper) {
-        h_2.m(wrapper);
+        Preconditions.checkNotNull(wrapper);
         this.wrapper = (IObjectWrapper) wrapper;
     }
 }

@@ -3,7 +3,7 @@ package app.maps.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.internal.d0.h_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -16,7 +16,7 @@ public final class CameraPositionCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // When a field is absent, zoom, tilt and bearing stay 0 and the position stays null.
         float bearing = 0.0f;
-        int end = h_2.i0(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         LatLng latLng = null;
         float tilt = 0.0f;
         float zoom = 0.0f;
@@ -24,25 +24,25 @@ public final class CameraPositionCreator implements Parcelable.Creator {
             int readInt = parcel.readInt();
             switch ((char) readInt) {
                 case 2:
-                    latLng = h_2.w(parcel, readInt, LatLng.CREATOR);
+                    latLng = SafeParcelReader.createParcelable(parcel, readInt, LatLng.CREATOR);
                     break;
                 case 3:
-                    zoom = h_2.Z(parcel, readInt);
+                    zoom = SafeParcelReader.readFloat(parcel, readInt);
                     break;
                 case 4:
-                    tilt = h_2.Z(parcel, readInt);
+                    tilt = SafeParcelReader.readFloat(parcel, readInt);
                     break;
                 case 5:
-                    bearing = h_2.Z(parcel, readInt);
+                    bearing = SafeParcelReader.readFloat(parcel, readInt);
                     break;
                 default:
                     // Unknown field ids go to the default branch, so newer senders can add fields
                     // without breaking this reader.
-                    h_2.g0(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        h_2.H(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new CameraPosition(latLng, zoom, tilt, bearing);
     }
 

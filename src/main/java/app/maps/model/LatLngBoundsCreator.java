@@ -3,7 +3,7 @@ package app.maps.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.internal.d0.h_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
@@ -14,24 +14,24 @@ import com.google.android.gms.maps.model.LatLngBounds;
 public final class LatLngBoundsCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = h_2.i0(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         LatLng northeast = null;
         LatLng southwest = null;
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
             switch ((char) readInt) {
                 case 2:
-                    southwest = h_2.w(parcel, readInt, LatLng.CREATOR);
+                    southwest = SafeParcelReader.createParcelable(parcel, readInt, LatLng.CREATOR);
                     break;
                 case 3:
-                    northeast = h_2.w(parcel, readInt, LatLng.CREATOR);
+                    northeast = SafeParcelReader.createParcelable(parcel, readInt, LatLng.CREATOR);
                     break;
                 default:
-                    h_2.g0(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        h_2.H(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The constructor takes southwest first, the reverse of the order the variables are
         // declared in.
         return new LatLngBounds(southwest, northeast);

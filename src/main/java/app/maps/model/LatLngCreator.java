@@ -3,7 +3,7 @@ package app.maps.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.internal.d0.h_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.maps.model.LatLng;
 
 /**
@@ -14,26 +14,24 @@ public final class LatLngCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         double latitude = 0.0d;
-        int end = h_2.i0(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         double longitude = 0.0d;
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
             switch ((char) readInt) {
                 case 2:
-                    // 8 is the byte width of the double read on the next line.
-                    h_2.w0(parcel, readInt, 8);
-                    latitude = parcel.readDouble();
+                    // readDouble checks that the field is 8 bytes wide, the width of a double.
+                    latitude = SafeParcelReader.readDouble(parcel, readInt);
                     break;
                 case 3:
-                    h_2.w0(parcel, readInt, 8);
-                    longitude = parcel.readDouble();
+                    longitude = SafeParcelReader.readDouble(parcel, readInt);
                     break;
                 default:
-                    h_2.g0(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        h_2.H(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new LatLng(latitude, longitude);
     }
 

@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import androidx.annotation.Nullable;
 
-import com.facebook.internal.d0.h_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import app.common.binder.MarkerDelegate;
 
@@ -15,7 +15,7 @@ public final class MarkerHandle {
     public final MarkerDelegate delegate;
 
     public MarkerHandle(MarkerDelegate delegate) {
-        h_2.m(delegate);
+        Preconditions.checkNotNull(delegate);
         this.delegate = (MarkerDelegate) delegate;
     }
 

@@ -3,7 +3,7 @@ package app.maps.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.internal.d0.h_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.maps.model.PatternItem;
 
 /**
@@ -12,7 +12,7 @@ import com.google.android.gms.maps.model.PatternItem;
 public final class PatternItemCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = h_2.i0(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Boxed, so an absent length stays null rather than being read as 0.
         Float length = null;
         int type = 0;
@@ -20,17 +20,17 @@ public final class PatternItemCreator implements Parcelable.Creator {
             int readInt = parcel.readInt();
             switch ((char) readInt) {
                 case 2:
-                    type = h_2.c0(parcel, readInt);
+                    type = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 3:
-                    length = h_2.a0(parcel, readInt);
+                    length = SafeParcelReader.readFloatObject(parcel, readInt);
                     break;
                 default:
-                    h_2.g0(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        h_2.H(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new PatternItem(type, length);
     }
 

@@ -1,18 +1,20 @@
 package f.n.w5.b
 
-import f.n.x3
+import com.onesignal.OneSignalApiResponseHandler
+import com.onesignal.influence.domain.OSInfluence
+import com.onesignal.outcomes.domain.OSOutcomeEventParams
 
 public interface c {
-    fun a(influenceId: String?, offers: List<f.n.u5.c.a>): List<f.n.u5.c.a>
-    fun b(): List<b>
+    fun a(influenceId: String?, offers: List<OSInfluence>): List<OSInfluence>
+    fun b(): List<OSOutcomeEventParams>
     /**
      * id may be null; epochSeconds is a 32-bit Int.
      */
-    fun c(id: String?, epochSeconds: Int, influence: b, responseHandler: x3)
+    fun c(id: String?, epochSeconds: Int, influence: OSOutcomeEventParams, responseHandler: OneSignalApiResponseHandler)
     fun d(providerId: String, value: String?)
-    fun e(influence: b)
-    fun f(influence: b)
+    fun e(influence: OSOutcomeEventParams)
+    fun f(influence: OSOutcomeEventParams)
     fun g(set: Set<String>)
-    fun h(influence: b)
+    fun h(influence: OSOutcomeEventParams)
     fun i(): Set<String>
 }

@@ -1,8 +1,10 @@
 package f.n.w5.b
 
-public class d(a_5: e?, b: e?) {
-    public var a_5: e? = a_5
-    public var b: e? = b
+import com.onesignal.outcomes.domain.OSOutcomeSourceBody
+
+public class d(a_5: OSOutcomeSourceBody?, b: OSOutcomeSourceBody?) {
+    public var a_5: OSOutcomeSourceBody? = a_5
+    public var b: OSOutcomeSourceBody? = b
 
     /**
      * Either body may be null and then prints as null.

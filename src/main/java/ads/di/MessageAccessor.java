@@ -1,0 +1,7 @@
+package ads.di;
+
+/**
+ * Marks a type that gives access to a message's fields.
+ */
+public interface MessageAccessor {
+}

@@ -1,0 +1,7 @@
+package ads.di;
+
+/**
+ * Makes the component that serves an ad request.
+ */
+public interface RequestComponentFactory<T> {
+}

@@ -1,0 +1,7 @@
+package ads.di;
+
+/**
+ * Settings of one ad request.
+ */
+public final class RequestConfig {
+}

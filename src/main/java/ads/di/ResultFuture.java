@@ -1,0 +1,7 @@
+package ads.di;
+
+/**
+ * Pending result of an ad request.
+ */
+public interface ResultFuture<T> {
+}
