@@ -15,15 +15,16 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import f.j.b.d.c.m.k_2;
-import f.j.b.d.f.i.m1;
-import f.j.b.d.f.i.r2;
-import f.j.e.g_2;
-import f.j.e.i_2;
-import f.j.f.c0.a;
-import f.j.f.j_2;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
+import com.google.firebase.installations.FirebaseInstallations;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import app.device.event.EventBase;
+
+import timber.log.Timber;
 
 import java.lang.reflect.Type;
 import java.text.DateFormat;
@@ -59,8 +60,8 @@ public class AnalyticsTracker {
 
     public static AnalyticsTracker instance;
 
-    public static final Type mapType = new a<Map<String, String>>() {
-    }.b;
+    public static final Type mapType = new TypeToken<Map<String, String>>() {
+    }.getType();
 
     public static String defaultInstallVersion;
 
@@ -71,10 +72,10 @@ public class AnalyticsTracker {
     public final List<EventBase> listeners = new ArrayList<>();
 
     public FirebaseAnalytics analytics;
-    public g_2 firebaseApp;
+    public FirebaseApp firebaseApp;
 
     public Map<String, String> userProperties;
-    public final j_2 gson = new j_2();
+    public final Gson gson = new Gson();
 
     /**
      * Built lazily from the application context, so no Activity is retained.
@@ -105,17 +106,17 @@ public class AnalyticsTracker {
         debug = applicationInfo != null && (applicationInfo.flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
 
         try {
-            firebaseApp = g_2.b();
+            firebaseApp = FirebaseApp.getInstance();
         } catch (Exception e) {
-            v.a.a.d.b("initializeFirebaseApp: error initializing FirebaseApp, %s", e.getMessage());
+            Timber.e("initializeFirebaseApp: error initializing FirebaseApp, %s", e.getMessage());
         } finally {
             // create the app if no instance could be obtained
             if (firebaseApp == null) {
-                i_2 options = i_2.a(context);
+                FirebaseOptions options = FirebaseOptions.fromResource(context);
                 if (options != null) {
-                    firebaseApp = g_2.f(context, options);
+                    firebaseApp = FirebaseApp.initializeApp(context, options);
                 } else {
-                    firebaseApp = g_2.e(context);
+                    firebaseApp = FirebaseApp.initializeApp(context);
                 }
             }
         }
@@ -135,14 +136,14 @@ public class AnalyticsTracker {
                 // Restores the properties saved by setUserProperty. Each one is sanitized and sent
                 // again on every start.
                 if (persistedProperties != null && persistedProperties.length() > 0) {
-                    Map<String, String> properties = gson.g(persistedProperties, mapType);
+                    Map<String, String> properties = gson.fromJson(persistedProperties, mapType);
 
                     for (Map.Entry<String, String> entry : properties.entrySet()) {
                         applyUserProperty(entry.getKey(), entry.getValue());
                     }
                 }
             } catch (Exception e) {
-                v.a.a.d.b("Error loading persisted user properties, %s", e.getMessage());
+                Timber.e("Error loading persisted user properties, %s", e.getMessage());
             }
 
             // UserClass is the first install day in UTC, computed once and then read from prefs.
@@ -154,7 +155,7 @@ public class AnalyticsTracker {
                     applyUserProperty("UserClass", formatFirstInstallDate(packageInfo));
                     prefs.edit().putString("UserClass", formatFirstInstallDate(packageInfo)).apply();
                 } catch (Exception e) {
-                    v.a.a.d.b("Failed to initialize user class, %s", e.getMessage());
+                    Timber.e("Failed to initialize user class, %s", e.getMessage());
                     applyUserProperty("UserClass", dateFormat.format(new Date()));
                 }
             } else {
@@ -174,7 +175,7 @@ public class AnalyticsTracker {
                             .putString("install_version", packageInfo.versionName)
                             .apply();
                 } catch (Exception e) {
-                    v.a.a.d.b("Failed to initialize install version");
+                    Timber.e("Failed to initialize install version");
                     applyUserProperty("install_version", defaultInstallVersion);
                 }
             } else {
@@ -194,7 +195,7 @@ public class AnalyticsTracker {
                         packageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
                     }
 
-                    v.a.a.d.a("Installer package name = %s", packageName);
+                    Timber.d("Installer package name = %s", packageName);
 
                     if ((packageName != null) && packageName.length() > 0) {
                         applyUserProperty("installer_package_name", packageName);
@@ -203,7 +204,7 @@ public class AnalyticsTracker {
                         applyUserProperty("installer_package_name", "null");
                     }
                 } catch (Exception e) {
-                    v.a.a.d.b("Failed to initialize installer package name, %s", e.getMessage());
+                    Timber.e("Failed to initialize installer package name, %s", e.getMessage());
                 }
             } else {
                 applyUserProperty("installer_package_name", installerPackage);
@@ -225,10 +226,10 @@ public class AnalyticsTracker {
             String userId = prefs.getString("user_id", null);
             if (TextUtils.isEmpty(userId)) {
                 try {
-                    f.j.e.z.g_2 firebaseInstallations = f.j.e.z.g_2.h(firebaseApp);
-                    firebaseInstallations.getId().b(this::onUserIdComplete);
+                    FirebaseInstallations firebaseInstallations = FirebaseInstallations.getInstance(firebaseApp);
+                    firebaseInstallations.getId().addOnCompleteListener(this::onUserIdComplete);
                 } catch (Exception e) {
-                    v.a.a.d.b("initializeUserId: connection error. %s", e.getMessage());
+                    Timber.e("initializeUserId: connection error. %s", e.getMessage());
                     setUserId(UUID.randomUUID().toString());
                 }
             } else {
@@ -243,7 +244,7 @@ public class AnalyticsTracker {
      */
     public static String sanitizeName(@NonNull String s, int maxLength) {
         if ((0 + maxLength) < 0) {
-            throw new IllegalArgumentException(k_2.Y(
+            throw new IllegalArgumentException(String.format(
                     "maxLength (%s) must be >= length of the truncation indicator (%s)", maxLength, 0));
         }
 
@@ -274,7 +275,7 @@ public class AnalyticsTracker {
                     .apply();
 
         } catch (Exception e) {
-            v.a.a.d.b("Failed to initialize advertising id, %s", e.getMessage());
+            Timber.e("Failed to initialize advertising id, %s", e.getMessage());
         }
     }
 
@@ -285,8 +286,7 @@ public class AnalyticsTracker {
     public void setUserId(String userId) {
         if (!TextUtils.isEmpty(userId)) {
             if (analytics != null) {
-                r2 measurement = analytics.a;
-                measurement.c.execute(new m1(measurement, userId));
+                analytics.setUserId(userId);
             }
 
             if (userProperties != null) {
@@ -311,7 +311,7 @@ public class AnalyticsTracker {
                 Map<String, String> properties = null;
                 String persistedProperties = prefs.getString("launcher.user_properties", null);
                 if (!TextUtils.isEmpty(persistedProperties)) {
-                    properties = gson.g(persistedProperties, mapType);
+                    properties = gson.fromJson(persistedProperties, mapType);
                 }
 
                 if (properties == null) {
@@ -322,10 +322,10 @@ public class AnalyticsTracker {
                 properties.put(key, value);
 
                 prefs.edit()
-                        .putString("launcher.user_properties", gson.l(properties))
+                        .putString("launcher.user_properties", gson.toJson(properties))
                         .apply();
             } catch (Exception e) {
-                v.a.a.d.b("Error persisting user properties, %s", e.getMessage());
+                Timber.e("Error persisting user properties, %s", e.getMessage());
             }
         }
     }
@@ -349,7 +349,7 @@ public class AnalyticsTracker {
 
         // Debug builds stop here: listeners are not notified and nothing reaches analytics.
         if (debug) {
-            v.a.a.d.a("QueueEvent: %s, attrs: %s, metrics: %s", name, eventAttributes, null);
+            Timber.d("QueueEvent: %s, attrs: %s, metrics: %s", name, eventAttributes, null);
             return;
         }
 
@@ -383,7 +383,7 @@ public class AnalyticsTracker {
         value = sanitizeName(value, 36);
 
         if (analytics != null) {
-            analytics.a.h(null, name, value, false);
+            analytics.setUserProperty(name, value);
         }
 
         if (userProperties != null) {
@@ -400,9 +400,9 @@ public class AnalyticsTracker {
      * Completion of the installation id request. A non-empty id is used; otherwise the error is
      * logged and a random UUID is stored, so a user id is always set.
      */
-    public void onUserIdComplete(f.j.b.d.m.i_2 task) {
-        if (task.l()) {
-            final String userId = (String) task.i();
+    public void onUserIdComplete(Task<String> task) {
+        if (task.isSuccessful()) {
+            final String userId = task.getResult();
             if (!TextUtils.isEmpty(userId)) {
                 setUserId(userId);
                 return;
@@ -410,12 +410,12 @@ public class AnalyticsTracker {
         }
 
         String message = "unknown";
-        Exception e = task.h();
+        Exception e = task.getException();
         if (e != null) {
             message = e.getMessage();
         }
 
-        v.a.a.d.b("initializeUserId: completion error. %s", message);
+        Timber.e("initializeUserId: completion error. %s", message);
 
         setUserId(UUID.randomUUID().toString());
     }

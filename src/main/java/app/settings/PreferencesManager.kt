@@ -3,13 +3,13 @@ package app.settings
 import android.content.Context
 import android.content.SharedPreferences
 import com.belmerix.launcher3.R
-import f.j.f.j_2
+import com.google.gson.Gson
 
 class PreferencesManager private constructor(private val context: Context) : SharedPreferences.OnSharedPreferenceChangeListener {
     /**
      * Lazy, so the preferences file, named by a string resource, is opened on first use.
      */
-    private val preferences: SharedPreferences by lazy {
+    val preferences: SharedPreferences by lazy {
         val prefsKey: String = context.getString(R.string.SHARED_PREFERENCES_KEY)
         context.getSharedPreferences(prefsKey, Context.MODE_PRIVATE)
     }
@@ -22,7 +22,7 @@ class PreferencesManager private constructor(private val context: Context) : Sha
     private val listeners: MutableMap<String, MutableSet<PreferenceListener>> = hashMapOf()
 
     init {
-        j_2()
+        Gson()
         // This singleton keeps itself referenced, so the listener stays alive even though
         // SharedPreferences does not hold listeners strongly.
         preferences.registerOnSharedPreferenceChangeListener(this)
@@ -68,10 +68,6 @@ class PreferencesManager private constructor(private val context: Context) : Sha
 
     fun getLong(key: String, default: Long): Long {
         return preferences.getLong(key, default)
-    }
-
-    fun getPreferences(): SharedPreferences {
-        return preferences
     }
 
     fun getString(key: String, default: String?): String? {

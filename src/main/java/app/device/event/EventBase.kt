@@ -1,4 +1,5 @@
 package app.device.event
 
 abstract class EventBase {
+    abstract fun onEvent(eventName: String)
 }

@@ -3,11 +3,11 @@ package com.belmerix.launcher3.app
 import android.content.Context
 import androidx.annotation.Keep
 import androidx.startup.Initializer
-import com.belmerix.firebase.requests.FirebaseRequests
+import app.analytics.AnalyticsTracker
 import com.belmerix.launcher3.R
 
 @Keep
-class FirebaseRequestsInitializer : Initializer<FirebaseRequests> {
+class FirebaseRequestsInitializer : Initializer<AnalyticsTracker> {
 
     /**
      * Startup creates the Firebase app before this initializer runs.
@@ -16,7 +16,7 @@ class FirebaseRequestsInitializer : Initializer<FirebaseRequests> {
         FirebaseAppInitializer::class.java
     )
 
-    override fun create(context: Context): FirebaseRequests {
+    override fun create(context: Context): AnalyticsTracker {
         val pInfo = context.packageManager.getPackageInfo(context.packageName, 0)
         val packageName = pInfo.packageName
         // `versionName` may be null if the manifest omits it.
@@ -24,9 +24,9 @@ class FirebaseRequestsInitializer : Initializer<FirebaseRequests> {
         val implId = context.getString(R.string.IMPLEMENTATION_ID)
         val productId = context.getString(R.string.PRODUCT_NAME)
         // Both values are set before `getInstance` is called.
-        FirebaseRequests.setDefaultInstallVersion(packageVersion)
-        FirebaseRequests.setInitialized(true)
-        return FirebaseRequests.getInstance(context)
+        AnalyticsTracker.defaultInstallVersion = packageVersion
+        AnalyticsTracker.initialized = true
+        return AnalyticsTracker.getInstance(context)
     }
 
 }
