@@ -10,7 +10,7 @@ import com.belmerix.ads.block.R;
 import f.d.b.t_2;
 import f.j.d.c.d;
 import f.j.d.c.g_2;
-import f.j.e.c0.h_2;
+import app.util.AppUtils;
 
 import i.b.b;
 
@@ -100,7 +100,7 @@ public class AdBlockLoader implements Runnable {
 
     @Override
     public void run() {
-        // Sources are tried in order: the cached file, then a download when h_2.m1 allows it, else
+        // Sources are tried in order: the cached file, then a download when AppUtils.isNetworkAvailable allows it, else
         // the bundled asset. This path must match getLocalFile.
         File directory = context.getExternalFilesDir(null);
         File file = new File(directory, "ad-block.txt");
@@ -113,7 +113,7 @@ public class AdBlockLoader implements Runnable {
                 a.d.b("buildFilterFromFile: error loading hosts file, %s", e.getMessage());
             }
         } else {
-            if (h_2.m1(context)) {
+            if (AppUtils.isNetworkAvailable(context)) {
                 Context applicationContext = context;
                 String url = applicationContext.getString(R.string.adblock_remote_host_url);
                 b.x0(applicationContext, null)

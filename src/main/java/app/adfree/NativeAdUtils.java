@@ -28,7 +28,7 @@ import com.belmerix.launcher3.ads.renderer.MopubNativeBannerRenderer;
 import com.belmerix.launcher3.ads.renderer.VerizonNativeAdRenderer;
 import com.belmerix.launcher3.ads.renderer.VerizonNativeBannerRenderer;
 
-import f.j.e.c0.h_2;
+import app.util.AppUtils;
 
 import app.analytics.TestLabDetector;
 
@@ -150,9 +150,9 @@ public class NativeAdUtils {
      */
     public static void initializeAds(Activity context, MoPubRecyclerAdapter adapter, String mopubAdUnitId, boolean banner) {
 
-        // Log level is DEBUG only when h_2.n1 returns true for this activity, otherwise NONE.
+        // Log level is DEBUG only when AppUtils.isDebuggable returns true for this activity, otherwise NONE.
         SdkConfiguration sdkConfiguration = new SdkConfiguration.Builder(mopubAdUnitId)
-                .withLogLevel(h_2.n1(context)? MoPubLog.LogLevel.DEBUG :  MoPubLog.LogLevel.NONE)
+                .withLogLevel(AppUtils.isDebuggable(context)? MoPubLog.LogLevel.DEBUG :  MoPubLog.LogLevel.NONE)
                 .build();
 
         // The callback can run after the activity has gone, so loadAdsForActivity rechecks its
@@ -167,7 +167,7 @@ public class NativeAdUtils {
     public static void initializeAdsForFragment(Fragment fragment, MoPubRecyclerAdapter adapter, String mopubAdUnitId, boolean banner) {
 
         SdkConfiguration sdkConfiguration = new SdkConfiguration.Builder(mopubAdUnitId)
-                .withLogLevel(h_2.n1(fragment.requireActivity())? MoPubLog.LogLevel.DEBUG :  MoPubLog.LogLevel.NONE)
+                .withLogLevel(AppUtils.isDebuggable(fragment.requireActivity())? MoPubLog.LogLevel.DEBUG :  MoPubLog.LogLevel.NONE)
                 .build();
 
         // The fragment may be detached when this callback runs; loadAdsForFragment guards that.

@@ -3,7 +3,7 @@ package app.articles
 import app.analytics.AnalyticsTracker
 import app.network2.ApiClients
 import app.news.model.NewsResponse
-import f.j.e.c0.h_2
+import app.util.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -20,7 +20,7 @@ class ArticlesFetchCoroutine(
         val sourceId: Int?
 ) {
     suspend fun fetch() {
-        if (!h_2.m1(host.activity)) {
+        if (!AppUtils.isNetworkAvailable(host.activity)) {
             return
         }
 

@@ -7,7 +7,7 @@ import com.belmerix.apps.ata.ui.AtaOfferActivity
 import com.belmerix.apps.cpa.model.CpaOffer
 import com.belmerix.spoco.R
 import common.crash.CrashReporter
-import common.util.AppUtils
+import app.util.AppUtils
 import timber.log.Timber
 import java.util.HashMap
 

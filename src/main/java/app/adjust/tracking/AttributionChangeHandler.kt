@@ -3,7 +3,7 @@ package app.adjust.tracking
 import com.adjust.sdk.AdjustAttribution
 import com.adjust.sdk.InstallReferrer
 import com.adjust.sdk.OnAttributionChangedListener
-import shared.util.AppUtils
+import app.util.AppUtils
 import app.analytics.AnalyticsTracker
 
 /**
@@ -13,7 +13,7 @@ import app.analytics.AnalyticsTracker
 class AttributionChangeHandler(private val context: AttributionContext) : OnAttributionChangedListener {
 
     override fun onAttributionChanged(attribution: AdjustAttribution) {
-        val prefs = AppUtils.getAppUtilsSharedPreferences(context.application)
+        val prefs = AppUtils.getPreferences(context.application)
         // This flag is written only after a referrer has been read and "app_open" logged. Until
         // then, each attribution change starts a new referrer connection.
         val hasOpened = prefs.getBoolean("app_open", false)

@@ -1,11 +1,11 @@
 package app.adjust.tracking
 
 import android.app.Application
-import shared.util.AppUtils
+import app.util.AppUtils
 
 class AttributionContext(val application: Application) {
     /**
      * Read once at construction; later changes to the setting are not picked up.
      */
-    val isEnabled: Boolean = AppUtils.enableUserContribution(application)
+    val isEnabled: Boolean = AppUtils.isDebuggable(application)
 }

@@ -3,7 +3,7 @@ package app.adjust.tracking
 import com.adjust.sdk.AdjustAttribution
 import com.adjust.sdk.InstallReferrerReadListener
 import com.adjust.sdk.ReferrerDetails
-import shared.util.AppUtils
+import app.util.AppUtils
 import app.analytics.AnalyticsTracker
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
@@ -60,7 +60,7 @@ class InstallReferrerHandler(private val context: AttributionContext, private va
             v.a.a.d.b("reportAppOpen: error parsing referrer string, ${e.message}")
         }
         tracker.logEvent("app_open", params, null)
-        val prefs = AppUtils.getAppUtilsSharedPreferences(context.application)
+        val prefs = AppUtils.getPreferences(context.application)
         // commit() writes the flag synchronously, so it is stored before this callback returns.
         with(prefs.edit()) {
             putBoolean("app_open", true)

@@ -3,7 +3,7 @@ package app.ads.network
 import android.content.Context
 import com.belmerix.launcher3.ads.inhouse.InHouseAd
 import com.belmerix.launcher3.app.HttpClientInitializer
-import common.util.AppUtils
+import app.util.AppUtils
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.GET
@@ -29,7 +29,7 @@ object AdsApiHolder {
                     val builder = Retrofit.Builder()
                     // Retrofit needs the base URL to end in a slash so relative paths like
                     // "banner" resolve under it.
-                    val apiUrl = if (AppUtils.isDev(context)) {
+                    val apiUrl = if (AppUtils.isDebuggable(context)) {
                         "https://app-dev.service.example/api/v2/ads/"
                     } else {
                         "https://app.service.example/api/v2/ads/"

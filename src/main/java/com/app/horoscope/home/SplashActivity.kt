@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.motion.widget.MotionLayout
-import app.common.util.extensions.AppUtils
+import app.util.AppUtils
 import com.app.horoscope.lib.custom.CustomContentActivity
 import com.app.horoscope.lib.welcome.WelcomeActivity
 import com.belmerix.common_library.R
@@ -49,7 +49,7 @@ class SplashActivity : AppCompatActivity() {
                     motionLayout.postDelayed(endStateRunnable, 500L)
 
                     // Without a saved sign the welcome flow is shown first
-                    if (AppUtils.getPreferences(this@SplashActivity).contains("horoscope_sign")) {
+                    if (AppUtils.getPreferences(this@SplashActivity).hasKey("horoscope_sign")) {
                         startActivity(CustomContentActivity.createIntent(this@SplashActivity))
                         finish()
                     } else {

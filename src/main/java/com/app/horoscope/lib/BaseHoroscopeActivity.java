@@ -45,7 +45,7 @@ import app.util.HoroscopeUtils;
 import app.util.ResourceUtils;
 import app.ads.loader.AdHost;
 import app.ads.loader.HubRewardedAdListener;
-import app.common.AppUtils;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;

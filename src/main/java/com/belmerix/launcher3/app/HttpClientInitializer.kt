@@ -6,7 +6,7 @@ import android.webkit.WebSettings
 import androidx.annotation.Keep
 import androidx.startup.Initializer
 import app.glide.UserAgentInterceptor
-import f.j.e.c0.h_2
+import app.util.AppUtils
 import javax.net.ssl.HttpsURLConnection
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -32,9 +32,9 @@ class HttpClientInitializer : Initializer<OkHttpClient> {
             b.hostnameVerifier { hostname, session ->
                 HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session)
             }
-            // Logging is `BASIC` only when `h_2.n1` is true for this context; otherwise it is off.
+            // Logging is `BASIC` only when `AppUtils.isDebuggable` is true for this context; otherwise it is off.
             b.addInterceptor(HttpLoggingInterceptor().setLevel(
-                if (h_2.n1(context)) {
+                if (AppUtils.isDebuggable(context)) {
                     HttpLoggingInterceptor.Level.BASIC
                 } else {
                     HttpLoggingInterceptor.Level.NONE

@@ -11,7 +11,7 @@ import android.webkit.WebView
 import androidx.annotation.Keep
 import androidx.startup.Initializer
 
-import app.core.extensions.utils.AppUtils
+import app.util.AppUtils
 
 @Keep
 class WebViewInitializer : Initializer<WebViewInitializer> {

@@ -9,7 +9,7 @@ import androidx.startup.Initializer
 import androidx.work.Configuration
 import androidx.work.WorkManager
 
-import app.core.extensions.utils.AppUtils
+import app.util.AppUtils
 
 @Keep
 class WorkManagerInitializer : Initializer<WorkManager> {

@@ -14,7 +14,7 @@ import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
 
 import services.tasks.TaskUtils;
-import services.util.AppUtils;
+import app.util.AppUtils;
 import services.remoteconfig.ServerValuesResult;
 import services.remoteconfig.ConfigSettings;
 import services.errors.ErrorReporter;
@@ -128,7 +128,7 @@ public class ServerValuesWorker extends RxWorker {
             // Defaults are set before fetching, so keys the server omits resolve to them.
             TaskUtils.await(serverValues.setDefaults(getDefaultValuesMap()));
 
-            if (AppUtils.isDebugBuild(getApplicationContext())) {
+            if (AppUtils.isDebuggable(getApplicationContext())) {
                 ConfigSettings.Builder builder = new ConfigSettings.Builder();
                 builder.setMinimumFetchIntervalInSeconds(TimeUnit.MINUTES.toSeconds(15L));
                 // This is 15 seconds. The line above gives a 15-minute minimum between fetches, or

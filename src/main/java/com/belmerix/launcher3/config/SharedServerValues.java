@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.belmerix.launcher3.R;
 
-import services.util.AppUtils;
+import app.util.AppUtils;
 import services.remoteconfig.ServerValuesResult;
 import services.remoteconfig.ConfigSettings;
 import services.remoteconfig.internal.ConfigConstants;
@@ -74,7 +74,7 @@ public class SharedServerValues extends ServerValuesCallback {
     public static boolean isTestNativeAdsEnabled(Context context) {
         // Only in debug builds. It stays true unless TEST_NATIVE_ADS_ENABLED has been stored as
         // false.
-        return AppUtils.isDebugBuild(context) &&
+        return AppUtils.isDebuggable(context) &&
                 getServerValuesPrefs(context).getBoolean(TEST_NATIVE_ADS_ENABLED, true);
     }
 

@@ -20,7 +20,7 @@ import com.belmerix.launcher3.R
 import com.belmerix.launcher3.util.FirebaseRequestsActivity
 import com.belmerix.launcher3.view.SpaceItemDecoration
 
-import app.core.extensions.utils.AppUtils
+import app.util.AppUtils
 
 import java.util.Collections
 

@@ -23,7 +23,7 @@ import com.belmerix.launcher3.R
 import com.belmerix.launcher3.ads.LifecycleAwareNativeAdView
 import com.belmerix.launcher3.util.FirebaseRequestsActivity
 import com.belmerix.weather.api.model.HurricaneResponse
-import common.android.util.ext.AppUtils
+import app.util.AppUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.annotation.Keep
 import androidx.core.app.NotificationManagerCompat
 import androidx.startup.Initializer
-import app.common.util.extensions.AppUtils
+import app.util.AppUtils
 import app.ads.layout.ImpressionTracker
 import app.analytics.AnalyticsTracker
 import com.google.android.gms.ads.MobileAds
@@ -41,7 +41,7 @@ class MoPubInitializer : Initializer<MoPubInitializer> {
         fun getMoPubSdkConfiguration(context: Context): SdkConfiguration {
             return SdkConfiguration.Builder(context.getString(2131822568))
                 .withLogLevel(
-                    if (AppUtils.isDebug(context)) MoPubLog.LogLevel.DEBUG
+                    if (AppUtils.isDebuggable(context)) MoPubLog.LogLevel.DEBUG
                     else MoPubLog.LogLevel.NONE
                 )
                 .withMediatedNetworkConfiguration(
@@ -115,7 +115,7 @@ class MoPubInitializer : Initializer<MoPubInitializer> {
      * Listing FirebaseRequestsInitializer makes androidx.startup run it before this initializer.
      */
     override fun dependencies(): List<Class<out Initializer<*>>> {
-        return AppUtils.listOf(
+        return listOf(
             FirebaseRequestsInitializer::class.java
         )
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
-import app.common.util.extensions.AppUtils
+import app.util.AppUtils
 import app.customcontent.HoroscopeMenuItem
 import app.customcontent.HoroscopeMenus
 import app.ads.mopub.AdRecyclerFactory

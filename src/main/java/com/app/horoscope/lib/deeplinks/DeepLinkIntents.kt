@@ -8,7 +8,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.annotation.Keep
 import androidx.core.app.TaskStackBuilder
-import app.common.util.extensions.AppUtils
+import app.util.AppUtils
 import app.customcontent.HoroscopeMenus
 import com.app.horoscope.lib.R
 import com.app.horoscope.lib.custom.CustomContentActivity
@@ -67,10 +67,10 @@ object DeepLinkIntents {
                val params = mapOf("id" to id, "key" to key)
                when (key) {
                   "os-push" -> {
-                     AppUtils.trackEvent(context, "push_notification_click", params)
+                     AppUtils.logEvent(context, "push_notification_click", params)
                   }
                   "enticement" -> {
-                     AppUtils.trackEvent(context, "enticement_clicked", params)
+                     AppUtils.logEvent(context, "enticement_clicked", params)
                   }
                }
             } catch (e: Throwable) {

@@ -18,7 +18,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.luckynumbers.ComboItem
-import com.app.common.utils.AppUtils
+import app.util.AppUtils
 import com.app.horoscope.lib.R
 import com.app.horoscope.lib.databinding.ActivityLuckyMainBinding
 import com.app.horoscope.lib.services.InterstitialService
@@ -116,12 +116,12 @@ class LuckyMainActivity : Hilt_LuckyMainActivity() {
         setupNotificationDots()
         // -1 marks "never generated". nextInt(1000000) yields 0..999999, so a stored value is
         // never -1 and this number is created once per install.
-        var luckyNumber = AppUtils.getPrefs(this).getInt(LUCKY_NUMBER_KEY, -1)
+        var luckyNumber = AppUtils.getPreferences(this).getInt(LUCKY_NUMBER_KEY, -1)
         if (luckyNumber == -1) {
             luckyNumber = Random().nextInt(1000000)
             // commit() writes synchronously, so the value is on disk before the seed below uses
             // it.
-            AppUtils.getPrefs(this).edit().putInt(LUCKY_NUMBER_KEY, luckyNumber).commit()
+            AppUtils.getPreferences(this).edit().putInt(LUCKY_NUMBER_KEY, luckyNumber).commit()
         }
         // the seed combines the stored lucky number with the current date
         val nowMillis = d.a()
@@ -266,8 +266,8 @@ class LuckyMainActivity : Hilt_LuckyMainActivity() {
         val dayInMillis: Long = 86400000
         val currentDayInMillis = System.currentTimeMillis()
         // The default of 0 means a result was never generated, so the dot below is shown.
-        val lastDailyNumber: Long = AppUtils.getPrefs(this).getLong(LAST_DAILY_NUMBER, 0L)
-        val lastDailyCombo: Long = AppUtils.getPrefs(this).getLong(LAST_DAILY_COMBO, 0L)
+        val lastDailyNumber: Long = AppUtils.getPreferences(this).getLong(LAST_DAILY_NUMBER, 0L)
+        val lastDailyCombo: Long = AppUtils.getPreferences(this).getLong(LAST_DAILY_COMBO, 0L)
         // The dot shows only when at least 24 hours have passed since the stored timestamp.
         if (currentDayInMillis - lastDailyCombo >= dayInMillis) {
             val view = findViewById<View>(R.id.daily_combo_notif)
@@ -347,7 +347,7 @@ class LuckyMainActivity : Hilt_LuckyMainActivity() {
             val dailyNumberNotif: View = findViewById(R.id.daily_number_notif)
             dailyNumberNotif.visibility = View.INVISIBLE
             // Records the generation time so the daily dot stays hidden for the next 24 hours.
-            AppUtils.getPrefs(this).putLong(LAST_DAILY_NUMBER, getDayMillis())
+            AppUtils.getPreferences(this).putLong(LAST_DAILY_NUMBER, getDayMillis())
         }
         showDialog(dialog)
         luckyNumberDialog = dialog
@@ -425,7 +425,7 @@ class LuckyMainActivity : Hilt_LuckyMainActivity() {
                     else -> showCustomRanges(builder)
                 }
                 binding.dailyComboNotif.visibility = View.INVISIBLE
-                AppUtils.getPrefs(this)
+                AppUtils.getPreferences(this)
                     .putLong(
                         LAST_DAILY_COMBO,
                         getDayMillis()

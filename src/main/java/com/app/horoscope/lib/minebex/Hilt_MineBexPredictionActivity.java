@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.app.horoscope.lib.BaseHoroscopeActivity;
 
 import app.minebex.MineBexPredictionInjector;
-import app.shared.support.util.AppUtils;
+import app.util.AppUtils;
 
 import j.b.a.c.c.a;
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.minebex.MineBexFragmentInjector;
-import app.shared.support.util.AppUtils;
+import app.util.AppUtils;
 
 import j.b.a.c.c.f_2;
 import j.b.b.b;

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.data.result.Result
 import app.minebex.DayOffset
 import app.util.HoroscopeUtils
-import lib.platform.services.extensions.AppUtils
+import app.util.AppUtils
 import support.ui.context.locale.LocaleContextWrapper
 import timber.log.Timber
 

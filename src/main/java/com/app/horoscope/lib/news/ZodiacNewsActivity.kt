@@ -7,7 +7,7 @@ import com.app.horoscope.lib.BaseHoroscopeActivity
 import com.app.horoscope.lib.R
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
-import f.j.e.c0.h_2
+import app.util.AppUtils
 import m.a.a.a.f_2
 
 class ZodiacNewsActivity : BaseHoroscopeActivity() {
@@ -47,7 +47,7 @@ class ZodiacNewsActivity : BaseHoroscopeActivity() {
 
             // move the tab layout into the app bar
             findViewById<AppBarLayout>(R.id.app_bar)?.apply {
-                h_2.p2(tabLayout)
+                AppUtils.removeFromParent(tabLayout)
                 // addView throws IllegalStateException if tabLayout still has a parent at this
                 // point.
                 addView(tabLayout)

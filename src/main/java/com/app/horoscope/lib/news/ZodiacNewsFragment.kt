@@ -19,7 +19,7 @@ import com.belmerix.launcher3.ads.renderer.VerizonNativeAdRenderer
 import com.belmerix.launcher3.view.SpaceItemDecoration
 import com.belmerix.spoco.articles.EndlessScrollListener
 import core.content.articles.api.model.ArticleSort
-import f.j.e.c0.h_2
+import app.util.AppUtils
 import app.adfree.NativeAdUtils
 import app.articles.ArticlesHelper
 import app.articles.ArticlesScrollListener
@@ -96,10 +96,10 @@ class ZodiacNewsFragment : Fragment() {
         val errorTextView = view.findViewById<TextView>(R.id.network_error)
 
         view.findViewById<RecyclerView>(R.id.horoscope_recycler_view).apply {
-            addItemDecoration(SpaceItemDecoration(h_2.f0(10)))
+            addItemDecoration(SpaceItemDecoration(AppUtils.dpToPx(10)))
             adapter = nativeWrapper
         }.also { recyclerView ->
-            if (h_2.m1(requireContext())) {
+            if (AppUtils.isNetworkAvailable(requireContext())) {
 
                 ArticlesHelper(requireActivity(), articlesAdapter, (requireActivity() as BaseHoroscopeActivity).screenName).also { helper ->
                     helper.featured = false

@@ -12,7 +12,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import app.common.utils.extensions.AppUtils
+import app.util.AppUtils
 import app.common.utils.extensions.trackError
 import com.app.horoscope.lib.worker.FortuneCookieNotifyWorker
 import com.app.horoscope.lib.worker.LuckyNumbersNotifyWorker
@@ -174,7 +174,7 @@ class NotificationAlarmReceiver : BroadcastReceiver() {
             alarmManager.cancel(pendingIntent)
             // The key is the full action name. A value of 0, meaning never scheduled, is in the
             // past and forces a fresh time.
-            val lastScheduledTime = AppUtils.preferences(context).getLong(
+            val lastScheduledTime = AppUtils.getPreferences(context).getLong(
                 context.actionName(action),
                 0L
             )
@@ -198,7 +198,7 @@ class NotificationAlarmReceiver : BroadcastReceiver() {
                     timeInMillis = lastScheduledTime
                 }
             }
-            AppUtils.preferences(context).putLong(
+            AppUtils.getPreferences(context).putLong(
                 context.actionName(action),
                 finalCal.timeInMillis
             )

@@ -25,7 +25,7 @@ import com.app.horoscope.lib.R;
 import com.app.horoscope.lib.custom.CustomContentActivity;
 import app.settings.PreferencesManager;
 
-import f.j.e.c0.h_2;
+import app.util.AppUtils;
 
 import m.a.a.a.f_2;
 
@@ -109,7 +109,7 @@ public class WelcomeActivity extends AppCompatActivity {
                         // Removed so this callback cannot run again for the same transition.
                         transition.removeListener(this);
                         // Log event
-                        h_2.K1(WelcomeActivity.this, "selected_skip", null);
+                        AppUtils.logEvent(WelcomeActivity.this, "selected_skip", null);
                         // Skip still stores the first sign so the key exists; the result is
                         // RESULT_CANCELED, unlike RESULT_OK for a chosen sign.
                         PreferencesManager.getInstance(WelcomeActivity.this)
@@ -131,7 +131,7 @@ public class WelcomeActivity extends AppCompatActivity {
                     public void onTransitionEnd(@NonNull Transition transition) {
                         transition.removeListener(this);
                         // Log event
-                        h_2.K1(WelcomeActivity.this, "selected_sign", null);
+                        AppUtils.logEvent(WelcomeActivity.this, "selected_sign", null);
                         PreferencesManager.getInstance(WelcomeActivity.this).putString(KEY_HOROSCOPE_SIGN, sign);
                         WelcomeActivity.this.setResult(Activity.RESULT_OK);
                         WelcomeActivity.this.finish();

@@ -27,7 +27,7 @@ import app.ads.state.LoadState
 import com.mopub.nativeads.MoPubAdRenderer
 import com.mopub.nativeads.MoPubNativeAdPositioning
 import com.mopub.nativeads.MoPubRecyclerAdapter
-import com.toolkit.android.utils.AppUtils
+import app.util.AppUtils
 import com.belmerix.launcher3.view.SpaceItemDecoration
 import com.belmerix.spoco.articles.EndlessScrollListener
 import dagger.hilt.android.AndroidEntryPoint

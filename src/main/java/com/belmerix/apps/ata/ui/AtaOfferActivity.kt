@@ -50,7 +50,7 @@ import com.belmerix.launcher3.view.AppBarLayoutElevationListener
 import com.belmerix.launcher3.view.SpaceItemDecoration
 import com.belmerix.spoco.R
 
-import app.common.util.ext.AppUtils
+import app.util.AppUtils
 import app.ads.mopub.AdRecyclerFactory
 import app.ads.mopub.NativeAdLoadedListener
 import app.analytics.AnalyticsTracker
@@ -268,7 +268,7 @@ class AtaOfferActivity : FirebaseRequestsActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.apply {
             setHomeAsUpIndicator(ContextCompat.getDrawable(this@AtaOfferActivity, R.drawable.ic_close_white_24dp)
-                    ?.apply { DrawableCompat.setTint(this, AppUtils.themeAttr(this@AtaOfferActivity, android.R.attr.textColorPrimary)) })
+                    ?.apply { DrawableCompat.setTint(this, AppUtils.getThemeColor(this@AtaOfferActivity, android.R.attr.textColorPrimary)) })
         }
         
         titleView = findViewById(R.id.title)

@@ -32,7 +32,7 @@ import com.belmerix.launcher3.view.SpaceItemDecoration
 import com.belmerix.spoco.R
 import com.belmerix.spoco.articles.EndlessScrollListener
 
-import f.j.e.c0.h_2
+import app.util.AppUtils
 import app.ads.mopub.AdRecyclerFactory
 import app.adfree.NativeAdUtils
 
@@ -84,7 +84,7 @@ class AtaOffersActivity : FirebaseRequestsActivity() {
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         ContextCompat.getDrawable(this, R.drawable.ic_close_white_24dp)?.also {
-            DrawableCompat.setTint(it, h_2.w0(this, android.R.attr.textColorPrimary))
+            DrawableCompat.setTint(it, AppUtils.getThemeColor(this, android.R.attr.textColorPrimary))
             supportActionBar?.setHomeAsUpIndicator(it)
         }
 

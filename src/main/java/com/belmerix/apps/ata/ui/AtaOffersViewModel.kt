@@ -11,7 +11,7 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import com.belmerix.apps.ata.model.AtaOfferResponse
 import com.belmerix.apps.ata.model.AtaOffersResponse
-import core.common.util.system.AppUtils
+import app.util.AppUtils
 import f.v.api.ApiProvider
 import kotlinx.coroutines.Dispatchers
 import timber.log.Timber

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.listeners.ItemClickListener
 import app.util.AppUtils
+import com.bumptech.glide.Glide
 import com.belmerix.apps.cpa.model.CpaOffer
 import com.belmerix.apps.cpa.model.CpaOffersCategory
 import com.belmerix.launcher3.view.SimpleAdapter
@@ -21,7 +22,7 @@ import com.belmerix.spoco.R
  */
 class CpaCategoriesAdapter(context: Context, val listener: CategoryListener, items: List<CpaOffersCategory>?) :
     SimpleAdapter<CpaCategoriesAdapter.CategoryItem, CpaCategoriesAdapter.AbsOfferHolder>(context,
-        AppUtils.layoutInflater(context), null) {
+        Glide.with(context), null) {
 
     interface CategoryListener: ItemClickListener<CpaOffer> {
         fun onViewMoreClick(view: View, category: CpaOffersCategory)

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.glide.PixelTracker
 import app.ui.listeners.ItemClickListener
-import app.util.AppUtils
+import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.belmerix.apps.cpa.model.CpaOffer
 import com.belmerix.launcher3.view.SimpleAdapter
@@ -17,7 +17,7 @@ import com.belmerix.spoco.R
 import java.util.Locale
 
 class CpaCategoryAdapter(context: Context, categoryName: String)
-    : SimpleAdapter<CpaOffer, CpaCategoryAdapter.Holder>(context, AppUtils.layoutInflater(context), null) {
+    : SimpleAdapter<CpaOffer, CpaCategoryAdapter.Holder>(context, Glide.with(context), null) {
 
     var itemClickListener: ItemClickListener<CpaOffer>? = null
 

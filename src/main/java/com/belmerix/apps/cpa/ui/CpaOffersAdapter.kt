@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.glide.PixelTracker
-import app.util.AppUtils
+import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.belmerix.apps.cpa.model.CpaOffer
 import com.belmerix.launcher3.view.SimpleAdapter
@@ -25,7 +25,7 @@ class CpaOffersAdapter(context: Context, screenName: String,
                        val clickHandler: TabbedMarketFragment.OfferClickListener?,
                        val clickListener: TabbedMarketFragment.OfferMenuListener?) :
     SimpleAdapter<CpaOffer, CpaOffersAdapter.Holder>(context,
-        AppUtils.layoutInflater(context), null) {
+        Glide.with(context), null) {
 
     val impressionTracker: PixelTracker
 

@@ -25,7 +25,7 @@ import com.belmerix.spoco.articles.EndlessScrollListener
 import dagger.hilt.android.AndroidEntryPoint
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import javax.inject.Inject
-import lib.util.android.ext.AppUtils
+import app.util.AppUtils
 import app.cpa.CpaClickHandler
 import app.ads.mopub.AdRecyclerFactory
 import app.ads.mopub.NativeAdLoadedListener

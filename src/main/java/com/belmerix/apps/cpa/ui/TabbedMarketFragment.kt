@@ -16,7 +16,7 @@ import app.ads.mopub.NativeAdLoadedListener
 import app.analytics.AnalyticsTracker
 import app.adfree.NativeAdUtils
 import app.cpa.CpaClickHandler
-import app.support.ui.ext.AppUtils
+import app.util.AppUtils
 import com.mopub.nativeads.MoPubNativeAdPositioning
 import com.mopub.nativeads.MoPubRecyclerAdapter
 import com.belmerix.apps.cpa.model.CpaOffer

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.belmerix.launcher3.util.FirebaseRequestsActivity
 import com.belmerix.spoco.R
-import app.platform.common.util.AppUtils
+import app.util.AppUtils
 import locale.context.wrapper.support.LocaleContextWrapper
 
 class ArticlesListActivity : FirebaseRequestsActivity() {
@@ -35,7 +35,7 @@ class ArticlesListActivity : FirebaseRequestsActivity() {
         val packageName = packageName
         // This is logged on every onCreate, so recreating the activity (for example on rotation)
         // logs the event again.
-        onEvent(EVENT_MW_ARTICLES_OPENED, AppUtils.singleMap("package_name" to packageName))
+        onEvent(EVENT_MW_ARTICLES_OPENED, mapOf("package_name" to packageName))
 
         setContentView(R.layout.activity_articles_feed)
 

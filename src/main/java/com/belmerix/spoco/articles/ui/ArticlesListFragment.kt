@@ -21,7 +21,7 @@ import app.analytics.AnalyticsTracker
 import app.articles.ArticlesHelper
 import app.articles.ArticlesScrollListener
 import app.feed.SortMode
-import app.platform.common.util.AppUtils
+import app.util.AppUtils
 
 class ArticlesListFragment : Fragment() {
 

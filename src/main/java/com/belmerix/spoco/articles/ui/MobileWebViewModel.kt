@@ -10,7 +10,7 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.belmerix.spoco.articles.model.MobileWebContentResponse
 import content.mobile.web.api.ApiProvider
-import shared.app.core.utils.AppUtils
+import app.util.AppUtils
 import kotlinx.coroutines.Dispatchers
 
 class MobileWebViewModel(application: Application) :
@@ -29,7 +29,7 @@ class MobileWebViewModel(application: Application) :
                 try {
                     val sessionValue = ApiProvider.getContentService().fetchContentById(
                         it,
-                        AppUtils.isFeatureEnabled(application)
+                        AppUtils.isDebuggable(application)
                     )
                     emit(sessionValue)
                 } catch (e: Exception) {
@@ -45,7 +45,7 @@ class MobileWebViewModel(application: Application) :
                 try {
                     val sessionValue = ApiProvider.getContentService().fetchContentByName(
                         it,
-                        AppUtils.isFeatureEnabled(application)
+                        AppUtils.isDebuggable(application)
                     )
                     emit(sessionValue)
                 } catch (e: Exception) {

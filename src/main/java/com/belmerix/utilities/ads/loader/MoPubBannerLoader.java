@@ -18,7 +18,7 @@ import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubView;
 import com.belmerix.utilities.ads.R;
 
-import f.j.e.c0.h_2;
+import app.util.AppUtils;
 import f.j.e.o.i_2;
 
 import java.util.HashMap;
@@ -158,7 +158,7 @@ public class MoPubBannerLoader implements AdLoader, MoPubView.BannerAdListener, 
         }
         if (mFirebaseRequests != null) {
             final Map<String, String> attributes = getBaseAttributes();
-            h_2.V1(mAdView.getContext().getString(R.string.ad_banner_impression_adjust_id));
+            AppUtils.trackAdjustEvent(mAdView.getContext().getString(R.string.ad_banner_impression_adjust_id));
             // Every load is also recorded as an impression, and both events share one attributes
             // map and id.
             mFirebaseRequests.logEvent("ad_banner_loaded", attributes, null);
@@ -209,7 +209,7 @@ public class MoPubBannerLoader implements AdLoader, MoPubView.BannerAdListener, 
         }
         if (mFirebaseRequests != null) {
             final Map<String, String> attributes = getBaseAttributes();
-            h_2.V1(mAdView.getContext().getString(R.string.ad_banner_clicked_adjust_id));
+            AppUtils.trackAdjustEvent(mAdView.getContext().getString(R.string.ad_banner_clicked_adjust_id));
             mFirebaseRequests.logEvent("ad_banner_clicked", attributes, null);
         }
     }

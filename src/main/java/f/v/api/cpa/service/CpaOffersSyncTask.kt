@@ -18,6 +18,7 @@ import f.g.a.p.w.c.y
 import f.g.a.t.e
 import f.g.a.v.d
 import f.j.e.c0.h_2
+import app.util.AppUtils
 import java.io.ByteArrayOutputStream
 
 class CpaOffersSyncTask(private val appContext: Context) {
@@ -25,7 +26,7 @@ class CpaOffersSyncTask(private val appContext: Context) {
     /**
      * Passed to the y transformation applied to every fetched icon.
      */
-    private val iconSize = h_2.f0(8)
+    private val iconSize = AppUtils.dpToPx(8)
 
     fun fetchOfferIcon(context: Context, iconUrl: String): Bitmap {
         v.a.a.d.a("fetchOfferIcon: offer = [$iconUrl]")
@@ -95,7 +96,7 @@ class CpaOffersSyncTask(private val appContext: Context) {
     suspend fun fetchOffersResponse(context: Context, results: Int): CpaOffersResponse? {
         v.a.a.d.a("fetchOffersResponse: ")
         // Without a network the request is not attempted and null is returned.
-        if (!h_2.m1(context)) {
+        if (!AppUtils.isNetworkAvailable(context)) {
             v.a.a.d.a("fetchOffersResponse: network unavailable, try again later")
             return null
         }

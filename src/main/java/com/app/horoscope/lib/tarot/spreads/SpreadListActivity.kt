@@ -18,7 +18,7 @@ import com.app.horoscope.lib.tarot.spreads.fragments.SpreadsBaseFragment
 import com.app.horoscope.lib.tarot.spreads.fragments.SuccessFragment
 import com.app.horoscope.lib.tarot.spreads.fragments.ThreeCardSpreadFragment
 import com.belmerix.launcher3.view.SpaceItemDecoration
-import app.common.utils.display.AppUtils
+import app.util.AppUtils
 import app.ui.listeners.ItemClickListener
 
 class SpreadListActivity : AbsTarotActivity() {

@@ -42,9 +42,9 @@ class HeaderHolder(itemView: View) : AbsHolder<SectionItem>(itemView) {
         val context = itemView.context
         // -1 marks permanent ad-free, 0 means no ad-free time left
         val adFreeMillis = when {
-            AppUtils.preferences(context).getBoolean("app.ad_free_permanent", false) -> -1L
+            AppUtils.getPreferences(context).getBoolean("app.ad_free_permanent", false) -> -1L
             // Milliseconds left until the stored expiration timestamp.
-            AdFreeManager.hasTimedAdFree(context) -> AppUtils.preferences(context).getLong("app.ad_free_expiration_ts", 0L) - System.currentTimeMillis()
+            AdFreeManager.hasTimedAdFree(context) -> AppUtils.getPreferences(context).getLong("app.ad_free_expiration_ts", 0L) - System.currentTimeMillis()
             else -> 0L
         }
 

@@ -44,7 +44,7 @@ class RewardHolder(itemView: View) : AbsHolder<RewardItem>(itemView) {
         purchaseButton.isEnabled = item.flags >= item.count
         purchaseButton.setOnClickListener {
             if (item.flags >= item.count) {
-                AppUtils.showConfirmDialog(
+                AppUtils.buildAlertDialog(
                     itemView.context,
                     itemView.context.getString(R.string.go_ad_free),
                     itemView.context.getString(
