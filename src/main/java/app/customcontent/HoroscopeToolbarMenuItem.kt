@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
  * Represents a toolbar overflow menu item.
  */
 data class HoroscopeToolbarMenuItem(
-    val title: String,                                          // Display title
-    val className: Class<out AppCompatActivity>,               // Target activity
-    val launcherImage: Int                                      // Launcher image resource ID
+    @JvmField val title: String,                                          // Display title
+    @JvmField val activityClass: Class<out AppCompatActivity>,               // Target activity
+    @JvmField val launcherImage: Int                                      // Launcher image resource ID
 )

@@ -33,9 +33,8 @@ import com.app.horoscope.lib.databinding.ActivityBaseHoroscopeBinding;
 import com.google.android.material.snackbar.Snackbar;
 import com.mopub.common.MoPubReward;
 import com.mopub.mobileads.MoPubErrorCode;
+import com.mopub.mobileads.MoPubRewardedAdListener;
 import com.mopub.mobileads.MoPubRewardedAds;
-import com.mopub.mobileads.MoPubRewardedVideoListener;
-import com.mopub.mobileads.MoPubRewardedVideos;
 import com.belmerix.launcher3.util.FirebaseRequestsActivity;
 
 import app.customcontent.HoroscopeMenus;
@@ -53,6 +52,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import timber.log.Timber;
 
 /**
  * Base for the horoscope screens. It places the subclass layout inside a shared frame with a
@@ -310,39 +311,39 @@ public abstract class BaseHoroscopeActivity extends FirebaseRequestsActivity {
     // The reward amount is the number of gated actions allowed. Until this is called, the loader
     // keeps a "none" reward of 0.
     mRewardedVideoLoader.reward = MoPubReward.success("horoscope_action", numberOfRewardedActionsAllowed);
-    MoPubRewardedVideos.setRewardedVideoListener(new MoPubRewardedVideoListener() {
+    MoPubRewardedAds.setRewardedAdListener(new MoPubRewardedAdListener() {
       @Override
-      public void onRewardedVideoLoadSuccess(@NonNull String adUnitId) {
-        v.a.a.d.a("onRewardedVideoLoadSuccess: adUnitId = [" + adUnitId + "]", new Object[0]);
+      public void onRewardedAdLoadSuccess(@NonNull String adUnitId) {
+        Timber.d("onRewardedVideoLoadSuccess: adUnitId = [" + adUnitId + "]");
       }
 
       @Override
-      public void onRewardedVideoLoadFailure(@NonNull String adUnitId, @NonNull MoPubErrorCode errorCode) {
-        v.a.a.d.a("onRewardedVideoLoadFailure: adUnitId = [" + adUnitId + "], errorCode = [" + errorCode + "]", new Object[0]);
+      public void onRewardedAdLoadFailure(@NonNull String adUnitId, @NonNull MoPubErrorCode errorCode) {
+        Timber.d("onRewardedVideoLoadFailure: adUnitId = [" + adUnitId + "], errorCode = [" + errorCode + "]");
         Toast toast = Toast.makeText(BaseHoroscopeActivity.this, "Reward video failed to load.", Toast.LENGTH_SHORT);
         toast.show();
       }
 
       @Override
-      public void onRewardedVideoStarted(@NonNull String adUnitId) {
+      public void onRewardedAdStarted(@NonNull String adUnitId) {
       }
 
       @Override
-      public void onRewardedVideoPlaybackError(@NonNull String adUnitId, @NonNull MoPubErrorCode errorCode) {
+      public void onRewardedAdShowError(@NonNull String adUnitId, @NonNull MoPubErrorCode errorCode) {
       }
 
       @Override
-      public void onRewardedVideoClicked(@NonNull String adUnitId) {
+      public void onRewardedAdClicked(@NonNull String adUnitId) {
       }
 
       @Override
-      public void onRewardedVideoClosed(@NonNull String adUnitId) {
-        v.a.a.d.a("onRewardedVideoClosed: adUnitId = [" + adUnitId + "]", new Object[0]);
+      public void onRewardedAdClosed(@NonNull String adUnitId) {
+        Timber.d("onRewardedVideoClosed: adUnitId = [" + adUnitId + "]");
       }
 
       @Override
-      public void onRewardedVideoCompleted(@NonNull Set<String> adUnitIds, @NonNull MoPubReward reward) {
-        v.a.a.d.a("onRewardedVideoCompleted: adUnitIds = [" + adUnitIds + "], reward = [" + reward + "]", new Object[0]);
+      public void onRewardedAdCompleted(@NonNull Set<String> adUnitIds, @NonNull MoPubReward reward) {
+        Timber.d("onRewardedVideoCompleted: adUnitIds = [" + adUnitIds + "], reward = [" + reward + "]");
         // Only the flag is set here; the blocked action runs in onResume, the next time this
         // activity resumes.
         mCompletedVideo = true;
@@ -351,21 +352,21 @@ public abstract class BaseHoroscopeActivity extends FirebaseRequestsActivity {
   }
 
   public void showSnackbar(String message) {
-    Snackbar snackbar = Snackbar.i(mBinding.snackbarContainer, message, Snackbar.LENGTH_SHORT);
-    CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) snackbar.c.getLayoutParams();
+    Snackbar snackbar = Snackbar.make(mBinding.snackbarContainer, message, Snackbar.LENGTH_SHORT);
+    CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) snackbar.getView().getLayoutParams();
     // The cast requires CoordinatorLayout params, as provided under mBinding.snackbarContainer.
     // TOP gravity places the bar at the top edge.
     layoutParams.gravity = Gravity.TOP;
-    TextView textView = snackbar.c.findViewById(com.google.android.material.R.id.snackbar_text);
+    TextView textView = snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
     if (textView != null) {
       if (ResourceUtils.isAtLeastMarshmallow) {
         textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
       }
       textView.setGravity(Gravity.CENTER_HORIZONTAL);
     }
-    snackbar.c.setBackgroundColor(AppUtils.getThemeColor(this, android.R.attr.colorPrimaryDark));
-    snackbar.c.setAnimationMode(Snackbar.ANIMATION_MODE_FADE);
-    snackbar.l();
+    snackbar.getView().setBackgroundColor(AppUtils.getThemeColor(this, android.R.attr.colorPrimaryDark));
+    snackbar.setAnimationMode(Snackbar.ANIMATION_MODE_FADE);
+    snackbar.show();
   }
 
   /**

@@ -4,9 +4,9 @@ import android.content.Context
 import androidx.annotation.Keep
 import androidx.startup.Initializer
 import com.google.firebase.messaging.FirebaseMessaging
-import com.belmerix.launcher3.fcm.receiver.FirebaseMessageReceiver
+import app.push.receiver.MessageReceiver
 import app.push.service.ReceiverDispatchService
-import v.a.a
+import timber.log.Timber
 
 @Keep
 class FirebaseMessagingInitializer : Initializer<FirebaseMessaging> {
@@ -28,10 +28,10 @@ class FirebaseMessagingInitializer : Initializer<FirebaseMessaging> {
         receiverNames.forEach { receiverName ->
             try {
                 val receiverCandidate = Class.forName(receiverName).newInstance()
-                val receiver = receiverCandidate as FirebaseMessageReceiver
+                val receiver = receiverCandidate as MessageReceiver
                 receiver.onFirebaseReady(context, instance)
             } catch (e: Exception) {
-                a.d.b("onMessageReceived: error. $e")
+                Timber.e("onMessageReceived: error. $e")
             }
         }
         return instance

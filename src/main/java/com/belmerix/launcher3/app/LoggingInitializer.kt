@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.annotation.Keep
 import androidx.startup.Initializer
 import app.util.AppUtils
-import v.a.a
+import timber.log.Timber
 
 @Keep
 class LoggingInitializer : Initializer<LoggingInitializer> {
@@ -14,7 +14,7 @@ class LoggingInitializer : Initializer<LoggingInitializer> {
     override fun create(context: Context): LoggingInitializer {
         // `a.a(a.b())` is called only when `AppUtils.isDebuggable` returns true for this context.
         if (AppUtils.isDebuggable(context)) {
-            a.a(a.b())
+            Timber.plant(Timber.DebugTree())
         }
         return this
     }

@@ -1,7 +1,7 @@
 package com.belmerix.launcher3.app
 
 import android.util.Log
-import f.j.e.o.i_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.reactivex.functions.Consumer
 
 internal object RxJavaErrorReporter : Consumer<Throwable> {
@@ -10,8 +10,8 @@ internal object RxJavaErrorReporter : Consumer<Throwable> {
             RxJavaInitializer::class.java.simpleName,
             "accept: rx java error, ${e.message}"
         )
-        val instance = i_2.a()
+        val instance = FirebaseCrashlytics.getInstance()
         // Wrapping keeps the original error as the cause and marks where it came from.
-        instance.b(IllegalStateException("rx java error", e))
+        instance.recordException(IllegalStateException("rx java error", e))
     }
 }

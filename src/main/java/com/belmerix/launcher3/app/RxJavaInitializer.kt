@@ -3,7 +3,7 @@ package com.belmerix.launcher3.app
 import android.content.Context
 import androidx.annotation.Keep
 import androidx.startup.Initializer
-import f.j.e.c0.h_2
+import io.reactivex.plugins.RxJavaPlugins
 
 @Keep
 class RxJavaInitializer : Initializer<RxJavaInitializer> {
@@ -17,7 +17,7 @@ class RxJavaInitializer : Initializer<RxJavaInitializer> {
 
     override fun create(context: Context): RxJavaInitializer {
         //set the app's error reporter
-        h_2.c_3 = RxJavaErrorReporter
+        RxJavaPlugins.setErrorHandler(RxJavaErrorReporter)
         return this
     }
 }
