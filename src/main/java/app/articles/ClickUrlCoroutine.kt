@@ -12,7 +12,7 @@ import v.a.a.d
  */
 fun callClickUrl(context : Context, articleUrl: String, articleId : String, screenName :String, position : Int,launchContent : String) {
     try {
-        val client = HttpClientInitializer.getHttpClient(context)
+        val client = HttpClientInitializer.getInstance(context)
         val builder = Request.Builder()
             .url(ArticleUrls.buildClickUri(
                 context,

@@ -7,7 +7,8 @@ import org.threeten.bp.temporal.TemporalAccessor
 
 object OffsetDateTimeConverter {
 
-    private val isoFormatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME
+    @JvmField
+    val isoFormatter: DateTimeFormatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME
 
     object OffsetDateTimeFromFunction : Function1<TemporalAccessor, OffsetDateTime> {
 

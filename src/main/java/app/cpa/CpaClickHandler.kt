@@ -6,7 +6,7 @@ import android.net.Uri
 import com.belmerix.apps.ata.ui.AtaOfferActivity
 import com.belmerix.apps.cpa.model.CpaOffer
 import com.belmerix.spoco.R
-import common.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.util.AppUtils
 import timber.log.Timber
 import java.util.HashMap
@@ -47,7 +47,7 @@ class CpaClickHandler(val context: Context) {
             // it cannot throw out of handleClick.
             Timber.e("handleClick: error launching activity. ${e.message}")
             try {
-                CrashReporter.getInstance().recordException(RuntimeException("cpa click error", e))
+                FirebaseCrashlytics.getInstance().recordException(RuntimeException("cpa click error", e))
             } catch (ignored: Exception) {}
         }
     }

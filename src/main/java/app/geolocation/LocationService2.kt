@@ -23,7 +23,7 @@ class LocationService2 private constructor(private val context: Context) {
         LocationApiClient.api ?: run {
             val retrofit = Retrofit.Builder()
                 .baseUrl("https://location.example/")
-                .callFactory(HttpClientInitializer.getHttpClient(context))
+                .callFactory(HttpClientInitializer.getInstance(context))
                 .addConverterFactory(u.l0.a.a.c())
                 .build()
             val newApi = retrofit.create(LocationApi::class.java)

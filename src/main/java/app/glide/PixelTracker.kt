@@ -19,7 +19,7 @@ class PixelTracker(
      */
     private val requestQueue: RequestQueue = Volley.newRequestQueue(
         context.applicationContext,
-        VolleyHurlStack(HttpClientInitializer.getHttpClient(context).newBuilder().build())
+        VolleyHurlStack(HttpClientInitializer.getInstance(context).newBuilder().build())
     )
     private val firedPixels: SparseBooleanArray = SparseBooleanArray()
 

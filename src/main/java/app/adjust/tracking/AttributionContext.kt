@@ -7,5 +7,5 @@ class AttributionContext(val application: Application) {
     /**
      * Read once at construction; later changes to the setting are not picked up.
      */
-    val isEnabled: Boolean = AppUtils.isDebuggable(application)
+    val isDebug: Boolean = AppUtils.isDebuggable(application)
 }

@@ -35,7 +35,7 @@ object AdsApiHolder {
                         "https://app.service.example/api/v2/ads/"
                     }
                     builder.baseUrl(apiUrl)
-                    builder.client(HttpClientInitializer.client(context))
+                    builder.client(HttpClientInitializer.getInstance(context))
                     builder.addConverterFactory(GsonConverterFactory.create())
                     localInstance =
                         builder.build().create(AdsApi::class.java).also {

@@ -60,7 +60,7 @@ public final class InterstitialDaoImpl implements InterstitialDao {
                 // A null time is stored as SQL NULL. Otherwise the text written here must be
                 // something parseOffsetDateTime can read back in getEvent.
                 if (lastViewedTime != null) {
-                    final DateTimeFormatter formatter = OffsetDateTimeConverter.formatter;
+                    final DateTimeFormatter formatter = OffsetDateTimeConverter.isoFormatter;
                     // This throws NullPointerException with the message "formatter" if the shared
                     // formatter is null, before anything is bound.
                     Objects.requireNonNull(formatter, "formatter");
@@ -111,7 +111,7 @@ public final class InterstitialDaoImpl implements InterstitialDao {
                 app.converters.OffsetDateTimeConverter offsetDateTimeConverter = app.converters.OffsetDateTimeConverter.INSTANCE;
                 final OffsetDateTime lastViewedTime = entity.getLast_viewed_time();
                 if (lastViewedTime != null) {
-                    final DateTimeFormatter formatter = OffsetDateTimeConverter.formatter;
+                    final DateTimeFormatter formatter = OffsetDateTimeConverter.isoFormatter;
                     Objects.requireNonNull(formatter, "formatter");
                     _tmp = formatter.format(lastViewedTime);
                 } else {

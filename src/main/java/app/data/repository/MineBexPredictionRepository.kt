@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.format.DateUtils
 import app.data.result.Result
 import app.network.ApiService
-import app.util.isNetworkAvailable
+import app.util.AppUtils
 import com.app.horoscope.datalayer.R
 import com.app.horoscope.datalayer.db.HoroscopeDatabase
 import com.app.horoscope.datalayer.network.models.response.MineBexPredictionResponse
@@ -37,7 +37,7 @@ class MineBexPredictionRepository(
         }
 
         // Checked only on a cache miss: offline, stale data is never served, only an error.
-        if (appContext.isNetworkAvailable()) {
+        if (AppUtils.isNetworkAvailable(appContext)) {
             emit(Result.Loading())
             // A null body gives the server-unavailable error; a present body is cached before
             // emitting.

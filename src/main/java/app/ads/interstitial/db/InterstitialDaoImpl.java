@@ -33,9 +33,9 @@ public final class InterstitialDaoImpl implements AdDao {
                 }
                 stmt.bindLong(2, value.getEvent_cnt());
                 OffsetDateTime lastViewedTime = value.getLast_viewed_time();
-                // Times are written as text in the DateFormats.formatter pattern; a null time is
+                // Times are written as text in the DateFormats.isoFormatter pattern; a null time is
                 // stored as SQL NULL.
-                String lastViewed = lastViewedTime != null ? lastViewedTime.format(DateFormats.formatter) : null;
+                String lastViewed = lastViewedTime != null ? lastViewedTime.format(DateFormats.isoFormatter) : null;
                 if (lastViewed == null) {
                     stmt.bindNull(3);
                 } else {
@@ -77,7 +77,7 @@ public final class InterstitialDaoImpl implements AdDao {
                 }
                 stmt.bindLong(2, value.getEvent_cnt());
                 OffsetDateTime lastViewedTime = value.getLast_viewed_time();
-                String lastViewed = lastViewedTime != null ? lastViewedTime.format(DateFormats.formatter) : null;
+                String lastViewed = lastViewedTime != null ? lastViewedTime.format(DateFormats.isoFormatter) : null;
                 if (lastViewed == null) {
                     stmt.bindNull(3);
                 } else {

@@ -6,5 +6,6 @@ object DateFormats {
     /**
      * Keeps the UTC offset, such as +02:00, when formatting and parsing.
      */
+    @JvmField
     val isoFormatter: DateTimeFormatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME
 }

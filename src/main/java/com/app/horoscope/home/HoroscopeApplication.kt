@@ -46,16 +46,16 @@ class HoroscopeApplication : HoroscopeAppBase() {
     private fun initAdjust(application: Application) {
         val attributionContext = AttributionContext(application)
         // Adjust app token resource
-        val appToken = attributionContext.app.getString(2131820609)
+        val appToken = attributionContext.application.getString(2131820609)
         // Debug builds report to the sandbox environment, all other builds to production.
         val environment = if (attributionContext.isDebug) "sandbox" else "production"
-        val config = AdjustConfig(attributionContext.app, appToken, environment)
+        val config = AdjustConfig(attributionContext.application, appToken, environment)
         config.setLogLevel(if (attributionContext.isDebug) LogLevel.DEBUG else LogLevel.SUPRESS)
         config.setOnAttributionChangedListener(AttributionChangeHandler(attributionContext))
         config.setEventBufferingEnabled(true)
         config.setSendInBackground(true)
         Adjust.onCreate(config)
-        attributionContext.app.registerActivityLifecycleCallbacks(AdjustLifecycleCallbacks())
+        attributionContext.application.registerActivityLifecycleCallbacks(AdjustLifecycleCallbacks())
     }
 
     /**

@@ -2,7 +2,7 @@ package com.belmerix.launcher3.weather
 
 import android.content.Intent
 import app.geolocation.LocationService2
-import app.util.preferences
+import app.util.AppUtils
 import com.google.gson.Gson
 import com.belmerix.weather.api.WeatherApis
 import com.belmerix.weather.api.core.OWM
@@ -33,13 +33,13 @@ class WeatherService : Hilt_WeatherService() {
             }
             try {
                 // Any stored value other than "us" selects metric.
-                val units = if (preferences(this@WeatherService).getString("pref_weatherUnits", "us") == "us") OWM.Unit.IMPERIAL else OWM.Unit.METRIC
+                val units = if (AppUtils.getPreferences(this@WeatherService).getString("pref_weatherUnits", "us") == "us") OWM.Unit.IMPERIAL else OWM.Unit.METRIC
                 locationService.getLocationResult().let {
                     WeatherApis.getCurrentWeather(it.latitude, it.longitude, units).let {
                         // A null body stores nothing and leaves the last fetch time unchanged, so
                         // the next call fetches again.
                         it.body()?.apply {
-                            preferences(this@WeatherService).edit()
+                            AppUtils.getPreferences(this@WeatherService).edit()
                                 .putString(KEY_CURRENT_WEATHER, Gson().toJson(this@apply))
                                 .putLong(KEY_LAST_FETCH_TIME, System.currentTimeMillis())
                                 .apply()
@@ -56,7 +56,7 @@ class WeatherService : Hilt_WeatherService() {
 
     private fun shouldFetchCurrentConditions(): Boolean {
         // The default of 0 means the first run always fetches.
-        val lastFetchTime = preferences(this).getLong(KEY_LAST_FETCH_TIME, 0)
+        val lastFetchTime = AppUtils.getPreferences(this).getLong(KEY_LAST_FETCH_TIME, 0)
         return System.currentTimeMillis() - lastFetchTime >= TimeUnit.MINUTES.toMillis(7)
     }
 

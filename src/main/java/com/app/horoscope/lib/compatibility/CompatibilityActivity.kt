@@ -38,9 +38,9 @@ import app.articles.ArticlesScrollListener
 import app.adfree.NativeAdUtils
 import app.ui.listeners.ItemClickListener
 import app.launcher.ui.listeners.animation.AnimatorEndAdapter
-import app.shared.ui.extensions.dpToPx
+import app.util.AppUtils
 import app.shared.ui.extensions.vibrateOnSelect
-import localization.context.wrapper.core.LocaleContextWrapper
+import localization.core.context.wrap.LocaleContextWrapper
 import logging.tree.Logger
 import java.util.Locale
 import javax.inject.Inject
@@ -162,14 +162,14 @@ class CompatibilityActivity : Hilt_CompatibilityActivity()  {
             }
         }
 
-        val itemSpacing = ResourceUtils.convertDpToPixel(8f)
+        val itemSpacing = AppUtils.dpToPx(8)
         binding.zodiacsList.addItemDecoration(
             GridSpaceItemDecoration(
                 itemSpacing, itemSpacing, false
             )
         )
         binding.zodiacsList.adapter = adapter
-        binding.reportView.addItemDecoration(SpaceItemDecoration(dpToPx(8)))
+        binding.reportView.addItemDecoration(SpaceItemDecoration(AppUtils.dpToPx(8)))
         // The report list binds through the ad wrapper, so ads are mixed in with the result and
         // article rows.
         binding.reportView.adapter = nativeWrapper

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.horoscope.lib.R;
 import com.belmerix.launcher3.view.GridSpanItemDecoration;
 
-import app.util.ResourceUtils;
+import app.util.AppUtils;
 import app.ui.listeners.ItemClickListener;
 
 import java.util.ArrayList;
@@ -119,7 +119,7 @@ public class CrystalBallDialog extends AlertDialog {
         textView.setText(msg);
 
         RecyclerView recyclerView = findViewById(R.id.crystal_ball_recycler);
-        recyclerView.addItemDecoration(new GridSpanItemDecoration(ResourceUtils.dpToPx(8.0F)));
+        recyclerView.addItemDecoration(new GridSpanItemDecoration(AppUtils.dpToPx(8)));
         // The adapter is built in onCreate but attached only when the dialog is shown.
         setOnShowListener(dialog -> recyclerView.setAdapter(mAdapter));
 

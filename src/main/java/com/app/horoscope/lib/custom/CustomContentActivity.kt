@@ -25,7 +25,7 @@ import com.belmerix.launcher3.ads.renderer.VerizonNativeAdRenderer
 import com.belmerix.launcher3.view.SpaceItemDecoration
 import com.belmerix.spoco.articles.EndlessScrollListener
 import dagger.hilt.android.AndroidEntryPoint
-import ui.locale.context.wrapper.LocaleContextWrapper
+import localization.core.context.wrap.LocaleContextWrapper
 import java.util.LinkedList
 
 /**

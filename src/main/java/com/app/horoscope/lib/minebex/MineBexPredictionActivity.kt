@@ -26,7 +26,7 @@ import app.data.result.Result
 import app.minebex.DayOffset
 import app.util.HoroscopeUtils
 import app.util.AppUtils
-import support.ui.context.locale.LocaleContextWrapper
+import localization.core.context.wrap.LocaleContextWrapper
 import timber.log.Timber
 
 @AndroidEntryPoint

@@ -18,7 +18,7 @@ import com.belmerix.launcher3.ads.renderer.MoPubNativeAdRenderer
 import com.belmerix.launcher3.ads.renderer.VerizonNativeAdRenderer
 import com.belmerix.launcher3.view.SpaceItemDecoration
 import com.belmerix.spoco.articles.EndlessScrollListener
-import core.content.articles.api.model.ArticleSort
+import app.feed.SortMode
 import app.util.AppUtils
 import app.adfree.NativeAdUtils
 import app.articles.ArticlesHelper
@@ -32,7 +32,7 @@ class ZodiacNewsFragment : Fragment() {
     /**
      * Defaults to NEW until onCreate reads the saved state or the arguments.
      */
-    private var articleSort = ArticleSort.NEW
+    private var articleSort = SortMode.NEW
 
     private lateinit var articlesAdapter: HoroscopeArticlesAdapter
     private lateinit var nativeWrapper: MoPubRecyclerAdapter
@@ -44,17 +44,17 @@ class ZodiacNewsFragment : Fragment() {
             // Saved state takes priority over arguments. valueOf needs the exact constant name and
             // throws on anything else.
             savedInstanceState != null -> {
-                savedInstanceState.getString(ARG_ARTICLE_SORT, ArticleSort.NEW.name)
-                    .let { ArticleSort.valueOf(it) }
+                savedInstanceState.getString(ARG_ARTICLE_SORT, SortMode.NEW.name)
+                    .let { SortMode.valueOf(it) }
             }
             arguments != null -> {
                 // The argument is matched case-insensitively against the enum names. A missing or
                 // unmatched value falls back to NEW.
-                requireArguments().getString(ARG_ARTICLE_SORT, ArticleSort.NEW.name)
-                    .let { name -> ArticleSort.values().firstOrNull { it.name.toLowerCase() == name?.toLowerCase() } }
-                    ?: ArticleSort.NEW
+                requireArguments().getString(ARG_ARTICLE_SORT, SortMode.NEW.name)
+                    .let { name -> SortMode.values().firstOrNull { it.name.toLowerCase() == name?.toLowerCase() } }
+                    ?: SortMode.NEW
             }
-            else -> ArticleSort.NEW
+            else -> SortMode.NEW
         }
 
         articlesAdapter = HoroscopeArticlesAdapter(requireActivity(), null)
@@ -103,7 +103,7 @@ class ZodiacNewsFragment : Fragment() {
 
                 ArticlesHelper(requireActivity(), articlesAdapter, (requireActivity() as BaseHoroscopeActivity).screenName).also { helper ->
                     helper.featured = false
-                    helper.sort = articleSort.id
+                    helper.sort = articleSort.label
                     // The listener is stored on the helper before it is registered, so the same
                     // instance is used by both.
                     helper.scrollListener = EndlessScrollListener(

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
-import core.content.articles.api.model.ArticleSort
+import app.feed.SortMode
 
 class ZodiacNewsPagerAdapter(fm: FragmentManager)
     : FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
@@ -29,8 +29,8 @@ class ZodiacNewsPagerAdapter(fm: FragmentManager)
 
     override fun getItem(position: Int) = fragments.getOrPut(position) {
         val sort = when (position) {
-            0 -> ArticleSort.NEW
-            else -> ArticleSort.RPM
+            0 -> SortMode.NEW
+            else -> SortMode.RPM
         }
 
         ZodiacNewsFragment().apply {

@@ -10,7 +10,7 @@ import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import app.common.utils.extensions.trackOutsideEvent
+import app.util.AppUtils
 import com.app.horoscope.lib.R
 import com.onesignal.OSNotification
 import com.onesignal.OSNotificationReceivedEvent
@@ -39,8 +39,8 @@ class NotificationServiceExtension : OneSignal.OSRemoteNotificationReceivedHandl
                 // A launch URL without an "id" query parameter is tracked under the OneSignal
                 // notification id instead.
                 val id = uri.getQueryParameter("id") ?: notification.notificationId
-                context.trackOutsideEvent(
-                    "push_notification_receive", mapOf(
+                AppUtils.logEvent(
+                    context, "push_notification_receive", mapOf(
                         "id" to id
                     )
                 )

@@ -13,7 +13,6 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.util.AppUtils
-import app.common.utils.extensions.trackError
 import com.app.horoscope.lib.worker.FortuneCookieNotifyWorker
 import com.app.horoscope.lib.worker.LuckyNumbersNotifyWorker
 import com.app.horoscope.lib.worker.MineBexSyncAndNotifyWorker
@@ -63,7 +62,7 @@ class NotificationAlarmReceiver : BroadcastReceiver() {
                 Timber.d("enqueue: enqueued")
             } catch (t: Exception) {
                 Timber.e(t, "enqueue: error. ${t.message}")
-                context.applicationContext.trackError(exception = t)
+                AppUtils.reportError(t)
             }
             // Rescheduling sits outside the try, so an enqueue failure does not break the daily
             // chain.
@@ -98,7 +97,7 @@ class NotificationAlarmReceiver : BroadcastReceiver() {
                 Timber.d("enqueue: work enqueued")
             } catch (t: Exception) {
                 Timber.e(t, "enqueue: error. ${t.message}")
-                context.applicationContext.trackError(exception = t)
+                AppUtils.reportError(t)
             }
 
             // schedule the next lucky numbers notification
@@ -132,7 +131,7 @@ class NotificationAlarmReceiver : BroadcastReceiver() {
                 Timber.d("enqueue: work enqueued")
             } catch (t: Exception) {
                 Timber.e(t, "enqueue: error. ${t.message}")
-                context.applicationContext.trackError(exception = t)
+                AppUtils.reportError(t)
             }
 
             // schedule the next sun sign notification

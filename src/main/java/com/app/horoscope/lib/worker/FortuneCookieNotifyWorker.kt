@@ -14,7 +14,7 @@ import androidx.core.app.TaskStackBuilder
 import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import com.app.horoscope.analytics.logEvent
+import app.util.AppUtils
 import com.app.horoscope.lib.R
 import com.app.horoscope.lib.custom.CustomContentActivity
 import com.app.horoscope.lib.fortune.FortuneCookieActivity
@@ -109,7 +109,8 @@ class FortuneCookieNotifyWorker @AssistedInject constructor(
         Timber.d("postNotification: notification posted")
 
         // Logged only after notify returned without throwing.
-        applicationContext.logEvent(
+        AppUtils.logEvent(
+            applicationContext,
             "enticement_posted",
             mapOf(
                 Pair(

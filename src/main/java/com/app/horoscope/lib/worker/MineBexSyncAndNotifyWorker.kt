@@ -22,8 +22,7 @@ import com.app.horoscope.lib.custom.CustomContentActivity
 import com.app.horoscope.lib.receivers.NotificationDeletedReceiver
 import com.app.horoscope.lib.minebex.MineBexPredictionActivity
 import app.util.HoroscopeUtils
-import com.common.android.extensions.logEvent
-import com.common.android.extensions.preferences
+import app.util.AppUtils
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import v.a.a.d
@@ -54,7 +53,7 @@ class MineBexSyncAndNotifyWorker @AssistedInject constructor(
         d.a("doWork: ")
         val sunSigns = applicationContext.resources.getStringArray(R.array.zodiacs)
         // With no saved sign, the first entry of R.array.zodiacs is used.
-        val mineBex = preferences(applicationContext)
+        val mineBex = AppUtils.getPreferences(applicationContext)
             .getString("horoscope_sign", null) ?: sunSigns[0]
         d.a("doWork: zodiac sign = $mineBex")
         val response = apiService.getMineBexPrediction(mineBex).body()
@@ -63,7 +62,7 @@ class MineBexSyncAndNotifyWorker @AssistedInject constructor(
 
             // The preference defaults to true, so the notification is posted unless the user has
             // turned it off.
-            if (preferences(applicationContext)
+            if (AppUtils.getPreferences(applicationContext)
                     .getBoolean("pref_show_user_enticement_notification", true)
             ) {
                 // notify randomly display health, luck, emotions
@@ -218,8 +217,8 @@ class MineBexSyncAndNotifyWorker @AssistedInject constructor(
                 // The fixed id 311 replaces any earlier notification from this worker instead of
                 // stacking a new one.
                 notificationManagerCompat.notify(NOTIFICATION_ID, it)
-                applicationContext.logEvent(
-                    "enticement_posted", bundleOf(Pair("key", "action_horoscope_horoscope"))
+                AppUtils.logEvent(
+                    applicationContext, "enticement_posted", mapOf(Pair("key", "action_horoscope_horoscope"))
                 )
             }
     }

@@ -23,8 +23,7 @@ import com.app.horoscope.lib.R
 import com.app.horoscope.lib.custom.CustomContentActivity
 import com.app.horoscope.lib.receivers.NotificationDeletedReceiver
 import com.app.horoscope.lib.tarot.MainTarotActivity
-import com.common.android.extensions.logEvent
-import com.common.android.extensions.logException
+import app.util.AppUtils
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import v.a.a.d
@@ -88,7 +87,7 @@ class TarotCardNotifyWorker @AssistedInject constructor(
                 d.a("enqueue: work delayed for $calDelay milliseconds")
             } catch (ex: Exception) {
                 d.d(ex, "enqueue: error. ${ex.message}")
-                context.applicationContext.logException(throwable = ex)
+                AppUtils.reportError(ex)
             }
         }
     }
@@ -170,8 +169,8 @@ class TarotCardNotifyWorker @AssistedInject constructor(
             .let {
                 // The fixed id means a new reminder replaces any tarot notification still showing.
                 notificationManagerCompat.notify(NOTIFICATION_ID, it)
-                applicationContext.logEvent(
-                    "enticement_posted", bundleOf(Pair("key", "action_horoscope_TAROT"))
+                AppUtils.logEvent(
+                    applicationContext, "enticement_posted", mapOf(Pair("key", "action_horoscope_TAROT"))
                 )
             }
     }

@@ -31,7 +31,7 @@ import app.util.AppUtils
 import com.belmerix.launcher3.view.SpaceItemDecoration
 import com.belmerix.spoco.articles.EndlessScrollListener
 import dagger.hilt.android.AndroidEntryPoint
-import org.locale.support.wrapper.LocaleContextWrapper
+import localization.core.context.wrap.LocaleContextWrapper
 import timber.log.Timber
 import java.text.DateFormatSymbols
 import java.util.Calendar

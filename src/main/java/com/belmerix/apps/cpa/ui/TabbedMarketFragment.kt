@@ -165,10 +165,10 @@ class TabbedMarketFragment : Hilt_TabbedMarketFragment() {
         recycler.addItemDecoration(SpaceItemDecoration(padding))
 
         endlessScroll = EndlessScrollListener(recycler,
-            object : EndlessScrollListener.LoadMoreCallback {
+            object : EndlessScrollListener.OnLoadMoreListener {
                 // Returning false when no more results remain tells the scroll listener that no
                 // load started.
-                override fun onLoadMore(): Boolean {
+                override fun loadMore(): Boolean {
                     var isLoadMore = false
                     if (moreResults) {
                         loadPage()

@@ -29,8 +29,7 @@ import app.ads.mopub.AdRecyclerFactory
 import app.ads.mopub.NativeAdLoadedListener
 import app.adfree.NativeAdUtils
 import app.cpa.CpaClickHandler
-import base.platform.extensions.util.dpToPx
-import base.platform.extensions.util.getNavigationBarHeight
+import app.util.AppUtils
 
 import timber.log.Timber
 
@@ -154,10 +153,10 @@ class TabbedMarketMainFragment : Hilt_TabbedMarketMainFragment(), CpaCategoriesA
     ): View {
         val view = inflater.inflate(R.layout.fragment_apps_games, container, false)
         val wrapper = view.findViewById<RecyclerView>(R.id.recycler_view)
-        val padding = dpToPx(8)
+        val padding = AppUtils.dpToPx(8)
         // The bottom padding adds the navigation bar height so the last row is not hidden under
         // it. For example, 8dp of padding plus a 48dp bar gives 56dp.
-        wrapper.setPadding(padding, padding, padding, padding + getNavigationBarHeight(requireActivity()))
+        wrapper.setPadding(padding, padding, padding, padding + AppUtils.getNavigationBarHeight(requireActivity()))
         wrapper.addItemDecoration(SpaceItemDecoration(padding))
         wrapper.adapter = nativeWrapper
         return view

@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout
 import com.belmerix.launcher3.util.FirebaseRequestsActivity
 import com.belmerix.spoco.R
 import app.util.AppUtils
-import locale.context.wrapper.support.LocaleContextWrapper
+import localization.core.context.wrap.LocaleContextWrapper
 
 class ArticlesListActivity : FirebaseRequestsActivity() {
 

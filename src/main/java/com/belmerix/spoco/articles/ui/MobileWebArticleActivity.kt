@@ -39,7 +39,7 @@ import app.adfree.NativeAdUtils
 import app.analytics.AnalyticsTracker
 import app.articles.ArticlesHelper
 import app.articles.ArticlesScrollListener
-import app.common.ui.theme.getThemeColor
+import app.util.AppUtils
 import com.belmerix.spoco.articles.EndlessScrollListener
 import timber.log.Timber
 
@@ -235,7 +235,7 @@ class MobileWebArticleActivity : FirebaseRequestsActivity() {
                 )?.apply {
                     DrawableCompat.setTint(
                         this,
-                        getThemeColor(android.R.attr.textColorPrimary)
+                        AppUtils.getThemeColor(this@MobileWebArticleActivity, android.R.attr.textColorPrimary)
                     )
                 }
             )
