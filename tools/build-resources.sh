@@ -91,5 +91,6 @@ mkdir -p "$config"
 cat > "$config/test_config.properties" <<EOF
 android_resource_apk=$apk
 android_merged_manifest=$manifest
+android_merged_assets=$base/src/main/assets
 android_custom_package=com.app.horoscope.home
 EOF

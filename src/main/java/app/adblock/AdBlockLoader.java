@@ -7,12 +7,10 @@ import androidx.annotation.NonNull;
 
 import com.belmerix.ads.block.R;
 
-import f.d.b.t_2;
-import f.j.d.c.d;
-import f.j.d.c.g_2;
-import f.j.e.c0.h_2;
-
-import i.b.b;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.Volley;
+import com.google.common.hash.BloomFilter;
+import com.google.common.hash.Funnels;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
@@ -27,8 +25,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 import app.net.request.ByteArrayRequest;
+import app.util.AppUtils;
 
-import v.a.a;
+import timber.log.Timber;
 
 public class AdBlockLoader implements Runnable {
 
@@ -39,7 +38,7 @@ public class AdBlockLoader implements Runnable {
     /**
      * Replaced as a whole by each completed buildFilter call and shared by all instances.
      */
-    public static d<CharSequence> filter;
+    public static BloomFilter<CharSequence> filter;
     public final Context context;
 
     public AdBlockLoader(Context context) {
@@ -71,15 +70,15 @@ public class AdBlockLoader implements Runnable {
                 }
                 lines.add(line);
             }
-            a.d.a("buildFilter: lines = [" + lines.size() + "]");
+            Timber.d("buildFilter: lines = [" + lines.size() + "]");
             // Sized from the count of kept lines with 0.01, so it can only be created after
             // reading finishes.
-            filter = d.a(new g_2(StandardCharsets.UTF_8), lines.size(), 0.01);
+            filter = BloomFilter.create(Funnels.stringFunnel(StandardCharsets.UTF_8), lines.size(), 0.01);
             for (String domain : lines) {
-                filter.d.d(domain, filter.c_3, filter.b, filter.a_5);
+                filter.put(domain);
             }
         } catch (IOException e) {
-            a.d.b("buildFilter: error building filter, %s", e.getMessage());
+            Timber.e("buildFilter: error building filter, %s", e.getMessage());
         }
     }
 
@@ -88,7 +87,7 @@ public class AdBlockLoader implements Runnable {
             InputStream inputStream = context.getAssets().open("ad-block.txt");
             buildFilter(inputStream);
         } catch (IOException e) {
-            a.d.b("buildFilterFromAssets: error loading hosts asset, %s", e.getMessage());
+            Timber.e("buildFilterFromAssets: error loading hosts asset, %s", e.getMessage());
         }
     }
 
@@ -100,7 +99,7 @@ public class AdBlockLoader implements Runnable {
 
     @Override
     public void run() {
-        // Sources are tried in order: the cached file, then a download when h_2.m1 allows it, else
+        // Sources are tried in order: the cached file, then a download when the network is available, else
         // the bundled asset. This path must match getLocalFile.
         File directory = context.getExternalFilesDir(null);
         File file = new File(directory, "ad-block.txt");
@@ -110,14 +109,14 @@ public class AdBlockLoader implements Runnable {
                 InputStream inputStream = new FileInputStream(file);
                 buildFilter(inputStream);
             } catch (FileNotFoundException e) {
-                a.d.b("buildFilterFromFile: error loading hosts file, %s", e.getMessage());
+                Timber.e("buildFilterFromFile: error loading hosts file, %s", e.getMessage());
             }
         } else {
-            if (h_2.m1(context)) {
+            if (AppUtils.isNetworkAvailable(context)) {
                 Context applicationContext = context;
                 String url = applicationContext.getString(R.string.adblock_remote_host_url);
-                b.x0(applicationContext, null)
-                        .a(new ByteArrayRequest(0, url,
+                Volley.newRequestQueue(applicationContext)
+                        .add(new ByteArrayRequest(0, url,
                                 response -> onDownloadSuccess(applicationContext, response),
                                 error -> onDownloadFailure(applicationContext, error)));
             } else {
@@ -126,8 +125,8 @@ public class AdBlockLoader implements Runnable {
         }
     }
 
-    public void onDownloadFailure(Context context, t_2 error) {
-        a.d.b("downloadRemoteHosts: error download remote hosts file, %s", error.getMessage());
+    public void onDownloadFailure(Context context, VolleyError error) {
+        Timber.e("downloadRemoteHosts: error download remote hosts file, %s", error.getMessage());
         buildFilterFromAssets(context);
     }
 
@@ -140,7 +139,7 @@ public class AdBlockLoader implements Runnable {
             fos.write(response);
             buildFilter(new ByteArrayInputStream(response));
         } catch (Exception e) {
-            a.d.b("downloadRemoteHosts: error writing response to file, %s", e.getMessage());
+            Timber.e("downloadRemoteHosts: error writing response to file, %s", e.getMessage());
             buildFilterFromAssets(context);
         }
     }

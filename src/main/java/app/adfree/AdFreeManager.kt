@@ -1,7 +1,7 @@
 package app.adfree
 
 import android.content.Context
-import common.util.AppUtils
+import app.util.AppUtils
 import java.util.concurrent.TimeUnit
 
 /**

@@ -28,9 +28,8 @@ import com.belmerix.launcher3.ads.renderer.MopubNativeBannerRenderer;
 import com.belmerix.launcher3.ads.renderer.VerizonNativeAdRenderer;
 import com.belmerix.launcher3.ads.renderer.VerizonNativeBannerRenderer;
 
-import f.j.e.c0.h_2;
-
 import app.analytics.TestLabDetector;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -38,7 +37,7 @@ import java.util.EnumSet;
 import java.util.List;
 import java.util.Map;
 
-import v.a.a;
+import timber.log.Timber;
 
 /**
  * Static helpers that size ads, build renderers and request native ads for a MoPubRecyclerAdapter;
@@ -84,13 +83,13 @@ public class NativeAdUtils {
 
             // Number of ad views that fit in the screen height
             int adSpacing = (int) Math.ceil(point.y / (v.getMeasuredHeight() * 1.0));
-            a.d.a("getAdSpacing: %d", adSpacing);
+            Timber.d("getAdSpacing: %d", adSpacing);
 
             // Example: a 2400 px display and a 350 px view give ceil(6.86) = 7; the 1.0 forces
             // floating division so a partial view still counts.
             return adSpacing;
         } catch (Exception e) {
-            a.d.b("getAdSpacing: error measuring view, ${e.message}");
+            Timber.e("getAdSpacing: error measuring view, %s", e.getMessage());
             // Fallback count when the view cannot be inflated or measured.
             return 8;
         }
@@ -150,9 +149,9 @@ public class NativeAdUtils {
      */
     public static void initializeAds(Activity context, MoPubRecyclerAdapter adapter, String mopubAdUnitId, boolean banner) {
 
-        // Log level is DEBUG only when h_2.n1 returns true for this activity, otherwise NONE.
+        // Log level is DEBUG only when the app is debuggable, otherwise NONE.
         SdkConfiguration sdkConfiguration = new SdkConfiguration.Builder(mopubAdUnitId)
-                .withLogLevel(h_2.n1(context)? MoPubLog.LogLevel.DEBUG :  MoPubLog.LogLevel.NONE)
+                .withLogLevel(AppUtils.isDebuggable(context)? MoPubLog.LogLevel.DEBUG :  MoPubLog.LogLevel.NONE)
                 .build();
 
         // The callback can run after the activity has gone, so loadAdsForActivity rechecks its
@@ -167,7 +166,7 @@ public class NativeAdUtils {
     public static void initializeAdsForFragment(Fragment fragment, MoPubRecyclerAdapter adapter, String mopubAdUnitId, boolean banner) {
 
         SdkConfiguration sdkConfiguration = new SdkConfiguration.Builder(mopubAdUnitId)
-                .withLogLevel(h_2.n1(fragment.requireActivity())? MoPubLog.LogLevel.DEBUG :  MoPubLog.LogLevel.NONE)
+                .withLogLevel(AppUtils.isDebuggable(fragment.requireActivity())? MoPubLog.LogLevel.DEBUG :  MoPubLog.LogLevel.NONE)
                 .build();
 
         // The fragment may be detached when this callback runs; loadAdsForFragment guards that.
@@ -189,7 +188,7 @@ public class NativeAdUtils {
                         banner ? Collections.singletonMap("native_banner", true) : null);
             }
         } catch (Exception e) {
-            a.d.b("initializeNatives: error. %s", e.getMessage());
+            Timber.e("initializeNatives: error. %s", e.getMessage());
         }
     }
 
@@ -205,7 +204,7 @@ public class NativeAdUtils {
                         banner ? Collections.singletonMap("native_banner", true) : null);
             }
         } catch (Exception e) {
-            a.d.b("initializeNatives: error. %s", e.getMessage());
+            Timber.e("initializeNatives: error. %s", e.getMessage());
         }
     }
 
@@ -216,7 +215,7 @@ public class NativeAdUtils {
         // When TestLabDetector reports a test-lab device, no request is made and the adapter gets
         // no ads.
         if (contentResolver != null && TestLabDetector.isTestLab(contentResolver)) {
-            a.d.a("loadAds: in FirebaseTestLab, not showing ads");
+            Timber.d("loadAds: in FirebaseTestLab, not showing ads");
         } else {
             // Null requestParameters and localExtras are passed through unchanged.
             adapter.loadAds(mopubAdUnitId, requestParameters, localExtras);

@@ -3,6 +3,7 @@ package app.ads.hub;
 import com.belmerix.utilities.ads.ui.HubInterstitialActivity;
 
 import app.ads.wrapper.AdListener2;
+import timber.log.Timber;
 
 /**
  * Passes each callback to the static HubInterstitialActivity.mAdListener when one is set;
@@ -18,13 +19,13 @@ public class HubInterstitialAdListener extends AdListener2 {
 
     @Override
     public void onAdLoaded() {
-        v.a.a.d.a("onAdClicked: ", new Object[0]);
+        Timber.d("onAdClicked: ", new Object[0]);
         if (HubInterstitialActivity.mAdListener != null) HubInterstitialActivity.mAdListener.onAdLoaded();
     }
 
     @Override
     public void onAdFailed() {
-        v.a.a.d.a("onAdClosed: ", new Object[0]);
+        Timber.d("onAdClosed: ", new Object[0]);
         // The static sInterstitial must be set by now or this throws. It is destroyed before the
         // listener hears of the failure.
         HubInterstitialActivity.sInterstitial.destroy();
@@ -33,20 +34,20 @@ public class HubInterstitialAdListener extends AdListener2 {
 
     @Override
     public void onAdError(int reason) {
-        v.a.a.d.a("onAdFailedToLoad: error code = [" + reason + "]", new Object[0]);
+        Timber.d("onAdFailedToLoad: error code = [" + reason + "]", new Object[0]);
         HubInterstitialActivity.sInterstitial.destroy();
         if (HubInterstitialActivity.mAdListener != null) HubInterstitialActivity.mAdListener.onAdError(reason);
     }
 
     @Override
     public void onAdOpened() {
-        v.a.a.d.a("onAdLoaded: ", new Object[0]);
+        Timber.d("onAdLoaded: ", new Object[0]);
         if (HubInterstitialActivity.mAdListener != null) HubInterstitialActivity.mAdListener.onAdOpened();
     }
 
     @Override
     public void onAdClosed() {
-        v.a.a.d.a("onAdOpened: ", new Object[0]);
+        Timber.d("onAdOpened: ", new Object[0]);
         if (HubInterstitialActivity.mAdListener != null) HubInterstitialActivity.mAdListener.onAdClosed();
         // The activity finishes only after the listener has been told of the close.
         activity.finish();

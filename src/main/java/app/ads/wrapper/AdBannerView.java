@@ -1,6 +1,8 @@
 package app.ads.wrapper;
 
+import android.content.Context;
 import android.text.TextUtils;
+import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,6 +17,7 @@ import com.belmerix.utilities.ads.loader.AdMobBannerLoader;
 import com.belmerix.utilities.ads.loader.MoPubBannerLoader;
 
 import app.ads.loader.AdLoader;
+import timber.log.Timber;
 
 /**
  * Banner container that picks AdMob or MoPub from the ad unit id and hosts the created ad view as
@@ -32,6 +35,14 @@ public class AdBannerView extends FrameLayout implements AdLoader {
 
     protected AdBannerView() {
         super(null);
+    }
+
+    public AdBannerView(Context context) {
+        super(context);
+    }
+
+    public AdBannerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public String getAdUnitId() {
@@ -79,7 +90,7 @@ public class AdBannerView extends FrameLayout implements AdLoader {
                 }
             }
         } catch (Exception e) {
-            v.a.a.d.a("setAutorefreshEnabled: error. %s", e.getMessage());
+            Timber.d("setAutorefreshEnabled: error. %s", e.getMessage());
         }
     }
 
@@ -128,7 +139,7 @@ public class AdBannerView extends FrameLayout implements AdLoader {
      */
     public final void loadAdInternal() {
         if (TextUtils.isEmpty(adUnitId)) {
-            v.a.a.d.b("loadAdInternal: no ad unit set, skip load");
+            Timber.e("loadAdInternal: no ad unit set, skip load");
             return;
         }
 

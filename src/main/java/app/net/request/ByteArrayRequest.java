@@ -2,29 +2,30 @@ package app.net.request;
 
 import androidx.annotation.Nullable;
 
-import f.d.b.l_2;
-import f.d.b.n_2;
-import f.d.b.p_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 /**
  * Request typed on byte[].
  */
-public class ByteArrayRequest extends n_2<byte[]> {
+public class ByteArrayRequest extends Request<byte[]> {
 
-    public final p_2.b<byte[]> listener;
+    public final Response.Listener<byte[]> listener;
 
     public ByteArrayRequest(int method,
                             String url,
-                            @Nullable p_2.b<byte[]> listener,
-                            @Nullable p_2.a errorListener) {
+                            @Nullable Response.Listener<byte[]> listener,
+                            @Nullable Response.ErrorListener errorListener) {
         super(method, url, errorListener);
-        i_3 = false;
+        setShouldCache(false);
         this.listener = listener;
     }
 
     @Override
-    public void b(Object response) {
-        byte[] bytes = (byte[]) response;
+    protected void deliverResponse(byte[] response) {
+        byte[] bytes = response;
         // The listener is optional; when it is null, the response is dropped.
         if (listener != null) {
             listener.onResponse(bytes);
@@ -32,10 +33,10 @@ public class ByteArrayRequest extends n_2<byte[]> {
     }
 
     @Override
-    public p_2<byte[]> h(l_2 response) {
-        byte[] data = response.a;
-        f.d.b.b.a cache = i.b.b.z0(response);
+    protected Response<byte[]> parseNetworkResponse(NetworkResponse response) {
+        byte[] data = response.data;
+        com.android.volley.Cache.Entry cache = HttpHeaderParser.parseCacheHeaders(response);
 
-        return new p_2<>(data, cache);
+        return Response.success(data, cache);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import androidx.appcompat.view.ContextThemeWrapper
 import app.adfree.AdBlockResources
+import timber.log.Timber
 
 class AdUnitOverrideContextWrapper(base: Context) :
     ContextThemeWrapper(base, 0) {
@@ -24,7 +25,7 @@ class AdUnitOverrideContextWrapper(base: Context) :
     private val adUnitOverrideResources = lazy { AdBlockResources(base) }
 
     override fun getResources(): Resources {
-        v.a.a.d.a("getResources: ")
+        Timber.d("getResources: ")
 
         return getAdUnitOverrideResources()
     }

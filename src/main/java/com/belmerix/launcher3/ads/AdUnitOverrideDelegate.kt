@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatDelegateWrapper
 import androidx.core.view.LayoutInflaterCompat
 import app.ads.wrapper.AdBannerView
 import app.adfree.AdFreeManager
+import timber.log.Timber
 
 class AdUnitOverrideDelegate @JvmOverloads constructor(
     private val baseContext: Context,
@@ -27,7 +28,7 @@ class AdUnitOverrideDelegate @JvmOverloads constructor(
         // Only the listed classes, matched by full class name, are swapped, and only while
         // ad-free. Every other view goes through normal AppCompat inflation.
         return if (adViewNames.any{ name == it } && AdFreeManager.isAdFree(baseContext)) {
-            v.a.a.d.g("createView: replacing ad view, $name")
+            Timber.i("createView: replacing ad view, $name")
 
             //empty view
             FrameLayout(baseContext).apply {
@@ -78,7 +79,7 @@ class AdUnitOverrideDelegate @JvmOverloads constructor(
             // code only logs that case.
             when(name){
                 "androidx.appcompat.app.AppCompatDelegateImpl" -> {
-                    v.a.a.d.g("installViewFactory: factory already installed")
+                    Timber.i("installViewFactory: factory already installed")
                 }
             }
         }

@@ -21,7 +21,7 @@ class AdBlockInitializer : Initializer<AdBlockInitializer> {
 
     override fun create(context: Context): AdBlockInitializer {
         // Loading runs on the io scheduler, and `create` returns without waiting for it.
-        Completable.fromAction(AdBlockLoader(context)).subscribeOn(Schedulers.io())
+        Completable.fromRunnable(AdBlockLoader(context)).subscribeOn(Schedulers.io())
             .doOnError(AdBlockErrorLogger)
             .doOnComplete(AdBlockCompletionLogger)
             .subscribe()

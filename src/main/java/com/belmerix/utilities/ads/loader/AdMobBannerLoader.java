@@ -15,9 +15,9 @@ import app.analytics.TestLabDetector;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.LoadAdError;
 
-import f.j.e.o.i_2;
+import app.util.AppUtils;
+import timber.log.Timber;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -39,9 +39,8 @@ public class AdMobBannerLoader extends AdListener implements AdLoader, Lifecycle
     public AdMobBannerLoader(AdView adView, AnalyticsTracker firebaseRequests, String screenName) {
         this.mAdView = adView;
         this.mFirebaseRequests = firebaseRequests;
-        // The tracker is read here without a null check, so a null tracker fails construction even
-        // though the callbacks check it for null later.
-        final String userId = mFirebaseRequests.getUserProperty("user_id");
+        // The tracker may be null (the callbacks check it), and then the user id is unknown.
+        final String userId = mFirebaseRequests != null ? mFirebaseRequests.getUserProperty("user_id") : null;
         // A null or empty user id becomes "0", so the event id always has a non-empty prefix.
         this.mUserId = TextUtils.isEmpty(userId) ? "0": userId;
         this.mScreenName = screenName;
@@ -115,7 +114,7 @@ public class AdMobBannerLoader extends AdListener implements AdLoader, Lifecycle
     @Override
     public AdMobBannerLoader loadAd() {
         if (mAdView == null) {
-            v.a.a.d.a("loadAd: no ad view to load");
+            Timber.d("loadAd: no ad view to load");
             return this;
         }
         // Exceptions from the test lab check or the request are logged and reported, never
@@ -125,15 +124,15 @@ public class AdMobBannerLoader extends AdListener implements AdLoader, Lifecycle
             // When TestLabDetector reports a test lab device, no request is made and no callbacks
             // will fire.
             if (resolver != null && TestLabDetector.isTestLab(resolver)) {
-                v.a.a.d.a("loadAd: in FTL, not showing ads");
+                Timber.d("loadAd: in FTL, not showing ads");
                 return this;
             }
             mAdView.setAdListener(this);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
         } catch (Exception e) {
-            v.a.a.d.b("loadAd: error loading ad, %s", e.getMessage());
-            i_2.a().b(e);
+            Timber.e("loadAd: error loading ad, %s", e.getMessage());
+            AppUtils.reportError(e);
         }
         return this;
     }
@@ -150,13 +149,13 @@ public class AdMobBannerLoader extends AdListener implements AdLoader, Lifecycle
     }
 
     @Override
-    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+    public void onAdFailedToLoad(int errorCode) {
         if (mAdListener != null) {
-            mAdListener.onAdError(loadAdError.getCode());
+            mAdListener.onAdError(errorCode);
         }
         if (mFirebaseRequests != null) {
             final Map<String, String> attributes = getBaseAttributes();
-            attributes.put("error_code", String.valueOf(loadAdError));
+            attributes.put("error_code", String.valueOf(errorCode));
             mFirebaseRequests.logEvent("ad_banner_failed", attributes, null);
         }
     }

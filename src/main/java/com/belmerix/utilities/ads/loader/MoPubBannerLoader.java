@@ -18,8 +18,8 @@ import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubView;
 import com.belmerix.utilities.ads.R;
 
-import f.j.e.c0.h_2;
-import f.j.e.o.i_2;
+import app.util.AppUtils;
+import timber.log.Timber;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -46,8 +46,8 @@ public class MoPubBannerLoader implements AdLoader, MoPubView.BannerAdListener, 
     public MoPubBannerLoader(MoPubView adView, AnalyticsTracker firebaseRequests, String screenName) {
         this.mAdView = adView;
         this.mFirebaseRequests = firebaseRequests;
-        // The tracker is read here without a null check, so a null tracker fails construction.
-        final String userId = mFirebaseRequests.getUserProperty("user_id");
+        // The tracker may be null (the callbacks check it), and then the user id is unknown.
+        final String userId = mFirebaseRequests != null ? mFirebaseRequests.getUserProperty("user_id") : null;
         // A null or empty user id becomes "0" for the event id prefix.
         this.mUserId = TextUtils.isEmpty(userId) ? "0": userId;
         this.mScreenName = screenName;
@@ -118,13 +118,13 @@ public class MoPubBannerLoader implements AdLoader, MoPubView.BannerAdListener, 
     @Override
     public MoPubBannerLoader loadAd() {
         if (mAdView == null) {
-            v.a.a.d.a("loadAd: no ad view to load");
+            Timber.d("loadAd: no ad view to load");
             return this;
         }
         try {
             final ContentResolver resolver = mAdView.getContext().getContentResolver();
             if (resolver != null && TestLabDetector.isTestLab(resolver)) {
-                v.a.a.d.a("loadAd: in FTL, not showing ads");
+                Timber.d("loadAd: in FTL, not showing ads");
                 return this;
             }
             // Without an initialized SDK no request is sent. Initialization calls loadAd again
@@ -141,8 +141,8 @@ public class MoPubBannerLoader implements AdLoader, MoPubView.BannerAdListener, 
                 MoPub.initializeSdk(mAdView.getContext(), sdkConfiguration, this::loadAd);
             }
         } catch (Exception e) {
-            v.a.a.d.b("loadAd: error loading ad, %s", e.getMessage());
-            i_2.a().b(e);
+            Timber.e("loadAd: error loading ad, %s", e.getMessage());
+            AppUtils.reportError(e);
         }
         return this;
     }
@@ -158,7 +158,7 @@ public class MoPubBannerLoader implements AdLoader, MoPubView.BannerAdListener, 
         }
         if (mFirebaseRequests != null) {
             final Map<String, String> attributes = getBaseAttributes();
-            h_2.V1(mAdView.getContext().getString(R.string.ad_banner_impression_adjust_id));
+            AppUtils.trackAdjustEvent(mAdView.getContext().getString(R.string.ad_banner_impression_adjust_id));
             // Every load is also recorded as an impression, and both events share one attributes
             // map and id.
             mFirebaseRequests.logEvent("ad_banner_loaded", attributes, null);
@@ -209,7 +209,7 @@ public class MoPubBannerLoader implements AdLoader, MoPubView.BannerAdListener, 
         }
         if (mFirebaseRequests != null) {
             final Map<String, String> attributes = getBaseAttributes();
-            h_2.V1(mAdView.getContext().getString(R.string.ad_banner_clicked_adjust_id));
+            AppUtils.trackAdjustEvent(mAdView.getContext().getString(R.string.ad_banner_clicked_adjust_id));
             mFirebaseRequests.logEvent("ad_banner_clicked", attributes, null);
         }
     }

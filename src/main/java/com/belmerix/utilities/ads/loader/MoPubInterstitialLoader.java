@@ -22,7 +22,7 @@ import app.ads.loader.LoadableAd;
 import app.analytics.AnalyticsTracker;
 import app.analytics.TestLabDetector;
 import app.ads.wrapper.AdListener2;
-import app.common.AppUtils;
+import app.util.AppUtils;
 import timber.log.Timber;
 
 import java.util.HashMap;

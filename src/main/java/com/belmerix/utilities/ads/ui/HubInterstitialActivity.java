@@ -63,7 +63,7 @@ public class HubInterstitialActivity extends AppCompatActivity {
     // A null screen name from getScreenName() only occurs when no ad is held, and the null check
     // then stops before equals runs.
     if (sInterstitial != null && screenName.equals(sInterstitial.getScreenName())) {
-      LoadableAd ad = sInterstitial.adLoader;
+      LoadableAd ad = sInterstitial.delegate;
       return ad != null && ad.isLoaded();
     }
     return false;
@@ -87,7 +87,7 @@ public class HubInterstitialActivity extends AppCompatActivity {
     mAdListener = listener;
     sInterstitial = new InterstitialAdWrapper(activity, a2mAppId, a2mBlock);
     if (listener != null) {
-      AdLoader adLoader = sInterstitial.adLoader;
+      AdLoader adLoader = sInterstitial.delegate;
       if (adLoader != null) adLoader.addListener(listener);
     }
 
@@ -101,7 +101,7 @@ public class HubInterstitialActivity extends AppCompatActivity {
     // one that gets loaded.
     InterstitialAdWrapper interstitial = sInterstitial;
     Lifecycle lifecycle = activity.getLifecycle();
-    AdLoader adLoader = interstitial.adLoader;
+    AdLoader adLoader = interstitial.delegate;
     if (adLoader != null) {
       adLoader.loadAd(lifecycle);
     }
