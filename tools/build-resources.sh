@@ -63,13 +63,15 @@ done
 
 # 3. link, when the app's resources or manifest changed
 apk=$out/resources.ap_
-if [ ! -f "$apk" ] || [ -n "$(find "$base/src/main/res" "$manifest" "$base/tools" -newer "$apk" 2>/dev/null | head -1)" ]; then
+assets=()
+[ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
+if [ ! -f "$apk" ] || [ -n "$(find "$base/src/main/res" "$base/src/main/assets" "$manifest" "$base/tools" -newer "$apk" 2>/dev/null | head -1)" ]; then
   rm -f "$compiled/app.zip"
   aapt2 compile --dir "$base/src/main/res" -o "$compiled/app.zip"
   rm -rf "$out/r-new"
   mkdir -p "$out/r-new"
   aapt2 link -o "$apk" -I "$framework" --manifest "$manifest" --java "$out/r-new" \
-    --auto-add-overlay --extra-packages "$packages" \
+    --auto-add-overlay --extra-packages "$packages" "${assets[@]}" \
     "${low[@]}" "${appcompat[@]}" "${material[@]}" -R "$compiled/app.zip"
   # 4. only the R classes that changed are compiled again
   changed=()
@@ -91,6 +93,5 @@ mkdir -p "$config"
 cat > "$config/test_config.properties" <<EOF
 android_resource_apk=$apk
 android_merged_manifest=$manifest
-android_merged_assets=$base/src/main/assets
 android_custom_package=com.app.horoscope.home
 EOF

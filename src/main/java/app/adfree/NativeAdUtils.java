@@ -217,8 +217,9 @@ public class NativeAdUtils {
         if (contentResolver != null && TestLabDetector.isTestLab(contentResolver)) {
             Timber.d("loadAds: in FirebaseTestLab, not showing ads");
         } else {
-            // Null requestParameters and localExtras are passed through unchanged.
-            adapter.loadAds(mopubAdUnitId, requestParameters, localExtras);
+            // The served MoPubRecyclerAdapter takes no local extras; null requestParameters pass
+            // through unchanged.
+            adapter.loadAds(mopubAdUnitId, requestParameters);
         }
     }
 }

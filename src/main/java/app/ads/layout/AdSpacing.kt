@@ -7,6 +7,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.annotation.LayoutRes
 import kotlin.math.ceil
+import timber.log.Timber
 
 /**
  * Method that calculates the ad spacing by taking in a Context so that we can get the real height of the window
@@ -26,11 +27,11 @@ object AdSpacing {
             val wm: WindowManager = (context as Activity).windowManager
             wm.defaultDisplay.getRealSize(display)
             (ceil(display.y.toDouble() / view.measuredHeight).toInt()).also { spacing ->
-                v.a.a.d.a("getAdSpacing: $spacing")
+                Timber.d("getAdSpacing: $spacing")
             }
 
         } catch (e: Exception) {
-            v.a.a.d.b("getAdSpacing: error measuring view, $e")
+            Timber.e("getAdSpacing: error measuring view, $e")
             // Fallback when inflating, measuring or the cast fails; a zero measured height does
             // not throw, it yields Int.MAX_VALUE.
             8

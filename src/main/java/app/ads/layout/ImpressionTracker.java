@@ -10,6 +10,7 @@ import com.mopub.network.ImpressionData;
 import com.mopub.network.ImpressionListener;
 
 import app.analytics.AnalyticsTracker;
+import timber.log.Timber;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -49,13 +50,13 @@ public class ImpressionTracker implements ImpressionListener {
                 map.put(name, String.valueOf(value));
             }
         } else {
-            v.a.a.d.a("putIfExists: unrecognized class type, " + type.getSimpleName(), new Object[0]);
+            Timber.d("putIfExists: unrecognized class type, " + type.getSimpleName(), new Object[0]);
         }
     }
 
     @Override
     public void onImpression(@NonNull String adUnitId, @Nullable ImpressionData impressionData) {
-        v.a.a.d.a("onImpression: ", new Object[0]);
+        Timber.d("onImpression: ", new Object[0]);
         HashMap<String, String> map = new HashMap<>();
         map.put("adunit_id", adUnitId);
         // Adjust gets revenue only while its SDK is enabled. The analytics event below is logged
@@ -77,7 +78,7 @@ public class ImpressionTracker implements ImpressionListener {
             putIfExists(json, "precision", String.class, map);
             putIfExists(json, "publisher_revenue", Double.class, map);
         } else {
-            v.a.a.d.a("onImpression: no data for impression, ad unit id = [" + adUnitId + "]", new Object[0]);
+            Timber.d("onImpression: no data for impression, ad unit id = [" + adUnitId + "]", new Object[0]);
         }
         if (tracker != null) {
             tracker.logEvent("mopub_impression_data", map, null);

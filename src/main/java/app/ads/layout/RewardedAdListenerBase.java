@@ -7,6 +7,7 @@ import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubRewardedAdListener;
 
 import app.analytics.AnalyticsTracker;
+import timber.log.Timber;
 
 import java.util.Map;
 import java.util.Set;
@@ -29,7 +30,7 @@ public abstract class RewardedAdListenerBase implements MoPubRewardedAdListener 
 
     @Override
     public void onRewardedAdClicked(@NonNull String adUnitId) {
-        v.a.a.d.a("onRewardedAdClicked: ", new Object[0]);
+        Timber.d("onRewardedAdClicked: ", new Object[0]);
         Map<String, String> params = getAdParams();
         // With a null tracker the event is dropped, but the debug line is still logged.
         if (tracker != null) tracker.logEvent("ad_rewarded_video_clicked", params, null);
@@ -37,21 +38,21 @@ public abstract class RewardedAdListenerBase implements MoPubRewardedAdListener 
 
     @Override
     public void onRewardedAdClosed(@NonNull String adUnitId) {
-        v.a.a.d.a("onRewardedAdClosed: ", new Object[0]);
+        Timber.d("onRewardedAdClosed: ", new Object[0]);
         Map<String, String> params = getAdParams();
         if (tracker != null) tracker.logEvent("ad_rewarded_video_closed", params, null);
     }
 
     @Override
     public void onRewardedAdCompleted(@NonNull Set<String> adUnitIds, @NonNull MoPubReward reward) {
-        v.a.a.d.a("onRewardedAdCompleted: reward = [" + reward + "]", new Object[0]);
+        Timber.d("onRewardedAdCompleted: reward = [" + reward + "]", new Object[0]);
         Map<String, String> params = getAdParams();
         if (tracker != null) tracker.logEvent("ad_rewarded_video_completed", params, null);
     }
 
     @Override
     public void onRewardedAdLoadFailure(@NonNull String adUnitId, @NonNull MoPubErrorCode errorCode) {
-        v.a.a.d.a("onRewardedAdLoadFailure: error code = [" + errorCode + "]", new Object[0]);
+        Timber.d("onRewardedAdLoadFailure: error code = [" + errorCode + "]", new Object[0]);
         Map<String, String> params = getAdParams();
         // Logged as the numeric code in string form, e.g. code 3 becomes "3".
         params.put("error_code", String.valueOf(errorCode.getIntCode()));
@@ -60,14 +61,14 @@ public abstract class RewardedAdListenerBase implements MoPubRewardedAdListener 
 
     @Override
     public void onRewardedAdLoadSuccess(@NonNull String adUnitId) {
-        v.a.a.d.a("onRewardedAdLoadSuccess: ", new Object[0]);
+        Timber.d("onRewardedAdLoadSuccess: ", new Object[0]);
         Map<String, String> params = getAdParams();
         if (tracker != null) tracker.logEvent("ad_rewarded_video_load_success", params, null);
     }
 
     @Override
     public void onRewardedAdShowError(@NonNull String adUnitId, @NonNull MoPubErrorCode errorCode) {
-        v.a.a.d.a("onRewardedAdShowError: error code = [" + errorCode + "]", new Object[0]);
+        Timber.d("onRewardedAdShowError: error code = [" + errorCode + "]", new Object[0]);
         Map<String, String> params = getAdParams();
         params.put("error_code", String.valueOf(errorCode.getIntCode()));
         if (tracker != null) tracker.logEvent("ad_rewarded_video_playback_error", params, null);
@@ -75,7 +76,7 @@ public abstract class RewardedAdListenerBase implements MoPubRewardedAdListener 
 
     @Override
     public void onRewardedAdStarted(@NonNull String adUnitId) {
-        v.a.a.d.a("onRewardedAdStarted: ", new Object[0]);
+        Timber.d("onRewardedAdStarted: ", new Object[0]);
         Map<String, String> params = getAdParams();
         if (tracker != null) tracker.logEvent("ad_rewarded_video_started", params, null);
     }

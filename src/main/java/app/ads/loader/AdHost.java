@@ -14,17 +14,17 @@ import java.util.Map;
  * implementations must not read those fields.
  */
 public abstract class AdHost {
-    public final AppCompatActivity activity;
-    public final AnalyticsTracker tracker;
+    public final AppCompatActivity hostActivity;
+    public final AnalyticsTracker analytics;
     public MoPubErrorCode lastError;
-    public final Map<String, String> params = new HashMap<>();
+    public final Map<String, String> eventParams = new HashMap<>();
 
     public AdHost(AppCompatActivity context) {
-        activity = context;
-        tracker = AnalyticsTracker.getInstance(context);
+        hostActivity = context;
+        analytics = AnalyticsTracker.getInstance(context);
 
-        params.put("screen", getScreen());
-        params.put("ad_unit", getAdUnit());
+        eventParams.put("screen", getScreen());
+        eventParams.put("ad_unit", getAdUnit());
     }
 
     public abstract String getAdUnit();

@@ -41,7 +41,7 @@ public class HubRewardedAdListener extends RewardedAdListenerBase {
     @Override
     public void onRewardedAdClosed(@NonNull String adUnitId) {
         super.onRewardedAdClosed(adUnitId);
-        if ((BaseHoroscopeActivity.RewardedAdHost) host == null) {
+        if ((BaseHoroscopeActivity.RewardedVideoLoader) host == null) {
             throw new NullPointerException();
         }
     }
@@ -49,7 +49,7 @@ public class HubRewardedAdListener extends RewardedAdListenerBase {
     @Override
     public void onRewardedAdCompleted(@NonNull Set<String> adUnitIds, @NonNull MoPubReward reward) {
         super.onRewardedAdCompleted(adUnitIds, reward);
-        if ((BaseHoroscopeActivity.RewardedAdHost) host == null) {
+        if ((BaseHoroscopeActivity.RewardedVideoLoader) host == null) {
             throw new NullPointerException();
         }
     }
@@ -63,11 +63,11 @@ public class HubRewardedAdListener extends RewardedAdListenerBase {
     public void onRewardedAdLoadFailure(@NonNull String adUnitId, @NonNull MoPubErrorCode errorCode) {
         super.onRewardedAdLoadFailure(adUnitId, errorCode);
         // fall back to an interstitial ad
-        HubInterstitialActivity.loadAd(host.activity, ((BaseHoroscopeActivity) host.activity).getInterstitialAdUnit(),
+        HubInterstitialActivity.loadAd(host.hostActivity, ((BaseHoroscopeActivity) host.hostActivity).getInterstitialAdUnit(),
                 host.getScreen(), new AdListener2() {
             @Override
             public void onAdFailed() {
-                MoPubReward reward = ((BaseHoroscopeActivity.RewardedAdHost) host).reward;
+                MoPubReward reward = ((BaseHoroscopeActivity.RewardedVideoLoader) host).reward;
             }
         });
         host.lastError = errorCode;

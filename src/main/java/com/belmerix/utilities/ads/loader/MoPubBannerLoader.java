@@ -60,7 +60,8 @@ public class MoPubBannerLoader implements AdLoader, MoPubView.BannerAdListener, 
         attributes.put("ad_unit", mAdView.getAdUnitId());
         attributes.put("ad_type", "banner");
         attributes.put("id", String.format("%s-%s", mUserId, mLoadedAt));
-        final String className = mAdView.getBaseAdClassName();
+        final String className = mAdView.getAdViewController() != null
+                ? mAdView.getAdViewController().getBaseAdClassName() : null;
         if (className != null && !TextUtils.isEmpty(className)) {
             attributes.put("class_name", className);
         }

@@ -1,14 +1,14 @@
 package com.app.horoscope.lib.model.remoteconfig
 
 import androidx.annotation.Keep
-import f.j.f.a0.b
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ScreenConfig(
-    @field:b("enabled")
+    @field:SerializedName("enabled")
     val enabled: Boolean,
-    @field:b("eventThreshold")
+    @field:SerializedName("eventThreshold")
     val eventThreshold: Int,
-    @field:b("minNumOfSecondsBetweenDisplaying")
+    @field:SerializedName("minNumOfSecondsBetweenDisplaying")
     val minNumOfSecondsBetweenDisplaying: Int
 )
