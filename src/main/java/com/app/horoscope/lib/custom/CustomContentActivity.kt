@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
-import app.common.util.extensions.AppUtils
+import app.util.AppUtils
 import app.customcontent.HoroscopeMenuItem
 import app.customcontent.HoroscopeMenus
 import app.ads.mopub.AdRecyclerFactory
@@ -25,7 +25,7 @@ import com.belmerix.launcher3.ads.renderer.VerizonNativeAdRenderer
 import com.belmerix.launcher3.view.SpaceItemDecoration
 import com.belmerix.spoco.articles.EndlessScrollListener
 import dagger.hilt.android.AndroidEntryPoint
-import ui.locale.context.wrapper.LocaleContextWrapper
+import localization.core.context.wrap.LocaleContextWrapper
 import java.util.LinkedList
 
 /**

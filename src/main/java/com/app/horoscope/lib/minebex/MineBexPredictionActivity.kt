@@ -25,8 +25,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.data.result.Result
 import app.minebex.DayOffset
 import app.util.HoroscopeUtils
-import lib.platform.services.extensions.AppUtils
-import support.ui.context.locale.LocaleContextWrapper
+import app.util.AppUtils
+import localization.core.context.wrap.LocaleContextWrapper
 import timber.log.Timber
 
 @AndroidEntryPoint

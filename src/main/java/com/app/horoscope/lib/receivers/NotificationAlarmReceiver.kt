@@ -12,8 +12,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import app.common.utils.extensions.AppUtils
-import app.common.utils.extensions.trackError
+import app.util.AppUtils
 import com.app.horoscope.lib.worker.FortuneCookieNotifyWorker
 import com.app.horoscope.lib.worker.LuckyNumbersNotifyWorker
 import com.app.horoscope.lib.worker.MineBexSyncAndNotifyWorker
@@ -63,7 +62,7 @@ class NotificationAlarmReceiver : BroadcastReceiver() {
                 Timber.d("enqueue: enqueued")
             } catch (t: Exception) {
                 Timber.e(t, "enqueue: error. ${t.message}")
-                context.applicationContext.trackError(exception = t)
+                AppUtils.reportError(t)
             }
             // Rescheduling sits outside the try, so an enqueue failure does not break the daily
             // chain.
@@ -98,7 +97,7 @@ class NotificationAlarmReceiver : BroadcastReceiver() {
                 Timber.d("enqueue: work enqueued")
             } catch (t: Exception) {
                 Timber.e(t, "enqueue: error. ${t.message}")
-                context.applicationContext.trackError(exception = t)
+                AppUtils.reportError(t)
             }
 
             // schedule the next lucky numbers notification
@@ -132,7 +131,7 @@ class NotificationAlarmReceiver : BroadcastReceiver() {
                 Timber.d("enqueue: work enqueued")
             } catch (t: Exception) {
                 Timber.e(t, "enqueue: error. ${t.message}")
-                context.applicationContext.trackError(exception = t)
+                AppUtils.reportError(t)
             }
 
             // schedule the next sun sign notification
@@ -174,7 +173,7 @@ class NotificationAlarmReceiver : BroadcastReceiver() {
             alarmManager.cancel(pendingIntent)
             // The key is the full action name. A value of 0, meaning never scheduled, is in the
             // past and forces a fresh time.
-            val lastScheduledTime = AppUtils.preferences(context).getLong(
+            val lastScheduledTime = AppUtils.getPreferences(context).getLong(
                 context.actionName(action),
                 0L
             )
@@ -198,7 +197,7 @@ class NotificationAlarmReceiver : BroadcastReceiver() {
                     timeInMillis = lastScheduledTime
                 }
             }
-            AppUtils.preferences(context).putLong(
+            AppUtils.getPreferences(context).putLong(
                 context.actionName(action),
                 finalCal.timeInMillis
             )

@@ -27,11 +27,11 @@ import app.ads.state.LoadState
 import com.mopub.nativeads.MoPubAdRenderer
 import com.mopub.nativeads.MoPubNativeAdPositioning
 import com.mopub.nativeads.MoPubRecyclerAdapter
-import com.toolkit.android.utils.AppUtils
+import app.util.AppUtils
 import com.belmerix.launcher3.view.SpaceItemDecoration
 import com.belmerix.spoco.articles.EndlessScrollListener
 import dagger.hilt.android.AndroidEntryPoint
-import org.locale.support.wrapper.LocaleContextWrapper
+import localization.core.context.wrap.LocaleContextWrapper
 import timber.log.Timber
 import java.text.DateFormatSymbols
 import java.util.Calendar

@@ -16,7 +16,7 @@ import app.ads.mopub.NativeAdLoadedListener
 import app.analytics.AnalyticsTracker
 import app.adfree.NativeAdUtils
 import app.cpa.CpaClickHandler
-import app.support.ui.ext.AppUtils
+import app.util.AppUtils
 import com.mopub.nativeads.MoPubNativeAdPositioning
 import com.mopub.nativeads.MoPubRecyclerAdapter
 import com.belmerix.apps.cpa.model.CpaOffer
@@ -165,10 +165,10 @@ class TabbedMarketFragment : Hilt_TabbedMarketFragment() {
         recycler.addItemDecoration(SpaceItemDecoration(padding))
 
         endlessScroll = EndlessScrollListener(recycler,
-            object : EndlessScrollListener.LoadMoreCallback {
+            object : EndlessScrollListener.OnLoadMoreListener {
                 // Returning false when no more results remain tells the scroll listener that no
                 // load started.
-                override fun onLoadMore(): Boolean {
+                override fun loadMore(): Boolean {
                     var isLoadMore = false
                     if (moreResults) {
                         loadPage()
