@@ -15,7 +15,8 @@ object HoroscopeMenus {
      * whose screen is not in the build is left out of the menu.
      */
     @Suppress("UNCHECKED_CAST")
-    private fun screen(name: String): Class<out AppCompatActivity>? =
+    @JvmStatic
+    fun screen(name: String): Class<out AppCompatActivity>? =
         try {
             Class.forName(name) as Class<out AppCompatActivity>
         } catch (e: ClassNotFoundException) {

@@ -1,6 +1,7 @@
 package app.util
 
 import android.content.Context
+import com.app.horoscope.lib.R
 import java.util.Calendar
 import java.util.Locale
 
@@ -42,4 +43,26 @@ object HoroscopeUtils {
         }
         return calendar
     }
+
+    /**
+     * Launcher image of each feature screen (the icon of its manifest entry), by the screen's
+     * simple class name.
+     */
+    private val launcherIcons = mapOf(
+        "MineBexPredictionActivity" to R.drawable.ic_feature_horoscope,
+        "MainTarotActivity" to R.drawable.ic_feature_tarot,
+        "CrystalBallActivity" to R.drawable.ic_feature_crystal_ball,
+        "CompatibilityActivity" to R.drawable.ic_feature_compatibility,
+        "YearlyPredictionActivity" to R.drawable.ic_feature_yearly,
+        "ZodiacNewsActivity" to R.drawable.ic_feature_news,
+        "FortuneCookieActivity" to R.drawable.ic_feature_fortune,
+        "LuckyMainActivity" to R.drawable.ic_feature_lucky
+    )
+
+    /**
+     * The launcher image of the feature screen [activityClass]; ic_constellations for any other.
+     */
+    @JvmStatic
+    fun getLauncherIcon(activityClass: Class<*>): Int =
+        launcherIcons[activityClass.simpleName] ?: R.drawable.ic_constellations
 }

@@ -60,9 +60,10 @@ public abstract class FirebaseRequestsActivity extends AppCompatActivity {
 
 
     /**
-     * Returns null until onCreate has created the tracker.
+     * Returns null until onCreate has created the tracker. Not named getDeviceId, which
+     * Context declares with an int result since API 34.
      */
-    public String getDeviceId() {
+    public String getAdvertisingId() {
         return mFirebaseRequests != null ?
                 mFirebaseRequests.getUserProperty(KEY_USER_PROP_ADVERTISING_ID) : null;
     }

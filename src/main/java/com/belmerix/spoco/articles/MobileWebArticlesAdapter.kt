@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class MobileWebArticlesAdapter(
+open class MobileWebArticlesAdapter(
     val context: Context,
     val listener: ViewMoreClickListener? = null)
     : SimpleAdapter<MobileWebArticlesAdapter.AdapterItem, MobileWebArticlesAdapter.Holder<out MobileWebArticlesAdapter.AdapterItem>>(context, Glide.with(context), null)  {
@@ -220,7 +220,7 @@ class MobileWebArticlesAdapter(
     /**
      * viewType is fixed at construction; ArticleItem should carry one of the three article sizes.
      */
-    abstract class AdapterItem internal constructor(val viewType: Int)
+    abstract class AdapterItem(val viewType: Int)
 
 
     class ArticleItem internal constructor(

@@ -48,7 +48,7 @@ abstract class AppCompatDelegateWrapper(
     override fun startSupportActionMode(callback: ActionMode.Callback): ActionMode? =
         baseDelegate.startSupportActionMode(callback)
     override fun installViewFactory() = baseDelegate.installViewFactory()
-    override fun createView(parent: View?, name: String?, context: Context, attrs: AttributeSet): View? =
+    override fun createView(parent: View?, name: String, context: Context, attrs: AttributeSet): View? =
         baseDelegate.createView(parent, name, context, attrs)
     override fun setHandleNativeActionModesEnabled(enabled: Boolean) =
         baseDelegate.setHandleNativeActionModesEnabled(enabled)

@@ -25,16 +25,10 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
 import app.customcontent.HoroscopeMenuItem;
+import app.customcontent.HoroscopeMenus;
 
 import com.app.horoscope.lib.R;
-import com.app.horoscope.lib.compatibility.CompatibilityActivity;
-import com.app.horoscope.lib.crystalball.CrystalBallActivity;
 import com.app.horoscope.lib.custom.SliderPromoAdapter;
-import com.app.horoscope.lib.fortune.FortuneCookieActivity;
-import com.app.horoscope.lib.luckynumbers.LuckyMainActivity;
-import com.app.horoscope.lib.news.ZodiacNewsActivity;
-import com.app.horoscope.lib.tarot.MainTarotActivity;
-import com.app.horoscope.lib.yearlyprediction.YearlyPredictionActivity;
 import com.smarteist.autoimageslider.SliderView;
 import com.belmerix.spoco.articles.MobileWebArticlesAdapter;
 
@@ -65,22 +59,21 @@ public class HoroscopeArticlesAdapter extends MobileWebArticlesAdapter {
     }
 
     public void startSlider() {
-        if (mSlider != null && !mSlider.c) {
+        if (mSlider != null && !mSlider.isAutoCycle()) {
             mSlider.setAutoCycle(true);
-            mSlider.a_5.removeCallbacks(mSlider);
-            mSlider.a_5.postDelayed(mSlider, mSlider.e);
+            mSlider.startAutoCycle();
         }
     }
 
     public void stopSlider() {
-        if (mSlider != null && mSlider.c) {
+        if (mSlider != null && mSlider.isAutoCycle()) {
             mSlider.setAutoCycle(false);
-            mSlider.a_5.removeCallbacks(mSlider);
+            mSlider.stopAutoCycle();
         }
     }
 
     @Override
-    public void onBindViewHolder(Holder holder, Item items, int position) {
+    public void onBindViewHolder(Holder holder, AdapterItem items, int position) {
         if (holder instanceof SliderHolder){
             ((SliderHolder) holder).bindTo((SliderItem) items);
         } else if (holder instanceof CompatibilityHolder) {
@@ -138,12 +131,11 @@ public class HoroscopeArticlesAdapter extends MobileWebArticlesAdapter {
         // most recently attached or detached.
         if (holder instanceof HoroscopeArticlesAdapter.SliderHolder) {
             mSlider = ((SliderHolder) holder).slider;
-            if (!mSlider.c) {
+            if (!mSlider.isAutoCycle()) {
                 mSlider.setAutoCycle(true);
-                // The earlier posting is removed before postDelayed so repeated attaches do not
+                // startAutoCycle removes the earlier posting first, so repeated attaches do not
                 // queue the slider more than once.
-                mSlider.a_5.removeCallbacks(mSlider);
-                mSlider.a_5.postDelayed(mSlider, mSlider.e);
+                mSlider.startAutoCycle();
             }
         }
     }
@@ -153,20 +145,20 @@ public class HoroscopeArticlesAdapter extends MobileWebArticlesAdapter {
         super.onViewDetachedFromWindow(holder);
         if (holder instanceof HoroscopeArticlesAdapter.SliderHolder) {
             mSlider = ((SliderHolder) holder).slider;
-            if (mSlider.c) {
+            if (mSlider.isAutoCycle()) {
                 mSlider.setAutoCycle(false);
-                mSlider.a_5.removeCallbacks(mSlider);
+                mSlider.stopAutoCycle();
             }
         }
     }
 
-    public static class SliderItem extends Item {
+    public static class SliderItem extends AdapterItem {
         public SliderItem(){
             super(TYPE_SLIDER);
         }
     }
 
-    public static class CompatibilityItem extends Item {
+    public static class CompatibilityItem extends AdapterItem {
         public final int percent;
 
         public CompatibilityItem(int percent){
@@ -175,7 +167,7 @@ public class HoroscopeArticlesAdapter extends MobileWebArticlesAdapter {
         }
     }
 
-    public static class TitleItem extends Item {
+    public static class TitleItem extends AdapterItem {
         public final String title;
         public final boolean centered;
 
@@ -188,7 +180,7 @@ public class HoroscopeArticlesAdapter extends MobileWebArticlesAdapter {
         }
     }
 
-    public static class ContentItem extends Item {
+    public static class ContentItem extends AdapterItem {
         public final String text;
 
         public ContentItem(String text) {
@@ -197,13 +189,13 @@ public class HoroscopeArticlesAdapter extends MobileWebArticlesAdapter {
         }
     }
 
-    public static class ButtonItem extends Item {
+    public static class ButtonItem extends AdapterItem {
         public ButtonItem() {
             super(TYPE_BUTTON);
         }
     }
 
-    public static class CardItem extends Item {
+    public static class CardItem extends AdapterItem {
         public final HoroscopeMenuItem info;
 
         public CardItem(HoroscopeMenuItem info) {
@@ -379,19 +371,27 @@ public class HoroscopeArticlesAdapter extends MobileWebArticlesAdapter {
             // slider's content.
             SliderPromoAdapter adapter = new SliderPromoAdapter(context);
             ArrayList<SliderPromoAdapter.SliderPromoItem> sliderItems = new ArrayList<>();
-            // The order here is the order the promos appear in the slider.
-            sliderItems.add(new SliderPromoAdapter.SliderPromoItem(R.drawable.bg_feature_zodiac_news, ZodiacNewsActivity.class));
-            sliderItems.add(new SliderPromoAdapter.SliderPromoItem(R.drawable.bg_feature_tarot, MainTarotActivity.class));
-            sliderItems.add(new SliderPromoAdapter.SliderPromoItem(R.drawable.bg_feature_crystal_ball, CrystalBallActivity.class));
-            sliderItems.add(new SliderPromoAdapter.SliderPromoItem(R.drawable.bg_feature_compat, CompatibilityActivity.class));
-            sliderItems.add(new SliderPromoAdapter.SliderPromoItem(R.drawable.bg_feature_lucky, LuckyMainActivity.class));
-            sliderItems.add(new SliderPromoAdapter.SliderPromoItem(R.drawable.bg_feature_fortune_cookie, FortuneCookieActivity.class));
-            sliderItems.add(new SliderPromoAdapter.SliderPromoItem(R.drawable.bg_feature_yearly_prediction, YearlyPredictionActivity.class));
+            // The order here is the order the promos appear in the slider. The screens are named,
+            // as in HoroscopeMenus, and one that is not in the build is left out.
+            addPromo(sliderItems, R.drawable.bg_feature_zodiac_news, "com.app.horoscope.lib.news.ZodiacNewsActivity");
+            addPromo(sliderItems, R.drawable.bg_feature_tarot, "com.app.horoscope.lib.tarot.MainTarotActivity");
+            addPromo(sliderItems, R.drawable.bg_feature_crystal_ball, "com.app.horoscope.lib.crystalball.CrystalBallActivity");
+            addPromo(sliderItems, R.drawable.bg_feature_compat, "com.app.horoscope.lib.compatibility.CompatibilityActivity");
+            addPromo(sliderItems, R.drawable.bg_feature_lucky, "com.app.horoscope.lib.luckynumbers.LuckyMainActivity");
+            addPromo(sliderItems, R.drawable.bg_feature_fortune_cookie, "com.app.horoscope.lib.fortune.FortuneCookieActivity");
+            addPromo(sliderItems, R.drawable.bg_feature_yearly_prediction, "com.app.horoscope.lib.yearlyprediction.YearlyPredictionActivity");
             adapter.addItems(sliderItems);
             slider.setSliderAdapter(adapter);
             // Color 0 is fully transparent, so neither indicator state is visible.
             slider.setIndicatorSelectedColor(0);
             slider.setIndicatorUnselectedColor(0);
+        }
+
+        private static void addPromo(ArrayList<SliderPromoAdapter.SliderPromoItem> items, int imageResId, String screen) {
+            Class<?> activityClass = HoroscopeMenus.screen(screen);
+            if (activityClass != null) {
+                items.add(new SliderPromoAdapter.SliderPromoItem(imageResId, activityClass));
+            }
         }
     }
 }

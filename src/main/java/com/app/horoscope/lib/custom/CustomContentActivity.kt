@@ -24,6 +24,7 @@ import com.belmerix.launcher3.ads.renderer.MoPubNativeAdRenderer
 import com.belmerix.launcher3.ads.renderer.VerizonNativeAdRenderer
 import com.belmerix.launcher3.view.SpaceItemDecoration
 import com.belmerix.spoco.articles.EndlessScrollListener
+import com.belmerix.spoco.articles.MobileWebArticlesAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import localization.core.context.wrap.LocaleContextWrapper
 import java.util.LinkedList
@@ -58,7 +59,7 @@ class CustomContentActivity : Hilt_CustomContentActivity() {
         val sliderItem = HoroscopeArticlesAdapter.SliderItem()
         // The slider goes in at index 0 so that the fixed ad slot at position 1 below lands right
         // after it.
-        val dataSet: MutableList<Any> = LinkedList()
+        val dataSet: MutableList<MobileWebArticlesAdapter.AdapterItem> = LinkedList()
         dataSet.add(0, sliderItem)
 
         // add custom content default items
@@ -115,7 +116,7 @@ class CustomContentActivity : Hilt_CustomContentActivity() {
 
         // setup articles helper on the standard items
         val mArticleHelper = ArticlesHelper(this, horoscopeMenuAdapter, screenName)
-        mArticleHelper.isFeatured = true
+        mArticleHelper.featured = true
         recycler.addOnScrollListener(
             EndlessScrollListener(recycler, ArticlesScrollListener(mArticleHelper)
             ).also {

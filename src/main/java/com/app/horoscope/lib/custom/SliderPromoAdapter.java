@@ -65,7 +65,7 @@ public class SliderPromoAdapter extends SliderViewAdapter<SliderPromoAdapter.Sli
     }
 
 
-    public static class SliderViewHolder extends SliderViewAdapter.b {
+    public static class SliderViewHolder extends SliderViewAdapter.ViewHolder {
         public View itemView;
         public ImageView image;
 

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.app.horoscope.lib.R$id;
-import com.app.horoscope.lib.R$layout;
+import com.app.horoscope.lib.R;
 
 /**
  * Binding for custom_content_activity, which exposes a single RecyclerView.
@@ -45,7 +44,7 @@ public final class CustomContentActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the returned root is this layout's, not parent; attachToParent
     // true with a null parent throws.
-    View root = inflater.inflate(R$layout.custom_content_activity, parent, false);
+    View root = inflater.inflate(R.layout.custom_content_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +55,7 @@ public final class CustomContentActivityBinding implements ViewBinding {
   public static CustomContentActivityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.horoscope_recycler_view;
+      id = R.id.horoscope_recycler_view;
       // Only this one ID is checked, so the exception, if any, always reports this ID.
       RecyclerView horoscopeRecyclerView = (RecyclerView) rootView.findViewById(id);
       if (horoscopeRecyclerView == null) {

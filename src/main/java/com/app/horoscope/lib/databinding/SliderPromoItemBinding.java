@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.app.horoscope.lib.R$id;
-import com.app.horoscope.lib.R$layout;
+import com.app.horoscope.lib.R;
 
 /**
  * Holds the single image view of slider_promo_item, whose root must be a FrameLayout.
@@ -45,7 +44,7 @@ public final class SliderPromoItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against the parent only for layout params; attaching is done by addView, which
     // needs a non-null parent.
-    View root = inflater.inflate(R$layout.slider_promo_item, parent, false);
+    View root = inflater.inflate(R.layout.slider_promo_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +56,7 @@ public final class SliderPromoItemBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.image_view_slider_promo;
+      id = R.id.image_view_slider_promo;
       ImageView imageViewSliderPromo = rootView.findViewById(id);
       if (imageViewSliderPromo == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.app.horoscope.lib.R$id;
-import com.app.horoscope.lib.R$layout;
+import com.app.horoscope.lib.R;
 import com.smarteist.autoimageslider.SliderView;
 
 /**
@@ -43,7 +42,7 @@ public static ZodiacSliderItemBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching. The root is added to parent below only when attachToParent is
     // true.
-    View root = inflater.inflate(R$layout.zodiac_slider_item, parent, false);
+    View root = inflater.inflate(R.layout.zodiac_slider_item, parent, false);
     // attachToParent true with a null parent throws at addView.
     if (attachToParent) {
         parent.addView(root);
@@ -56,7 +55,7 @@ public static ZodiacSliderItemBinding bind(@NonNull View rootView) {
     int id;
     // A missing slider leaves the block, and the exception names its id.
     missingId: {
-        id = R$id.slider;
+        id = R.id.slider;
         SliderView slider = rootView.findViewById(id);
         if (slider == null) {
             break missingId;

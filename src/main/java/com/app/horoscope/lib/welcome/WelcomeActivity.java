@@ -27,7 +27,7 @@ import app.settings.PreferencesManager;
 
 import app.util.AppUtils;
 
-import m.a.a.a.f_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 /**
  * First activity shown when no zodiac sign is selected.
@@ -71,7 +71,7 @@ public class WelcomeActivity extends AppCompatActivity {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(f_2.c.a(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override

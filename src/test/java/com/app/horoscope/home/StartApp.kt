@@ -1,0 +1,75 @@
+package com.app.horoscope.home
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Assume.assumeTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/**
+ * Starts the app under Robolectric (README, "Start the app"): from its launcher intent, or from
+ * `-Dstart="<activity class> [key=value ...]"`. Each screen it reaches is printed (its visible
+ * text) and drawn to target/screens/<n>-<screen>.png; a screen that starts another is followed.
+ * Runs only when the property `start` is given.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+
+    @Test
+    fun start() {
+        val spec = System.getProperty("start")
+        assumeTrue("run with -Dstart=launcher or -Dstart=<activity> [key=value ...]", spec != null)
+        val app = RuntimeEnvironment.getApplication()
+        val words = spec!!.trim().split(Regex("\\s+")).filter { it.isNotEmpty() }
+        var intent: Intent? = if (words.isEmpty() || words[0] == "launcher") {
+            app.packageManager.getLaunchIntentForPackage(app.packageName)
+        } else {
+            Intent().setComponent(ComponentName(app, words[0])).apply {
+                words.drop(1).forEach { putExtra(it.substringBefore('='), it.substringAfter('=')) }
+            }
+        }
+        val out = File("target/screens").apply { mkdirs() }
+        var n = 1
+        while (intent != null && n <= 8) {
+            val activityClass = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+            val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            val root = activity.window.decorView
+            root.measure(
+                View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
+            )
+            root.layout(0, 0, 1080, 1920)
+            println("== ${n}: ${activityClass.name}")
+            printText(root)
+            val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            val png = File(out, "$n-${activityClass.simpleName}.png")
+            png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("   picture: ${png.path}")
+            intent = shadowOf(activity).nextStartedActivity
+            n++
+        }
+    }
+
+    private fun printText(view: View) {
+        if (!view.isShown) return
+        if (view is TextView && view.text.isNotBlank()) println("   ${view.text}")
+        if (view is ViewGroup) (0 until view.childCount).forEach { printText(view.getChildAt(it)) }
+    }
+}
