@@ -38,5 +38,7 @@ class AppUtilsTest {
         AdFreeManager.extendAdFree(context, 30)
         assertTrue(AdFreeManager.isAdFree(context))
         assertTrue(AppUtils.getPreferences(context).hasKey("app.ad_free_expiration_ts"))
+        // The store is a process-wide singleton that outlives this test's application.
+        AppUtils.getPreferences(context).edit().remove("app.ad_free_expiration_ts").commit()
     }
 }
