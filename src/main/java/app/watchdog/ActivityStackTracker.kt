@@ -32,6 +32,8 @@ class ActivityStackTracker(val rebuildStack: Boolean) : ActivityTimingCallbacks(
         crashHandler = CrashHandler(activity,
             rebuildStack)
             .also {
+                // The main thread calls this handler directly, so it gets the tracked stack here.
+                it.activityStack = activityStack
                 // Replaces the main thread's own handler, which takes precedence over the process
                 // default.
                 mainThread.uncaughtExceptionHandler = it

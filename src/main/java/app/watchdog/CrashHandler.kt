@@ -5,6 +5,7 @@ import android.app.PendingIntent
 import android.content.Intent
 import androidx.core.app.TaskStackBuilder
 import com.belmerix.watchdog.ui.CrashDialogActivity
+import timber.log.Timber
 import java.util.Stack
 
 /**
@@ -29,7 +30,7 @@ class CrashHandler(private val activity: Activity,
         exception: Throwable
     ): Boolean {
 
-        v.a.a.d.d(exception, "handleUncaughtException: thread = [$thread]")
+        Timber.e(exception, "handleUncaughtException: thread = [$thread]")
 
         // Built before finish(), since it reads the activity's intent and task state.
         val pendingIntent = buildPendingIntent()
@@ -72,7 +73,7 @@ class CrashHandler(private val activity: Activity,
             taskStackBuilder.addNextIntent(topActivityIntent).let { TaskStackBuilder ->
                 TaskStackBuilder.getPendingIntent(
                     0,
-                    PendingIntent.FLAG_ONE_SHOT)
+                    PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
             }
 
         } else {
@@ -95,7 +96,7 @@ class CrashHandler(private val activity: Activity,
                 PendingIntent.getActivity(
                     activity,
                     0,
-                    launchIntent, PendingIntent.FLAG_ONE_SHOT)
+                    launchIntent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
             }
         }
         return pendingIntent

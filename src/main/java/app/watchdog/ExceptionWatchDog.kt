@@ -3,6 +3,7 @@ package app.watchdog
 import android.app.Application
 import android.app.PendingIntent
 import android.content.Intent
+import timber.log.Timber
 
 /**
  * Catches uncaught exceptions and hands them to the crash handler of the current activity,
@@ -28,7 +29,7 @@ class ExceptionWatchDog(private val application: Application,
         exception: Throwable
     ): Boolean {
 
-        v.a.a.d.d(exception, "handleUncaughtException: thread = [$thread]")
+        Timber.e(exception, "handleUncaughtException: thread = [$thread]")
 
         // Success when a handler exists and does not throw, its Boolean ignored; otherwise the
         // relaunch is tried, and false is returned only if both fail.
@@ -49,7 +50,7 @@ class ExceptionWatchDog(private val application: Application,
                     application,
                     0,
                     intent,
-                    PendingIntent.FLAG_ONE_SHOT)
+                    PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
                     .send()
             }
         }.getOrNull() != null

@@ -29,7 +29,7 @@ class CrashDialogActivity : AppCompatActivity() {
             ?: PendingIntent.getActivity(
                 this, 0,
                 packageManager.getLaunchIntentForPackage(packageName),
-                PendingIntent.FLAG_ONE_SHOT
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
             )
         val throwable = intent
             ?.getSerializableExtra(Throwable::class.java.name) as? Throwable

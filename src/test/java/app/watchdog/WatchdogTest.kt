@@ -1,0 +1,54 @@
+package app.watchdog
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.belmerix.watchdog.ui.CrashDialogActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+class RootScreen : Activity()
+class TopScreen : Activity()
+
+@RunWith(RobolectricTestRunner::class)
+class WatchdogTest {
+
+    @Test
+    fun mainThreadCrashShowsDialogWhoseRestartRebuildsTheStack() {
+        val app = RuntimeEnvironment.getApplication()
+        app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
+        WatchdogInstaller.installWatchdog(app, true)
+        Robolectric.buildActivity(RootScreen::class.java).setup()
+        val top = Robolectric.buildActivity(TopScreen::class.java, Intent().putExtra("sign", 3)).setup().get()
+
+        val mainThread = Looper.getMainLooper().thread
+        mainThread.uncaughtExceptionHandler!!.uncaughtException(mainThread, IllegalStateException("boom"))
+
+        val crashIntent = shadowOf(app).nextStartedActivity
+        assertEquals(CrashDialogActivity::class.java.name, crashIntent.component!!.className)
+        assertTrue(top.isFinishing)
+        Robolectric.buildActivity(CrashDialogActivity::class.java, crashIntent).setup()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.isShowing)
+        assertTrue(dialog.findViewById<TextView>(android.R.id.text1)!!.text.contains("IllegalStateException: boom"))
+
+        dialog.getButton(Dialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // nextStartedActivity gives the most recent first
+        val restarted = generateSequence { shadowOf(app).nextStartedActivity }.toList().reversed()
+        assertEquals(listOf(RootScreen::class.java.name, TopScreen::class.java.name),
+            restarted.map { it.component!!.className })
+        assertEquals(3, restarted.last().getIntExtra("sign", 0))
+    }
+}
