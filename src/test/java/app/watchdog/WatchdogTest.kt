@@ -2,6 +2,7 @@ package app.watchdog
 
 import android.app.Activity
 import android.app.Dialog
+import android.app.PendingIntent
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.os.Looper
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 class RootScreen : Activity()
 class TopScreen : Activity()
@@ -50,5 +52,22 @@ class WatchdogTest {
         assertEquals(listOf(RootScreen::class.java.name, TopScreen::class.java.name),
             restarted.map { it.component!!.className })
         assertEquals(3, restarted.last().getIntExtra("sign", 0))
+    }
+
+    @Test
+    fun releaseBuildDialogRestartsByItselfAfterTheDelay() {
+        val app = RuntimeEnvironment.getApplication()
+        app.applicationInfo.flags = app.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE.inv()
+        val restart = PendingIntent.getActivity(app, 0, Intent(app, RootScreen::class.java),
+            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
+        val crashDialog = Robolectric.buildActivity(CrashDialogActivity::class.java,
+            Intent().putExtra(PendingIntent::class.java.name, restart)
+                .putExtra(Throwable::class.java.name, IllegalStateException("boom"))).setup().get()
+        val title = ShadowDialog.getLatestDialog().findViewById<TextView>(androidx.appcompat.R.id.alertTitle)
+        assertEquals(app.getString(com.belmerix.watchdog.R.string.an_error_occurred), title.text)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(CrashDialogActivity.AUTO_DISMISS_DELAY))
+        assertEquals(RootScreen::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertTrue(crashDialog.isFinishing)
     }
 }
