@@ -7,5 +7,5 @@ import com.app.horoscope.lib.compatibility.CompatibilityActivity;
  * expose it.
  */
 public interface CompatibilityActivityInjector {
-  void injectCompatibility(CompatibilityActivity compatibilityActivity);
+  void injectCompatibilityActivity(CompatibilityActivity compatibilityActivity);
 }

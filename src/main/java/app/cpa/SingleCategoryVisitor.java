@@ -6,5 +6,5 @@ import com.belmerix.apps.cpa.ui.SingleCategoryActivity;
  * Implementations receive the SingleCategoryActivity to act on; one method per visited type.
  */
 public interface SingleCategoryVisitor {
-    void visitSingleCategory(SingleCategoryActivity parent);
+    void injectSingleCategoryActivity(SingleCategoryActivity parent);
 }

@@ -6,5 +6,5 @@ import com.belmerix.apps.cpa.ui.TabbedMarketActivity;
  * Implementations receive the TabbedMarketActivity to act on; one method per visited type.
  */
 public interface TabbedMarketActivityVisitor {
-    void visitTabbedMarketActivity(TabbedMarketActivity parent);
+    void injectTabbedMarketActivity(TabbedMarketActivity parent);
 }

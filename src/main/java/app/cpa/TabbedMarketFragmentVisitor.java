@@ -6,5 +6,5 @@ import com.belmerix.apps.cpa.ui.TabbedMarketFragment;
  * Implementations receive the TabbedMarketFragment to act on; one method per visited type.
  */
 public interface TabbedMarketFragmentVisitor {
-    void visitTabbedMarketFragment(TabbedMarketFragment parent);
+    void injectTabbedMarketFragment(TabbedMarketFragment parent);
 }

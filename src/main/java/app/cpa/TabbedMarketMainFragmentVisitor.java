@@ -6,5 +6,5 @@ import com.belmerix.apps.cpa.ui.TabbedMarketMainFragment;
  * Implementations receive the TabbedMarketMainFragment to act on; one method per visited type.
  */
 public interface TabbedMarketMainFragmentVisitor {
-    void visitTabbedMarketMainFragment(TabbedMarketMainFragment parent);
+    void injectTabbedMarketMainFragment(TabbedMarketMainFragment parent);
 }

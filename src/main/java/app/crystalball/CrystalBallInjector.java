@@ -7,5 +7,5 @@ import com.app.horoscope.lib.crystalball.CrystalBallActivity;
  * it.
  */
 public interface CrystalBallInjector {
-  void injectCrystalBall(CrystalBallActivity crystalBallActivity);
+  void injectCrystalBallActivity(CrystalBallActivity crystalBallActivity);
 }

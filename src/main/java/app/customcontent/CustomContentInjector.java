@@ -7,5 +7,5 @@ import com.app.horoscope.lib.custom.CustomContentActivity;
  * expose it.
  */
 public interface CustomContentInjector {
-  void injectCustomContent(CustomContentActivity customContentActivity);
+  void injectCustomContentActivity(CustomContentActivity customContentActivity);
 }

@@ -7,5 +7,5 @@ import com.app.horoscope.lib.fortune.FortuneCookieActivity;
  * expose it.
  */
 public interface FortuneCookieInjector {
-  void injectFortuneCookie(FortuneCookieActivity fortuneCookieActivity);
+  void injectFortuneCookieActivity(FortuneCookieActivity fortuneCookieActivity);
 }

@@ -15,7 +15,7 @@ import com.belmerix.launcher3.geolocation.LocationResult
 import kotlinx.coroutines.suspendCancellableCoroutine
 import retrofit2.Retrofit
 
-class LocationService2 private constructor(private val context: Context) {
+class LocationService2(private val context: Context) {
     // The API instance is shared and created once, guarded by the holder object.
     private val locationApi = LocationApiClient.api ?: synchronized(LocationApiClient) {
         // Checked again under the lock so that two callers racing past the first check still build

@@ -7,5 +7,5 @@ import com.app.horoscope.lib.luckynumbers.LuckyMainActivity;
  * it.
  */
 public interface LuckyMainInjector {
-  void injectLuckyMain(LuckyMainActivity luckyMainActivity);
+  void injectLuckyMainActivity(LuckyMainActivity luckyMainActivity);
 }

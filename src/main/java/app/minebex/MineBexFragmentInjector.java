@@ -3,6 +3,6 @@ package app.minebex;
 import com.app.horoscope.lib.minebex.MineBexPredictionFragment;
 
 public interface MineBexFragmentInjector {
-  void injectMineBexFragment(
+  void injectMineBexPredictionFragment(
       MineBexPredictionFragment mineBexPredictionFragment);
 }

@@ -3,5 +3,5 @@ package app.minebex;
 import com.app.horoscope.lib.minebex.MineBexPredictionActivity;
 
 public interface MineBexPredictionInjector {
-  void injectMineBexPrediction(MineBexPredictionActivity mineBexPredictionActivity);
+  void injectMineBexPredictionActivity(MineBexPredictionActivity mineBexPredictionActivity);
 }

@@ -3,9 +3,9 @@ package app.horoscope.di;
 import com.app.horoscope.home.HoroscopeApplication;
 
 /**
- * Implemented by WorkManagerComponentBase. HoroscopeAppBase calls injectApp before
+ * Implemented by WorkManagerComponentBase. HoroscopeAppBase calls injectHoroscopeApplication before
  * super.onCreate().
  */
 public interface HoroscopeAppInjector {
-  void injectApp(HoroscopeApplication horoscopeApplication);
+  void injectHoroscopeApplication(HoroscopeApplication horoscopeApplication);
 }

@@ -9,9 +9,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.hilt.work.HiltWorkerFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
 import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
+import androidx.work.ListenableWorker;
 
 import app.ads.util.AdHelper;
 import app.cpa.CpaClickHandler;
@@ -80,33 +82,59 @@ import com.belmerix.launcher3.activity.LocationSelectViewModel;
 import com.belmerix.launcher3.activity.PlacesOverlayActivity;
 import com.belmerix.launcher3.ads.inhouse.InHouseAdsViewModel;
 import com.belmerix.launcher3.weather.WeatherService;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.MemoizedSentinel;
+import dagger.internal.Preconditions;
+import dagger.internal.SetBuilder;
+
+import java.util.Arrays;
 import java.util.Map;
 import java.util.Set;
 
-import r.e0;
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
 
 public final class HoroscopeComponentImpl extends HoroscopeSingletonComponent {
 
-    public volatile o.a.a<FortuneCookieNotifyWorker_AssistedFactory> fortuneCookieWorkerProvider;
-    public volatile o.a.a<LuckyNumbersNotifyWorker_AssistedFactory> luckyNumbersWorkerProvider;
-    public volatile o.a.a<MineBexSyncAndNotifyWorker_AssistedFactory> mineBexWorkerProvider;
-    public volatile o.a.a<TarotCardNotifyWorker_AssistedFactory> tarotCardWorkerProvider;
+    public volatile Provider<FortuneCookieNotifyWorker_AssistedFactory> fortuneCookieWorkerProvider;
+    public volatile Provider<LuckyNumbersNotifyWorker_AssistedFactory> luckyNumbersWorkerProvider;
+    public volatile Provider<MineBexSyncAndNotifyWorker_AssistedFactory> mineBexWorkerProvider;
+    public volatile Provider<TarotCardNotifyWorker_AssistedFactory> tarotCardWorkerProvider;
     /**
      * Each of these starts as its own new placeholder instance, which also serves as that field's
      * lock; two fields sharing one placeholder would make them contend on a single monitor.
      */
-    public volatile Object apiService = new j.c.d();
-    public volatile Object horoscopeDatabase = new j.c.d();
-    public volatile Object interstitialRepository = new j.c.d();
-    public volatile Object remoteConfig = new j.c.d();
-    public volatile Object appConfig = new j.c.d();
-    public volatile Object okHttpClient = new j.c.d();
-    public volatile Object unsplashClientId = new j.c.d();
-    public volatile Object horoscopeRepository = new j.c.d();
-    public volatile Object shareApiService = new j.c.d();
+    public volatile Object apiService = new MemoizedSentinel();
+    public volatile Object horoscopeDatabase = new MemoizedSentinel();
+    public volatile Object interstitialRepository = new MemoizedSentinel();
+    public volatile Object remoteConfig = new MemoizedSentinel();
+    public volatile Object appConfig = new MemoizedSentinel();
+    public volatile Object okHttpClient = new MemoizedSentinel();
+    public volatile Object unsplashClientId = new MemoizedSentinel();
+    public volatile Object horoscopeRepository = new MemoizedSentinel();
+    public volatile Object shareApiService = new MemoizedSentinel();
     public final DataModule dataModule;
-    public final j.b.a.c.d.a applicationContextModule;
+    public final ApplicationContextModule applicationContextModule;
     public final AdHelper remoteConfigModule;
     public final EmptyHolder locationModule;
 
@@ -114,7 +142,7 @@ public final class HoroscopeComponentImpl extends HoroscopeSingletonComponent {
      * The last parameter is never read; the builders in this file take the same kind of parameter
      * and are created with null.
      */
-    public HoroscopeComponentImpl(j.b.a.c.d.a applicationContextModule, DataModule dataModule, EmptyHolder locationModule,
+    public HoroscopeComponentImpl(ApplicationContextModule applicationContextModule, DataModule dataModule, EmptyHolder locationModule,
                                   AdHelper remoteConfigModule, FortuneCookieWorkerFactory unused) {
         this.dataModule = dataModule;
         this.applicationContextModule = applicationContextModule;
@@ -125,7 +153,7 @@ public final class HoroscopeComponentImpl extends HoroscopeSingletonComponent {
     // Singletons below are created lazily with double-checked locking on a sentinel placeholder.
     public static HoroscopeRepository provideHoroscopeRepository(HoroscopeComponentImpl component) {
         Object repository = component.horoscopeRepository;
-        if (repository instanceof j.c.d) {
+        if (repository instanceof MemoizedSentinel) {
             // The lock is the placeholder currently held in the field, so each lazy singleton has
             // its own monitor and building one never blocks another. Once the field is replaced,
             // later callers fail the instanceof check and never lock at all.
@@ -134,15 +162,15 @@ public final class HoroscopeComponentImpl extends HoroscopeSingletonComponent {
                 // while this one waited, and building twice would hand callers two different
                 // repositories.
                 Object current = component.horoscopeRepository;
-                if (current instanceof j.c.d) {
+                if (current instanceof MemoizedSentinel) {
                     DataModule module = component.dataModule;
-                    Context context = f.j.e.c0.h_2.j2(component.applicationContextModule);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                     // The database comes straight from dataModule.provideDatabase, not through
                     // provideHoroscopeDatabase, so this repository does not use the cached
                     // horoscopeDatabase field.
                     DefaultHoroscopeRepository created = new DefaultHoroscopeRepository(module.provideDatabase(context));
-                    f.j.e.c0.h_2.I(created);
-                    j.c.a.a(component.horoscopeRepository, created);
+                    Preconditions.checkNotNullFromProvides(created);
+                    DoubleCheck.reentrantCheck(component.horoscopeRepository, created);
                     // The field is volatile and is written only after the object is fully built,
                     // so a thread that skips the lock never sees a half-made instance.
                     component.horoscopeRepository = created;
@@ -155,51 +183,51 @@ public final class HoroscopeComponentImpl extends HoroscopeSingletonComponent {
     }
 
     public static LocationService2 provideLocationService(HoroscopeComponentImpl component) {
-        Context context = f.j.e.c0.h_2.j2(component.applicationContextModule);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
         LocationService2.Companion companion = LocationService2.Companion;
         // This singleton lives in a static field of LocationService2 and is locked on its
         // Companion, so it is shared by every component in the process, not only this one. The
         // context is fetched on every call but used only when the instance is first built.
-        LocationService2 instance = LocationService2.instance;
+        LocationService2 instance = companion.getInstance();
         if (instance == null) {
             synchronized (companion) {
-                instance = LocationService2.instance;
+                instance = companion.getInstance();
                 if (instance == null) {
-                    instance = new LocationService2(context, null);
-                    LocationService2.instance = instance;
+                    instance = new LocationService2(context);
+                    companion.setInstance(instance);
                 }
             }
         }
-        f.j.e.c0.h_2.I(instance);
+        Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }
 
     @Override
-    public j.b.a.c.a.d a() {
+    public ServiceComponentBuilder serviceComponentBuilder() {
         return new ServiceComponentBuilderImpl(null);
     }
 
     @Override
-    public HiltWorkerFactory b() {
+    public HiltWorkerFactory getWorkerFactory() {
         // These provider fields are set without a lock, so two threads can race and each store a
         // provider. A provider keeps only its id and builds a new factory on every get(), so
         // either one gives the same result.
-        o.a.a fortuneCookieProvider = this.fortuneCookieWorkerProvider;
+        Provider fortuneCookieProvider = this.fortuneCookieWorkerProvider;
         if (fortuneCookieProvider == null) {
             fortuneCookieProvider = new WorkerFactoryProvider<>(0);
             this.fortuneCookieWorkerProvider = fortuneCookieProvider;
         }
-        o.a.a luckyNumbersProvider = this.luckyNumbersWorkerProvider;
+        Provider luckyNumbersProvider = this.luckyNumbersWorkerProvider;
         if (luckyNumbersProvider == null) {
             luckyNumbersProvider = new WorkerFactoryProvider<>(1);
             this.luckyNumbersWorkerProvider = luckyNumbersProvider;
         }
-        o.a.a mineBexProvider = this.mineBexWorkerProvider;
+        Provider mineBexProvider = this.mineBexWorkerProvider;
         if (mineBexProvider == null) {
             mineBexProvider = new WorkerFactoryProvider<>(2);
             this.mineBexWorkerProvider = mineBexProvider;
         }
-        o.a.a tarotCardProvider = this.tarotCardWorkerProvider;
+        Provider tarotCardProvider = this.tarotCardWorkerProvider;
         if (tarotCardProvider == null) {
             tarotCardProvider = new WorkerFactoryProvider<>(3);
             this.tarotCardWorkerProvider = tarotCardProvider;
@@ -207,36 +235,31 @@ public final class HoroscopeComponentImpl extends HoroscopeSingletonComponent {
         // The keys are the workers' fully qualified class names and must match those classes
         // exactly; a worker renamed without updating its string here is no longer paired with its
         // provider.
-        f.j.b.d.c.m.k_2.o("com.app.horoscope.lib.worker.FortuneCookieNotifyWorker", fortuneCookieProvider);
-        f.j.b.d.c.m.k_2.o("com.app.horoscope.lib.worker.LuckyNumbersNotifyWorker", luckyNumbersProvider);
-        f.j.b.d.c.m.k_2.o("com.app.horoscope.lib.worker.MineBexSyncAndNotifyWorker", mineBexProvider);
-        f.j.b.d.c.m.k_2.o("com.app.horoscope.lib.worker.TarotCardNotifyWorker", tarotCardProvider);
-        // The count 4 equals the number of name/provider pairs in the array. Adding a worker means
-        // a new provider field, a new id in WorkerFactoryProvider, one more pair here and a higher
-        // count.
-        return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(f.j.d.b.h_2.c(4,
-                new Object[]{"com.app.horoscope.lib.worker.FortuneCookieNotifyWorker", fortuneCookieProvider,
-                "com.app.horoscope.lib.worker.LuckyNumbersNotifyWorker", luckyNumbersProvider,
-                "com.app.horoscope.lib.worker.MineBexSyncAndNotifyWorker", mineBexProvider,
-                "com.app.horoscope.lib.worker.TarotCardNotifyWorker", tarotCardProvider}));
+        // The count 4 equals the number of name/provider pairs below. Adding a worker means a new
+        // provider field, a new id in WorkerFactoryProvider, one more pair here and a higher count.
+        return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(MapBuilder.<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>>newMapBuilder(4)
+                .put("com.app.horoscope.lib.worker.FortuneCookieNotifyWorker", fortuneCookieProvider)
+                .put("com.app.horoscope.lib.worker.LuckyNumbersNotifyWorker", luckyNumbersProvider)
+                .put("com.app.horoscope.lib.worker.MineBexSyncAndNotifyWorker", mineBexProvider)
+                .put("com.app.horoscope.lib.worker.TarotCardNotifyWorker", tarotCardProvider).build());
     }
 
     @Override
-    public j.b.a.c.a.b d() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ActivityRetainedComponentBuilderImpl(null);
     }
 
     public final ApiService provideApiService() {
         Object service = this.apiService;
-        if (service instanceof j.c.d) {
+        if (service instanceof MemoizedSentinel) {
             synchronized (service) {
                 Object current = this.apiService;
-                if (current instanceof j.c.d) {
+                if (current instanceof MemoizedSentinel) {
                     DataModule module = this.dataModule;
-                    Context context = f.j.e.c0.h_2.j2(applicationContextModule);
-                    DefaultApiService created = new DefaultApiService(module.provideOkHttpClient(context));
-                    f.j.e.c0.h_2.I(created);
-                    j.c.a.a(this.apiService, created);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+                    DefaultApiService created = new DefaultApiService(module.provideHttpClient(context));
+                    Preconditions.checkNotNullFromProvides(created);
+                    DoubleCheck.reentrantCheck(this.apiService, created);
                     this.apiService = created;
                     current = created;
                 }
@@ -248,13 +271,13 @@ public final class HoroscopeComponentImpl extends HoroscopeSingletonComponent {
 
     public final HoroscopeDatabase provideHoroscopeDatabase() {
         Object database = this.horoscopeDatabase;
-        if (database instanceof j.c.d) {
+        if (database instanceof MemoizedSentinel) {
             synchronized (database) {
                 Object current = this.horoscopeDatabase;
-                if (current instanceof j.c.d) {
-                    current = dataModule.provideDatabase(f.j.e.c0.h_2.j2(applicationContextModule));
-                    f.j.e.c0.h_2.I(current);
-                    j.c.a.a(this.horoscopeDatabase, current);
+                if (current instanceof MemoizedSentinel) {
+                    current = dataModule.provideDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+                    Preconditions.checkNotNullFromProvides(current);
+                    DoubleCheck.reentrantCheck(this.horoscopeDatabase, current);
                     this.horoscopeDatabase = current;
                 }
                 database = current;
@@ -270,7 +293,7 @@ public final class HoroscopeComponentImpl extends HoroscopeSingletonComponent {
      * Builds one of the four worker assisted factories, chosen by id, each bound to the enclosing
      * component.
      */
-    public final class WorkerFactoryProvider<T> implements o.a.a<T> {
+    public final class WorkerFactoryProvider<T> implements Provider<T> {
         public final int id;
 
         public WorkerFactoryProvider(int id) {
@@ -279,7 +302,7 @@ public final class HoroscopeComponentImpl extends HoroscopeSingletonComponent {
 
         @Override
         public T get() {
-            // Ids 0 to 3 are the ones handed out in b(); any other id throws AssertionError. Each
+            // Ids 0 to 3 are the ones handed out in getWorkerFactory(); any other id throws AssertionError. Each
             // get() returns a new factory, and nothing is cached here.
             int which = id;
             if (which != 0) {
@@ -309,105 +332,115 @@ public final class HoroscopeComponentImpl extends HoroscopeSingletonComponent {
         }
     }
 
-    public final class ServiceComponentBuilderImpl implements j.b.a.c.a.d {
+    public final class ServiceComponentBuilderImpl implements ServiceComponentBuilder {
         public Service service;
 
         public ServiceComponentBuilderImpl(FortuneCookieWorkerFactory unused) {}
+
+        @Override
+        public ServiceComponentBuilderImpl service(Service service) {
+            this.service = Preconditions.checkNotNull(service);
+            return this;
+        }
+
+        @Override
+        public ServiceComponent build() {
+            Preconditions.checkBuilderRequirement(service, Service.class);
+            return new ServiceComponentImpl(service);
+        }
     }
 
     public final class ActivityRetainedComponentImpl extends HoroscopeActivityRetainedComponent {
-        public volatile Object lifecycle = new j.c.d();
+        public volatile Object lifecycle = new MemoizedSentinel();
 
         public ActivityRetainedComponentImpl(FortuneCookieWorkerFactory unused) {}
 
         @Override
-        public j.b.a.c.a.a a() {
+        public ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityComponentBuilderImpl(null);
         }
 
         @Override
-        public j.b.a.a b() {
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             // Built at most once per retained component, with the same placeholder locking as the
             // singleton fields, so every call here returns the same instance.
             Object retainedLifecycle = this.lifecycle;
-            if (retainedLifecycle instanceof j.c.d) {
+            if (retainedLifecycle instanceof MemoizedSentinel) {
                 synchronized (retainedLifecycle) {
                     Object current = this.lifecycle;
-                    if (current instanceof j.c.d) {
-                        current = new j.b.a.c.c.c.d();
-                        j.c.a.a(this.lifecycle, current);
+                    if (current instanceof MemoizedSentinel) {
+                        current = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
+                        DoubleCheck.reentrantCheck(this.lifecycle, current);
                         this.lifecycle = current;
                     }
                     retainedLifecycle = current;
                 }
             }
-            return (j.b.a.a) retainedLifecycle;
+            return (ActivityRetainedLifecycle) retainedLifecycle;
         }
 
         public final class ViewModelComponentImpl extends HoroscopeViewModelComponent {
-            public volatile o.a.a<CompatibilityViewModel> compatibilityViewModelProvider;
-            public volatile o.a.a<InHouseAdsViewModel> inHouseAdsViewModelProvider;
-            public volatile o.a.a<LocationSelectViewModel> locationSelectViewModelProvider;
-            public volatile o.a.a<ShareViewModel> shareViewModelProvider;
-            public volatile o.a.a<MineBexPredictionViewModel> mineBexPredictionViewModelProvider;
-            public volatile o.a.a<TabbedMarketViewModel> tabbedMarketViewModelProvider;
-            public volatile o.a.a<YearlyPredictionViewModel> yearlyPredictionViewModelProvider;
+            public volatile Provider<CompatibilityViewModel> compatibilityViewModelProvider;
+            public volatile Provider<InHouseAdsViewModel> inHouseAdsViewModelProvider;
+            public volatile Provider<LocationSelectViewModel> locationSelectViewModelProvider;
+            public volatile Provider<ShareViewModel> shareViewModelProvider;
+            public volatile Provider<MineBexPredictionViewModel> mineBexPredictionViewModelProvider;
+            public volatile Provider<TabbedMarketViewModel> tabbedMarketViewModelProvider;
+            public volatile Provider<YearlyPredictionViewModel> yearlyPredictionViewModelProvider;
 
             public ViewModelComponentImpl(SavedStateHandle handle) {}
 
             @Override
-            public Map<String, o.a.a<ViewModel>> a() {
+            public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
                 // 7 is the number of ViewModel entries added below. Keep it, the builder size and
-                // the seven keys returned by ActivityComponentImpl.f() in step.
-                f.j.b.d.c.m.k_2.p(7, "expectedSize");
-                f.j.d.b.d.a builder = new f.j.d.b.d.a<>(7);
-                o.a.a compatibilityProvider = this.compatibilityViewModelProvider;
+                // the seven keys returned by ActivityComponentImpl.getViewModelKeys() in step.
+                MapBuilder<String, Provider<ViewModel>> builder = MapBuilder.newMapBuilder(7);
+                Provider compatibilityProvider = this.compatibilityViewModelProvider;
                 if (compatibilityProvider == null) {
                     compatibilityProvider = new ViewModelSwitchingProvider<>(0);
                     this.compatibilityViewModelProvider = compatibilityProvider;
                 }
-                builder.a("com.app.horoscope.lib.compatibility.CompatibilityViewModel", compatibilityProvider);
-                o.a.a inHouseAdsProvider = inHouseAdsViewModelProvider;
+                builder.put("com.app.horoscope.lib.compatibility.CompatibilityViewModel", compatibilityProvider);
+                Provider inHouseAdsProvider = inHouseAdsViewModelProvider;
                 if (inHouseAdsProvider == null) {
                     inHouseAdsProvider = new ViewModelSwitchingProvider<>(1);
                     inHouseAdsViewModelProvider = inHouseAdsProvider;
                 }
-                builder.a("com.belmerix.launcher3.ads.inhouse.InHouseAdsViewModel", inHouseAdsProvider);
-                o.a.a locationSelectProvider = locationSelectViewModelProvider;
+                builder.put("com.belmerix.launcher3.ads.inhouse.InHouseAdsViewModel", inHouseAdsProvider);
+                Provider locationSelectProvider = locationSelectViewModelProvider;
                 if (locationSelectProvider == null) {
                     locationSelectProvider = new ViewModelSwitchingProvider<>(2);
                     locationSelectViewModelProvider = locationSelectProvider;
                 }
-                builder.a("com.belmerix.launcher3.activity.LocationSelectViewModel", locationSelectProvider);
-                o.a.a shareProvider = shareViewModelProvider;
+                builder.put("com.belmerix.launcher3.activity.LocationSelectViewModel", locationSelectProvider);
+                Provider shareProvider = shareViewModelProvider;
                 if (shareProvider == null) {
                     shareProvider = new ViewModelSwitchingProvider<>(3);
                     shareViewModelProvider = shareProvider;
                 }
-                builder.a("com.belmerix.common_library.share.ShareViewModel", shareProvider);
-                o.a.a mineBexProvider = this.mineBexPredictionViewModelProvider;
+                builder.put("com.belmerix.common_library.share.ShareViewModel", shareProvider);
+                Provider mineBexProvider = this.mineBexPredictionViewModelProvider;
                 if (mineBexProvider == null) {
                     mineBexProvider = new ViewModelSwitchingProvider<>(4);
                     this.mineBexPredictionViewModelProvider = mineBexProvider;
                 }
-                builder.a("com.app.horoscope.lib.minebex.MineBexPredictionViewModel", mineBexProvider);
-                o.a.a tabbedMarketProvider = this.tabbedMarketViewModelProvider;
+                builder.put("com.app.horoscope.lib.minebex.MineBexPredictionViewModel", mineBexProvider);
+                Provider tabbedMarketProvider = this.tabbedMarketViewModelProvider;
                 if (tabbedMarketProvider == null) {
                     tabbedMarketProvider = new ViewModelSwitchingProvider<>(5);
                     this.tabbedMarketViewModelProvider = tabbedMarketProvider;
                 }
-                builder.a("com.belmerix.apps.cpa.ui.TabbedMarketViewModel", tabbedMarketProvider);
-                o.a.a yearlyPredictionProvider = this.yearlyPredictionViewModelProvider;
+                builder.put("com.belmerix.apps.cpa.ui.TabbedMarketViewModel", tabbedMarketProvider);
+                Provider yearlyPredictionProvider = this.yearlyPredictionViewModelProvider;
                 if (yearlyPredictionProvider == null) {
                     yearlyPredictionProvider = new ViewModelSwitchingProvider<>(6);
                     this.yearlyPredictionViewModelProvider = yearlyPredictionProvider;
                 }
-                builder.a("com.app.horoscope.lib.yearlyprediction.YearlyPredictionViewModel", yearlyPredictionProvider);
-                builder.c = true;
-                return f.j.d.b.h_2.c(builder.b, builder.a);
+                builder.put("com.app.horoscope.lib.yearlyprediction.YearlyPredictionViewModel", yearlyPredictionProvider);
+                return builder.build();
             }
 
-            public final class ViewModelSwitchingProvider<T> implements o.a.a<T> {
+            public final class ViewModelSwitchingProvider<T> implements Provider<T> {
                 public final int id;
 
                 public ViewModelSwitchingProvider(int id) {
@@ -416,7 +449,7 @@ public final class HoroscopeComponentImpl extends HoroscopeSingletonComponent {
 
                 @Override
                 public T get() {
-                    // Case numbers must match the ids given in a(): 0 compatibility, 1 in-house
+                    // Case numbers must match the ids given in getHiltViewModelMap(): 0 compatibility, 1 in-house
                     // ads, 2 location select, 3 share, 4 sun sign, 5 tabbed market, 6 yearly
                     // prediction. Every get() builds a new ViewModel; only the services taken from
                     // the outer component are shared.
@@ -429,7 +462,7 @@ public final class HoroscopeComponentImpl extends HoroscopeSingletonComponent {
                             }
                         case 1:
                             {
-                                Context context = f.j.e.c0.h_2.j2(HoroscopeComponentImpl.this.applicationContextModule);
+                                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(HoroscopeComponentImpl.this.applicationContextModule);
                                 return (T) new InHouseAdsViewModel(context);
                             }
                         case 2:
@@ -445,17 +478,17 @@ public final class HoroscopeComponentImpl extends HoroscopeSingletonComponent {
                                 // string resource, not from the cached okHttpClient and
                                 // unsplashClientId fields.
                                 Object shareService = component.shareApiService;
-                                if (shareService instanceof j.c.d) {
+                                if (shareService instanceof MemoizedSentinel) {
                                     synchronized (shareService) {
                                         Object current = component.shareApiService;
-                                        if (current instanceof j.c.d) {
+                                        if (current instanceof MemoizedSentinel) {
                                             DataModule module = component.dataModule;
-                                            Context context = f.j.e.c0.h_2.j2(component.applicationContextModule);
-                                            e0 client = module.provideOkHttpClient(context);
+                                            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
+                                            OkHttpClient client = module.provideHttpClient(context);
                                             String clientId = context.getString(R.string.UNSPLASH_CLIENT_ID);
                                             DefaultShareApiService service = new DefaultShareApiService(client, clientId);
-                                            f.j.e.c0.h_2.I(service);
-                                            j.c.a.a(component.shareApiService, service);
+                                            Preconditions.checkNotNullFromProvides(service);
+                                            DoubleCheck.reentrantCheck(component.shareApiService, service);
                                             component.shareApiService = service;
                                             current = service;
                                         }
@@ -463,14 +496,14 @@ public final class HoroscopeComponentImpl extends HoroscopeSingletonComponent {
                                     }
                                 }
                                 ShareApiService service = (ShareApiService) shareService;
-                                Context context = f.j.e.c0.h_2.j2(component.applicationContextModule);
+                                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                                 DefaultSaveImageHelper helper = new DefaultSaveImageHelper(context);
                                 return (T) new ShareViewModel(service, helper);
                             }
                         case 4:
                             {
                                 HoroscopeComponentImpl component = HoroscopeComponentImpl.this;
-                                Context context = f.j.e.c0.h_2.j2(component.applicationContextModule);
+                                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                                 ApiService apiService = component.provideApiService();
                                 HoroscopeDatabase database = component.provideHoroscopeDatabase();
                                 // A new repository is built per ViewModel, over the shared API
@@ -480,7 +513,7 @@ public final class HoroscopeComponentImpl extends HoroscopeSingletonComponent {
                             }
                         case 5:
                             {
-                                Context context = f.j.e.c0.h_2.j2(HoroscopeComponentImpl.this.applicationContextModule);
+                                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(HoroscopeComponentImpl.this.applicationContextModule);
                                 return (T) new TabbedMarketViewModel(context);
                             }
                         case 6:
@@ -499,15 +532,28 @@ public final class HoroscopeComponentImpl extends HoroscopeSingletonComponent {
             }
         }
 
-        public final class ViewModelComponentBuilderImpl implements j.b.a.c.a.e {
+        public final class ViewModelComponentBuilderImpl implements ViewModelComponentBuilder {
             public SavedStateHandle savedStateHandle;
 
             public ViewModelComponentBuilderImpl(FortuneCookieWorkerFactory unused) {}
+
+            @Override
+            public ViewModelComponentBuilderImpl savedStateHandle(SavedStateHandle handle) {
+                this.savedStateHandle = Preconditions.checkNotNull(handle);
+                return this;
+            }
+
+            @Override
+            public ViewModelComponent build() {
+                Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+                return new ViewModelComponentImpl(savedStateHandle);
+            }
         }
 
         public final class ActivityComponentImpl extends HoroscopeActivityComponent {
             public final ActivityModule activityModule;
             public final Activity activity;
+            public volatile Object permissionService = new MemoizedSentinel();
 
             public ActivityComponentImpl(ActivityModule activityModule, Activity activity, FortuneCookieWorkerFactory unused) {
                 this.activityModule = activityModule;
@@ -515,14 +561,14 @@ public final class HoroscopeComponentImpl extends HoroscopeSingletonComponent {
             }
 
             @Override
-            public j.b.a.c.b.c a() {
+            public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
                 // The cast to Application throws ClassCastException if the application context is
                 // anything else.
-                Application applicationContext = (Application) HoroscopeComponentImpl.this.applicationContextModule.a.getApplicationContext();
-                f.j.e.c0.h_2.I(applicationContext);
-                Set<String> viewModelKeys = f();
+                Application applicationContext = (Application) ApplicationContextModule_ProvideContextFactory.provideContext(HoroscopeComponentImpl.this.applicationContextModule).getApplicationContext();
+                Preconditions.checkNotNullFromProvides(applicationContext);
+                Set<String> viewModelKeys = getViewModelKeys();
                 ViewModelComponentBuilderImpl builder = new ViewModelComponentBuilderImpl(null);
-                return new j.b.a.c.b.c(applicationContext, viewModelKeys, builder);
+                return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(applicationContext, viewModelKeys, builder);
             }
 
             @Override
@@ -531,26 +577,26 @@ public final class HoroscopeComponentImpl extends HoroscopeSingletonComponent {
             }
 
             @Override
-            public Set<String> f() {
-                f.j.e.c0.h_2.I("com.app.horoscope.lib.compatibility.CompatibilityViewModel");
-                f.j.e.c0.h_2.I("com.belmerix.launcher3.ads.inhouse.InHouseAdsViewModel");
-                f.j.e.c0.h_2.I("com.belmerix.launcher3.activity.LocationSelectViewModel");
+            public Set<String> getViewModelKeys() {
+                Preconditions.checkNotNullFromProvides("com.app.horoscope.lib.compatibility.CompatibilityViewModel");
+                Preconditions.checkNotNullFromProvides("com.belmerix.launcher3.ads.inhouse.InHouseAdsViewModel");
+                Preconditions.checkNotNullFromProvides("com.belmerix.launcher3.activity.LocationSelectViewModel");
                 // This key comes from ShareViewModel_HiltModules_KeyModule_ProvideFactory, while
                 // the ViewModel map uses the string literal for ShareViewModel. The two must stay
                 // equal, or the share ViewModel is listed here under a key the map does not hold.
                 String shareViewModelKey = ShareViewModel_HiltModules_KeyModule_ProvideFactory.provide();
-                f.j.e.c0.h_2.I("com.app.horoscope.lib.minebex.MineBexPredictionViewModel");
-                f.j.e.c0.h_2.I("com.belmerix.apps.cpa.ui.TabbedMarketViewModel");
+                Preconditions.checkNotNullFromProvides("com.app.horoscope.lib.minebex.MineBexPredictionViewModel");
+                Preconditions.checkNotNullFromProvides("com.belmerix.apps.cpa.ui.TabbedMarketViewModel");
                 // Six keys are passed as leading strings and the rest go in this array, so a
                 // seventh or later key must be added to the array.
                 String[] remainingKeys = new String[1];
-                f.j.e.c0.h_2.I("com.app.horoscope.lib.yearlyprediction.YearlyPredictionViewModel");
+                Preconditions.checkNotNullFromProvides("com.app.horoscope.lib.yearlyprediction.YearlyPredictionViewModel");
                 remainingKeys[0] = "com.app.horoscope.lib.yearlyprediction.YearlyPredictionViewModel";
-                return f.j.d.b.e.s("com.app.horoscope.lib.compatibility.CompatibilityViewModel",
-                        "com.belmerix.launcher3.ads.inhouse.InHouseAdsViewModel",
-                        "com.belmerix.launcher3.activity.LocationSelectViewModel", shareViewModelKey,
-                        "com.app.horoscope.lib.minebex.MineBexPredictionViewModel",
-                        "com.belmerix.apps.cpa.ui.TabbedMarketViewModel", remainingKeys);
+                return SetBuilder.<String>newSetBuilder(7).add("com.app.horoscope.lib.compatibility.CompatibilityViewModel")
+                        .add("com.belmerix.launcher3.ads.inhouse.InHouseAdsViewModel")
+                        .add("com.belmerix.launcher3.activity.LocationSelectViewModel").add(shareViewModelKey)
+                        .add("com.app.horoscope.lib.minebex.MineBexPredictionViewModel")
+                        .add("com.belmerix.apps.cpa.ui.TabbedMarketViewModel").addAll(Arrays.asList(remainingKeys)).build();
             }
 
             @Override
@@ -562,30 +608,30 @@ public final class HoroscopeComponentImpl extends HoroscopeSingletonComponent {
             public void injectImageShareActivity(ImageShareActivity activity) {
                 HoroscopeComponentImpl component = HoroscopeComponentImpl.this;
                 Object client = component.okHttpClient;
-                if (client instanceof j.c.d) {
+                if (client instanceof MemoizedSentinel) {
                     synchronized (client) {
                         Object current = component.okHttpClient;
-                        if (current instanceof j.c.d) {
-                            current = component.dataModule.provideOkHttpClient(f.j.e.c0.h_2.j2(component.applicationContextModule));
-                            f.j.e.c0.h_2.I(current);
-                            j.c.a.a(component.okHttpClient, current);
+                        if (current instanceof MemoizedSentinel) {
+                            current = component.dataModule.provideHttpClient(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+                            Preconditions.checkNotNullFromProvides(current);
+                            DoubleCheck.reentrantCheck(component.okHttpClient, current);
                             component.okHttpClient = current;
                         }
                         client = current;
                     }
                 }
-                e0 httpClient = (e0) client;
+                OkHttpClient httpClient = (OkHttpClient) client;
                 // The client ID is read from resources once and then kept for the life of the
                 // component.
                 Object clientId = component.unsplashClientId;
-                if (clientId instanceof j.c.d) {
+                if (clientId instanceof MemoizedSentinel) {
                     synchronized (clientId) {
                         Object current = component.unsplashClientId;
-                        if (current instanceof j.c.d) {
-                            Context context = f.j.e.c0.h_2.j2(component.applicationContextModule);
+                        if (current instanceof MemoizedSentinel) {
+                            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                             current = context.getString(R.string.UNSPLASH_CLIENT_ID);
-                            f.j.e.c0.h_2.I(current);
-                            j.c.a.a(component.unsplashClientId, current);
+                            Preconditions.checkNotNullFromProvides(current);
+                            DoubleCheck.reentrantCheck(component.unsplashClientId, current);
                             component.unsplashClientId = current;
                         }
                         clientId = current;
@@ -597,9 +643,7 @@ public final class HoroscopeComponentImpl extends HoroscopeSingletonComponent {
                 // HTTP client and the client ID string are shared.
                 ImageShareActivity_MembersInjector.injectApiService(activity, new DefaultShareApiService(httpClient, unsplashId));
                 ImageShareActivity_MembersInjector.injectCoordinator(activity, shareCoordinator());
-                ImageReadWriteExternalStoragePermissionService service = new ImageReadWriteExternalStoragePermissionService();
-                f.j.e.c0.h_2.I(service);
-                ImageShareActivity_MembersInjector.injectImageReadWritePermissionService(activity, service);
+                ImageShareActivity_MembersInjector.injectImageReadWritePermissionService(activity, permissionService());
             }
 
             @Override
@@ -619,16 +663,16 @@ public final class HoroscopeComponentImpl extends HoroscopeSingletonComponent {
 
             @Override
             public void injectSingleCategoryActivity(SingleCategoryActivity activity) {
-                activity.clickHandler = new CpaClickHandler(f.j.e.c0.h_2.j2(HoroscopeComponentImpl.this.applicationContextModule));
+                activity.clickHandler = new CpaClickHandler(ApplicationContextModule_ProvideContextFactory.provideContext(HoroscopeComponentImpl.this.applicationContextModule));
             }
 
             @Override
-            public j.b.a.c.a.e o() {
+            public ViewModelComponentBuilder getViewModelComponentBuilder() {
                 return new ViewModelComponentBuilderImpl(null);
             }
 
             @Override
-            public j.b.a.c.a.c p() {
+            public FragmentComponentBuilder fragmentComponentBuilder() {
                 return new FragmentComponentBuilderImpl(null);
             }
 
@@ -645,19 +689,19 @@ public final class HoroscopeComponentImpl extends HoroscopeSingletonComponent {
                 Activity hostActivity = this.activity;
                 HoroscopeComponentImpl component = HoroscopeComponentImpl.this;
                 Object repository = component.interstitialRepository;
-                if (repository instanceof j.c.d) {
+                if (repository instanceof MemoizedSentinel) {
                     // Holding this lock, provideHoroscopeDatabase may take the horoscopeDatabase
                     // lock, so the horoscopeDatabase lock must not be held while waiting on this
                     // one.
                     synchronized (repository) {
                         Object current = component.interstitialRepository;
-                        if (current instanceof j.c.d) {
+                        if (current instanceof MemoizedSentinel) {
                             HoroscopeDatabase database = component.provideHoroscopeDatabase();
                             InterstitialDao dao = database.interstitialDao();
-                            f.j.e.c0.h_2.I(dao);
+                            Preconditions.checkNotNullFromProvides(dao);
                             current = new DefaultInterstitialRepository(dao);
-                            f.j.e.c0.h_2.I(current);
-                            j.c.a.a(component.interstitialRepository, current);
+                            Preconditions.checkNotNullFromProvides(current);
+                            DoubleCheck.reentrantCheck(component.interstitialRepository, current);
                             component.interstitialRepository = current;
                         }
                         repository = current;
@@ -665,32 +709,31 @@ public final class HoroscopeComponentImpl extends HoroscopeSingletonComponent {
                 }
                 InterstitialRepository interstitialRepository = (InterstitialRepository) repository;
                 Object config = component.appConfig;
-                if (config instanceof j.c.d) {
+                if (config instanceof MemoizedSentinel) {
                     // While this lock is held, the remoteConfig lock is taken below. In this file
                     // the order is appConfig first, then remoteConfig; code that takes them in the
                     // opposite order could deadlock against this method.
                     synchronized (config) {
                         Object current = component.appConfig;
-                        if (current instanceof j.c.d) {
+                        if (current instanceof MemoizedSentinel) {
                             Object remoteConfig = component.remoteConfig;
-                            if (remoteConfig instanceof j.c.d) {
+                            if (remoteConfig instanceof MemoizedSentinel) {
                                 synchronized (remoteConfig) {
                                     Object currentRemoteConfig = component.remoteConfig;
-                                    if (currentRemoteConfig instanceof j.c.d) {
-                                        // The remote config is taken from remoteConfigModule only
-                                        // once and kept, so every DefaultAppConfig built here
-                                        // wraps that same object.
-                                        currentRemoteConfig = f.j.e.c0.h_2.k2(component.remoteConfigModule);
-                                        j.c.a.a(component.remoteConfig, currentRemoteConfig);
+                                    if (currentRemoteConfig instanceof MemoizedSentinel) {
+                                        // The remote config is taken only once and kept, so every
+                                        // DefaultAppConfig built here wraps that same object.
+                                        currentRemoteConfig = FirebaseRemoteConfig.getInstance();
+                                        DoubleCheck.reentrantCheck(component.remoteConfig, currentRemoteConfig);
                                         component.remoteConfig = currentRemoteConfig;
                                     }
                                     remoteConfig = currentRemoteConfig;
                                 }
                             }
-                            f.j.e.d0.j_2 firebaseRemoteConfig = (f.j.e.d0.j_2) remoteConfig;
+                            FirebaseRemoteConfig firebaseRemoteConfig = (FirebaseRemoteConfig) remoteConfig;
                             current = new DefaultAppConfig(firebaseRemoteConfig);
-                            f.j.e.c0.h_2.I(current);
-                            j.c.a.a(component.appConfig, current);
+                            Preconditions.checkNotNullFromProvides(current);
+                            DoubleCheck.reentrantCheck(component.appConfig, current);
                             component.appConfig = current;
                         }
                         config = current;
@@ -701,8 +744,27 @@ public final class HoroscopeComponentImpl extends HoroscopeSingletonComponent {
                 // ClassCastException. A new service is built on every injection, while the
                 // repository and app config are shared across activities.
                 DefaultInterstitialService service = new DefaultInterstitialService((AppCompatActivity) hostActivity, interstitialRepository, appConfig);
-                f.j.e.c0.h_2.I(service);
+                Preconditions.checkNotNullFromProvides(service);
                 return service;
+            }
+
+            /**
+             * One permission service per activity component, built on first use.
+             */
+            public final ImageReadWriteExternalStoragePermissionService permissionService() {
+                Object service = this.permissionService;
+                if (service instanceof MemoizedSentinel) {
+                    synchronized (service) {
+                        Object current = this.permissionService;
+                        if (current instanceof MemoizedSentinel) {
+                            current = new ImageReadWriteExternalStoragePermissionService();
+                            DoubleCheck.reentrantCheck(this.permissionService, current);
+                            this.permissionService = current;
+                        }
+                        service = current;
+                    }
+                }
+                return (ImageReadWriteExternalStoragePermissionService) service;
             }
 
             public final ShareCoordinator shareCoordinator() {
@@ -711,7 +773,7 @@ public final class HoroscopeComponentImpl extends HoroscopeSingletonComponent {
                 // and ShareFragment each get a separate instance, even within the same activity.
                 // The host must be an AppCompatActivity.
                 DefaultShareCoordinator coordinator = new DefaultShareCoordinator((AppCompatActivity) hostActivity);
-                f.j.e.c0.h_2.I(coordinator);
+                Preconditions.checkNotNullFromProvides(coordinator);
                 return coordinator;
             }
 
@@ -749,20 +811,20 @@ public final class HoroscopeComponentImpl extends HoroscopeSingletonComponent {
                 }
 
                 @Override
-                public j.b.a.c.b.c a() {
+                public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
                     // Fragments reuse the host activity's answer, so they see the same application
                     // and ViewModel key set as the activity.
-                    return ActivityComponentImpl.this.a();
+                    return ActivityComponentImpl.this.getHiltInternalFactoryFactory();
                 }
 
                 @Override
                 public void injectTabbedMarketMainFragment(TabbedMarketMainFragment fragment) {
-                    fragment.clickHandler = new CpaClickHandler(f.j.e.c0.h_2.j2(HoroscopeComponentImpl.this.applicationContextModule));
+                    fragment.clickHandler = new CpaClickHandler(ApplicationContextModule_ProvideContextFactory.provideContext(HoroscopeComponentImpl.this.applicationContextModule));
                 }
 
                 @Override
                 public void injectTabbedMarketFragment(TabbedMarketFragment fragment) {
-                    fragment.cpaClickHandler = new CpaClickHandler(f.j.e.c0.h_2.j2(HoroscopeComponentImpl.this.applicationContextModule));
+                    fragment.cpaClickHandler = new CpaClickHandler(ApplicationContextModule_ProvideContextFactory.provideContext(HoroscopeComponentImpl.this.applicationContextModule));
                 }
 
                 @Override
@@ -777,41 +839,70 @@ public final class HoroscopeComponentImpl extends HoroscopeSingletonComponent {
                     // This uses the fragment the component was created for, held in the
                     // component's field, not the method parameter.
                     ZoomAnimationHelper helper = new ZoomAnimationHelper(hostFragment);
-                    f.j.e.c0.h_2.I(helper);
+                    Preconditions.checkNotNullFromProvides(helper);
                     ShareFragment_MembersInjector.injectZoomAnimationHelper(fragment, helper);
                     Activity hostActivity = ActivityComponentImpl.this.activity;
                     // Alerts go through the activity's support FragmentManager, not the fragment's
                     // child manager; the host must be an AppCompatActivity or the cast throws.
                     FragmentManager supportFragmentManager = ((AppCompatActivity) hostActivity).getSupportFragmentManager();
                     DefaultAlertPresenter presenter = new DefaultAlertPresenter(supportFragmentManager);
-                    f.j.e.c0.h_2.I(presenter);
+                    Preconditions.checkNotNullFromProvides(presenter);
                     ShareFragment_MembersInjector.injectAlertPresenter(fragment, presenter);
-                    Context context = f.j.e.c0.h_2.j2(HoroscopeComponentImpl.this.applicationContextModule);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(HoroscopeComponentImpl.this.applicationContextModule);
                     ShareFragment_MembersInjector.injectSaveImageHelper(fragment, new DefaultSaveImageHelper(context));
-                    ImageReadWriteExternalStoragePermissionService service = new ImageReadWriteExternalStoragePermissionService();
-                    f.j.e.c0.h_2.I(service);
-                    ShareFragment_MembersInjector.injectImageReadWritePermissionService(fragment, service);
+                    // The same service the activity got: the activity passes the permission result
+                    // to it, and this fragment waits on it.
+                    ShareFragment_MembersInjector.injectImageReadWritePermissionService(fragment, ActivityComponentImpl.this.permissionService());
                 }
 
                 @Override
                 public void injectMineBexPredictionFragment(MineBexPredictionFragment fragment) {}
             }
 
-            public final class FragmentComponentBuilderImpl implements j.b.a.c.a.c {
+            public final class FragmentComponentBuilderImpl implements FragmentComponentBuilder {
                 public Fragment fragment;
 
                 public FragmentComponentBuilderImpl(FortuneCookieWorkerFactory unused) {}
+
+                @Override
+                public FragmentComponentBuilderImpl fragment(Fragment fragment) {
+                    this.fragment = Preconditions.checkNotNull(fragment);
+                    return this;
+                }
+
+                @Override
+                public FragmentComponent build() {
+                    Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+                    return new FragmentComponentImpl(new FragmentModule(), fragment, null);
+                }
             }
         }
 
-        public final class ActivityComponentBuilderImpl implements j.b.a.c.a.a {
+        public final class ActivityComponentBuilderImpl implements ActivityComponentBuilder {
             public Activity activity;
 
             public ActivityComponentBuilderImpl(FortuneCookieWorkerFactory unused) {}
+
+            @Override
+            public ActivityComponentBuilderImpl activity(Activity activity) {
+                this.activity = Preconditions.checkNotNull(activity);
+                return this;
+            }
+
+            @Override
+            public ActivityComponent build() {
+                Preconditions.checkBuilderRequirement(activity, Activity.class);
+                return new ActivityComponentImpl(new ActivityModule(), activity, null);
+            }
         }
     }
 
-    public final class ActivityRetainedComponentBuilderImpl implements j.b.a.c.a.b {
+    public final class ActivityRetainedComponentBuilderImpl implements ActivityRetainedComponentBuilder {
         public ActivityRetainedComponentBuilderImpl(FortuneCookieWorkerFactory unused) {}
+
+        @Override
+        public ActivityRetainedComponent build() {
+            return new ActivityRetainedComponentImpl(null);
+        }
     }
 }

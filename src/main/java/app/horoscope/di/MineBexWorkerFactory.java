@@ -9,8 +9,8 @@ import com.app.horoscope.lib.worker.MineBexSyncAndNotifyWorker;
 import com.app.horoscope.lib.worker.MineBexSyncAndNotifyWorker_AssistedFactory;
 
 /**
- * Keeps the component so that each new worker gets the repository and database when the worker is
- * created, not when this factory is built.
+ * Keeps the component so that each new worker gets the API service and database when the worker
+ * is created, not when this factory is built.
  */
 public class MineBexWorkerFactory implements MineBexSyncAndNotifyWorker_AssistedFactory {
 
@@ -22,13 +22,13 @@ public class MineBexWorkerFactory implements MineBexSyncAndNotifyWorker_Assisted
 
     @Override
     public ListenableWorker create(Context context, WorkerParameters params) {
-        // Argument order must match the worker's constructor: context, params, repository, then
+        // Argument order must match the worker's constructor: context, params, API service, then
         // database.
         return new MineBexSyncAndNotifyWorker(
                 context,
                 params,
-                appComponent.getHoroscopeRepository(),
-                appComponent.getHoroscopeDatabase()
+                appComponent.provideApiService(),
+                appComponent.provideHoroscopeDatabase()
         );
     }
 }

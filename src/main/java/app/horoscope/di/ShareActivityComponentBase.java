@@ -11,13 +11,17 @@ import app.launcher.visitor.LocationSelectActivityVisitor;
 import app.launcher.visitor.PlacesOverlayActivityVisitor;
 import app.luckynumbers.LuckyMainInjector;
 import app.minebex.MineBexPredictionInjector;
-import app.tarot.daily.listener.DailyTarotListener;
-import app.tarot.explore.listener.ExploreTarotDeckListener;
-import app.tarot.spread.listener.SpreadListener;
 
+import com.app.horoscope.lib.tarot.daily.DailyTarotActivityInjector;
+import com.app.horoscope.lib.tarot.explore.ExploreTarotDeckActivityInjector;
+import com.app.horoscope.lib.tarot.spreads.SpreadActivityInjector;
 import com.belmerix.common_library.share.ImageShareActivity_GeneratedInjector;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Activity-level component contract. Each listed interface adds one inject method, so an activity
@@ -31,17 +35,18 @@ public abstract class ShareActivityComponentBase implements
     FortuneCookieInjector,
     LuckyMainInjector,
     MineBexPredictionInjector,
-    DailyTarotListener,
-    ExploreTarotDeckListener,
-    SpreadListener,
+    DailyTarotActivityInjector,
+    ExploreTarotDeckActivityInjector,
+    SpreadActivityInjector,
     FeatureActivityInjector,
     SingleCategoryVisitor,
     TabbedMarketActivityVisitor,
     ImageShareActivity_GeneratedInjector,
     LocationSelectActivityVisitor,
     PlacesOverlayActivityVisitor,
-    j.b.a.c.b.a,
-    HiltViewModelFactory.b,
-    j.b.a.c.c.f_2.a,
-    j.b.b.a {
+    ActivityComponent,
+    DefaultViewModelFactories.ActivityEntryPoint,
+    HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+    FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+    GeneratedComponent {
 }

@@ -7,6 +7,10 @@ import app.minebex.MineBexFragmentInjector;
 import com.belmerix.common_library.share.fragments.CropImageFragment_GeneratedInjector;
 import com.belmerix.common_library.share.fragments.ShareFragment_GeneratedInjector;
 
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Fragment-level component contract. A fragment that needs injection must have its injector
  * interface added to this list.
@@ -16,6 +20,7 @@ public abstract class ShareFragmentComponentBase implements MineBexFragmentInjec
         TabbedMarketMainFragmentVisitor,
         CropImageFragment_GeneratedInjector,
         ShareFragment_GeneratedInjector,
-        j.b.a.c.b.b,
-        j.b.b.a {
+        FragmentComponent,
+        DefaultViewModelFactories.FragmentEntryPoint,
+        GeneratedComponent {
 }

@@ -2,9 +2,16 @@ package app.horoscope.di;
 
 import com.belmerix.launcher3.app.WorkManagerInitializer;
 
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Combines application injection with the worker factory provider contract used by
  * WorkManagerInitializer.
  */
-public abstract class WorkManagerComponentBase implements HoroscopeAppInjector, WorkManagerInitializer.HiltWorkerFactoryProvider, j.b.a.c.c.c.a, j.b.a.c.c.g_2.a, j.b.b.a {
+public abstract class WorkManagerComponentBase implements HoroscopeAppInjector, WorkManagerInitializer.HiltWorkerFactoryProvider,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
 }

@@ -6,5 +6,5 @@ import com.belmerix.launcher3.activity.LocationSelectActivity;
  * Implementations receive the LocationSelectActivity to act on; one method per visited type.
  */
 public interface LocationSelectActivityVisitor {
-    void visitLocationSelectActivity(LocationSelectActivity locationSelectActivity);
+    void injectLocationSelectActivity(LocationSelectActivity locationSelectActivity);
 }

@@ -6,5 +6,5 @@ import com.belmerix.launcher3.activity.PlacesOverlayActivity;
  * Implementations receive the PlacesOverlayActivity to act on; one method per visited type.
  */
 public interface PlacesOverlayActivityVisitor {
-    void visitPlacesOverlayActivity(PlacesOverlayActivity placesOverlayActivity);
+    void injectPlacesOverlayActivity(PlacesOverlayActivity placesOverlayActivity);
 }

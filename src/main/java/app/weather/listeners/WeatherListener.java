@@ -3,8 +3,8 @@ package app.weather.listeners;
 import com.belmerix.launcher3.weather.WeatherService;
 
 /**
- * Receives the weather service each time an update arrives.
+ * Injects the weather service's fields; Hilt_WeatherService calls it once, in onCreate.
  */
 public interface WeatherListener {
-    void onWeatherUpdate(WeatherService weatherService);
+    void injectWeatherService(WeatherService weatherService);
 }

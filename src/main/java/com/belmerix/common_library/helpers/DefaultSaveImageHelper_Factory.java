@@ -2,14 +2,14 @@ package com.belmerix.common_library.helpers;
 
 import android.content.Context;
 
-import j.c.b;
+import dagger.internal.Factory;
 
-import o.a.a;
+import javax.inject.Provider;
 
-public final class DefaultSaveImageHelper_Factory implements b<DefaultSaveImageHelper> {
-  public final a<Context> contextProvider;
+public final class DefaultSaveImageHelper_Factory implements Factory<DefaultSaveImageHelper> {
+  public final Provider<Context> contextProvider;
 
-  public DefaultSaveImageHelper_Factory(a<Context> contextProvider) {
+  public DefaultSaveImageHelper_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +20,7 @@ public final class DefaultSaveImageHelper_Factory implements b<DefaultSaveImageH
     return newInstance(contextProvider.get());
   }
 
-  public static DefaultSaveImageHelper_Factory create(a<Context> contextProvider) {
+  public static DefaultSaveImageHelper_Factory create(Provider<Context> contextProvider) {
     return new DefaultSaveImageHelper_Factory(contextProvider);
   }
 

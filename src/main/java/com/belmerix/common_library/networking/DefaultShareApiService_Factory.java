@@ -1,35 +1,35 @@
 package com.belmerix.common_library.networking;
 
-import j.c.b;
+import dagger.internal.Factory;
 
-import o.a.a;
+import javax.inject.Provider;
 
-import r.e0;
+import okhttp3.OkHttpClient;
 
-public final class DefaultShareApiService_Factory implements b<DefaultShareApiService> {
-  public final a<e0> okHttpProvider;
+public final class DefaultShareApiService_Factory implements Factory<DefaultShareApiService> {
+  public final Provider<OkHttpClient> okHttpProvider;
 
-  public final a<String> unsplashClientIdProvider;
+  public final Provider<String> unsplashClientIdProvider;
 
-  public DefaultShareApiService_Factory(a<e0> okHttpProvider,
-      a<String> unsplashClientIdProvider) {
+  public DefaultShareApiService_Factory(Provider<OkHttpClient> okHttpProvider,
+      Provider<String> unsplashClientIdProvider) {
     this.okHttpProvider = okHttpProvider;
     this.unsplashClientIdProvider = unsplashClientIdProvider;
   }
 
   @Override
   public DefaultShareApiService get() {
-    // Arguments follow the constructor order: the e0 value first, then the client id String. Both
+    // Arguments follow the constructor order: the OkHttpClient first, then the client id String. Both
     // providers are queried on every get(), and each call builds a new service.
     return newInstance(okHttpProvider.get(), unsplashClientIdProvider.get());
   }
 
-  public static DefaultShareApiService_Factory create(a<e0> okHttpProvider,
-      a<String> unsplashClientIdProvider) {
+  public static DefaultShareApiService_Factory create(Provider<OkHttpClient> okHttpProvider,
+      Provider<String> unsplashClientIdProvider) {
     return new DefaultShareApiService_Factory(okHttpProvider, unsplashClientIdProvider);
   }
 
-  public static DefaultShareApiService newInstance(e0 okHttp,
+  public static DefaultShareApiService newInstance(OkHttpClient okHttp,
       String unsplashClientId) {
     return new DefaultShareApiService(okHttp, unsplashClientId);
   }

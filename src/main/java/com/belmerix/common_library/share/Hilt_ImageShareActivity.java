@@ -7,19 +7,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.belmerix.launcher3.util.FirebaseRequestsActivity;
 
-import f.j.e.c0.h_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import j.b.a.c.c.a;
-import j.b.b.b;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for ImageShareActivity. It builds its component lazily and injects fields once a context is
  * available.
  */
 public abstract class Hilt_ImageShareActivity extends FirebaseRequestsActivity
-        implements b
+        implements GeneratedComponentManager
         {
-public volatile a componentManager;
+public volatile ActivityComponentManager componentManager;
 public final Object componentManagerLock = new Object();
 public boolean injected = false;
 
@@ -42,8 +42,8 @@ public Hilt_ImageShareActivity(){
   /**
    * Creates the component manager used to build this activity's component.
    */
-  public a createComponentManager() {
-    return new a(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -51,7 +51,7 @@ public Hilt_ImageShareActivity(){
     return componentManagerInternal().generatedComponent();
   }
 
-  public final a componentManagerInternal() {
+  public final ActivityComponentManager componentManagerInternal() {
     // Double-checked locking. componentManager is volatile, so at most one manager is created and
     // other threads see it fully built.
     if (componentManager == null) {
@@ -64,7 +64,7 @@ public Hilt_ImageShareActivity(){
     return componentManager;
   }
 
-  public b componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
@@ -79,6 +79,6 @@ public Hilt_ImageShareActivity(){
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return h_2.s0(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -4,31 +4,33 @@ import com.belmerix.common_library.networking.DefaultShareApiService;
 import com.belmerix.common_library.services.permissions.PermissionService;
 import com.belmerix.common_library.share.coordinator.ShareCoordinator;
 
-import j.a;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Writes three fields of ImageShareActivity directly. Those fields must stay non-private and
  * non-final within this package.
  */
-public final class ImageShareActivity_MembersInjector implements a<ImageShareActivity> {
-  public final o.a.a<DefaultShareApiService> apiServiceProvider;
+public final class ImageShareActivity_MembersInjector implements MembersInjector<ImageShareActivity> {
+  public final Provider<DefaultShareApiService> apiServiceProvider;
 
-  public final o.a.a<ShareCoordinator> coordinatorProvider;
+  public final Provider<ShareCoordinator> coordinatorProvider;
 
-  public final o.a.a<PermissionService> imageReadWritePermissionServiceProvider;
+  public final Provider<PermissionService> imageReadWritePermissionServiceProvider;
 
-  public ImageShareActivity_MembersInjector(o.a.a<DefaultShareApiService> apiServiceProvider,
-      o.a.a<ShareCoordinator> coordinatorProvider,
-      o.a.a<PermissionService> imageReadWritePermissionServiceProvider) {
+  public ImageShareActivity_MembersInjector(Provider<DefaultShareApiService> apiServiceProvider,
+      Provider<ShareCoordinator> coordinatorProvider,
+      Provider<PermissionService> imageReadWritePermissionServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.coordinatorProvider = coordinatorProvider;
     this.imageReadWritePermissionServiceProvider = imageReadWritePermissionServiceProvider;
   }
 
-  public static a<ImageShareActivity> create(
-      o.a.a<DefaultShareApiService> apiServiceProvider,
-      o.a.a<ShareCoordinator> coordinatorProvider,
-      o.a.a<PermissionService> imageReadWritePermissionServiceProvider) {
+  public static MembersInjector<ImageShareActivity> create(
+      Provider<DefaultShareApiService> apiServiceProvider,
+      Provider<ShareCoordinator> coordinatorProvider,
+      Provider<PermissionService> imageReadWritePermissionServiceProvider) {
     return new ImageShareActivity_MembersInjector(apiServiceProvider, coordinatorProvider, imageReadWritePermissionServiceProvider);
   }
 

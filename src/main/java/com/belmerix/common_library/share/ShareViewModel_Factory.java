@@ -3,21 +3,21 @@ package com.belmerix.common_library.share;
 import com.belmerix.common_library.helpers.SaveImageHelper;
 import com.belmerix.common_library.networking.ShareApiService;
 
-import j.c.b;
+import dagger.internal.Factory;
 
-import o.a.a;
+import javax.inject.Provider;
 
 /**
  * Depends on the ShareApiService and SaveImageHelper types rather than the Default classes, so
  * whatever is bound to those types is used.
  */
-public final class ShareViewModel_Factory implements b<ShareViewModel> {
-  public final a<ShareApiService> apiProvider;
+public final class ShareViewModel_Factory implements Factory<ShareViewModel> {
+  public final Provider<ShareApiService> apiProvider;
 
-  public final a<SaveImageHelper> saveImageHelperProvider;
+  public final Provider<SaveImageHelper> saveImageHelperProvider;
 
-  public ShareViewModel_Factory(a<ShareApiService> apiProvider,
-      a<SaveImageHelper> saveImageHelperProvider) {
+  public ShareViewModel_Factory(Provider<ShareApiService> apiProvider,
+      Provider<SaveImageHelper> saveImageHelperProvider) {
     this.apiProvider = apiProvider;
     this.saveImageHelperProvider = saveImageHelperProvider;
   }
@@ -29,8 +29,8 @@ public final class ShareViewModel_Factory implements b<ShareViewModel> {
     return newInstance(apiProvider.get(), saveImageHelperProvider.get());
   }
 
-  public static ShareViewModel_Factory create(a<ShareApiService> apiProvider,
-      a<SaveImageHelper> saveImageHelperProvider) {
+  public static ShareViewModel_Factory create(Provider<ShareApiService> apiProvider,
+      Provider<SaveImageHelper> saveImageHelperProvider) {
     return new ShareViewModel_Factory(apiProvider, saveImageHelperProvider);
   }
 

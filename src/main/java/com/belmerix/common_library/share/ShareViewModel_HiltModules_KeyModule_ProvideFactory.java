@@ -1,13 +1,13 @@
 package com.belmerix.common_library.share;
 
-import f.j.e.c0.h_2;
+import dagger.internal.Preconditions;
 
-import j.c.b;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so create() always returns the same shared instance.
  */
-public final class ShareViewModel_HiltModules_KeyModule_ProvideFactory implements b<String> {
+public final class ShareViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -19,7 +19,7 @@ public final class ShareViewModel_HiltModules_KeyModule_ProvideFactory implement
 
   public static String provide() {
     String provided = ShareViewModel_HiltModules.KeyModule.provide();
-    h_2.I(provided);
+    Preconditions.checkNotNullFromProvides(provided);
     return provided;
   }
 

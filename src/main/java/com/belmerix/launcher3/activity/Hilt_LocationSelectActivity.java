@@ -5,21 +5,21 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.hilt.injectors.LocationSelectActivity_GeneratedInjector;
+import app.launcher.visitor.LocationSelectActivityVisitor;
 
 import com.belmerix.launcher3.util.FirebaseRequestsActivity;
 
-import f.j.e.c0.h_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import j.b.a.c.c.a;
-import j.b.b.b;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base class that sets up the activity component and injects {@link LocationSelectActivity}
  * once a context is available.
  */
-public abstract class Hilt_LocationSelectActivity extends FirebaseRequestsActivity implements b {
-  public volatile a componentManager;
+public abstract class Hilt_LocationSelectActivity extends FirebaseRequestsActivity implements GeneratedComponentManager {
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -40,12 +40,12 @@ public abstract class Hilt_LocationSelectActivity extends FirebaseRequestsActivi
     });
   }
 
-  public b componentManager() {
+  public GeneratedComponentManager componentManager() {
     return ensureComponentManager();
   }
 
-  public a createComponentManager() {
-    return new a(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -55,7 +55,7 @@ public abstract class Hilt_LocationSelectActivity extends FirebaseRequestsActivi
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return h_2.s0(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -63,11 +63,11 @@ public abstract class Hilt_LocationSelectActivity extends FirebaseRequestsActivi
       // The guard keeps repeated context callbacks from injecting more than once per activity
       // instance.
       injected = true;
-      ((LocationSelectActivity_GeneratedInjector) generatedComponent()).injectLocationSelectActivity((LocationSelectActivity) this);
+      ((LocationSelectActivityVisitor) generatedComponent()).injectLocationSelectActivity((LocationSelectActivity) this);
     }
   }
 
-  public final a ensureComponentManager() {
+  public final ActivityComponentManager ensureComponentManager() {
     // Double-checked locking on a volatile field, so concurrent first calls create only one
     // component manager.
     if (componentManager == null) {

@@ -5,8 +5,8 @@ import androidx.core.app.JobIntentService;
 
 import app.weather.listeners.WeatherListener;
 
-import j.b.a.c.c.ServiceComponentManager;
-import j.b.b.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class Hilt_WeatherService extends JobIntentService implements GeneratedComponentManager {
     public volatile ServiceComponentManager componentManager;
@@ -41,7 +41,7 @@ public abstract class Hilt_WeatherService extends JobIntentService implements Ge
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((WeatherListener) generatedComponent()).onWeatherUpdate((WeatherService) this);
+            ((WeatherListener) generatedComponent()).injectWeatherService((WeatherService) this);
         }
     }
 

@@ -6,12 +6,14 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.crystalball.CrystalBallInjector;
+
 import com.app.horoscope.lib.BaseHoroscopeActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import f.j.e.c0.h_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for CrystalBallActivity. It creates the activity component lazily and injects the
@@ -59,14 +61,14 @@ public abstract class Hilt_CrystalBallActivity extends
   @NonNull
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return h_2.s0(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
     // The flag keeps repeated context callbacks from injecting a second time.
     if (!injected) {
       injected = true;
-      ((CrystalBallActivity_GeneratedInjector) generatedComponent()).injectCrystalBall((CrystalBallActivity) this);
+      ((CrystalBallInjector) generatedComponent()).injectCrystalBallActivity((CrystalBallActivity) this);
     }
   }
 

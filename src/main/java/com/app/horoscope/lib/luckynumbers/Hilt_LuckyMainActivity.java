@@ -9,7 +9,7 @@ import com.app.horoscope.lib.BaseHoroscopeActivity;
 
 import app.luckynumbers.LuckyMainInjector;
 
-import f.j.e.c0.h_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -54,14 +54,14 @@ public abstract class Hilt_LuckyMainActivity extends BaseHoroscopeActivity imple
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return h_2.s0(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public void inject() {
       // The flag makes later calls no-ops, so fields are injected only once.
       if (!this.injected) {
          this.injected = true;
-         ((LuckyMainInjector)this.generatedComponent()).injectLuckyMain((LuckyMainActivity)this);
+         ((LuckyMainInjector)this.generatedComponent()).injectLuckyMainActivity((LuckyMainActivity)this);
       }
    }
 

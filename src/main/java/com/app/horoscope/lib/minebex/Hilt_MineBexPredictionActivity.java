@@ -8,18 +8,18 @@ import androidx.lifecycle.ViewModelProvider;
 import com.app.horoscope.lib.BaseHoroscopeActivity;
 
 import app.minebex.MineBexPredictionInjector;
-import app.shared.support.util.AppUtils;
+import app.util.AppUtils;
 
-import j.b.a.c.c.a;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import j.b.b.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that injects MineBexPredictionActivity's dependencies through its generated
  * component.
  */
-public abstract class Hilt_MineBexPredictionActivity extends BaseHoroscopeActivity implements b {
-  public volatile a componentManager;
+public abstract class Hilt_MineBexPredictionActivity extends BaseHoroscopeActivity implements GeneratedComponentManager {
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -46,15 +46,15 @@ public abstract class Hilt_MineBexPredictionActivity extends BaseHoroscopeActivi
     return componentManager().generatedComponent();
   }
 
-  public a createComponentManager() {
-    return new a(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
    * Double-checked lock on a volatile field. Concurrent first calls still create only one manager,
    * and later calls skip the lock.
    */
-  public final a componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -69,7 +69,7 @@ public abstract class Hilt_MineBexPredictionActivity extends BaseHoroscopeActivi
     // The flag makes injection happen at most once, even if the context becomes available again.
     if (!injected) {
       injected = true;
-      ((MineBexPredictionInjector) generatedComponent()).injectMineBexPrediction((MineBexPredictionActivity) this);
+      ((MineBexPredictionInjector) generatedComponent()).injectMineBexPredictionActivity((MineBexPredictionActivity) this);
     }
   }
 

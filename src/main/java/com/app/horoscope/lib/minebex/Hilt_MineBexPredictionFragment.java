@@ -13,22 +13,20 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
 import app.minebex.MineBexFragmentInjector;
-import app.shared.support.util.AppUtils;
+import app.util.AppUtils;
 
-import j.b.a.c.c.f_2;
-import j.b.b.b;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base fragment that injects MineBexPredictionFragment's dependencies through a context wrapped
  * around the fragment.
  */
-public abstract class Hilt_MineBexPredictionFragment extends Fragment implements b {
+public abstract class Hilt_MineBexPredictionFragment extends Fragment implements GeneratedComponentManager {
   public ContextWrapper componentContext;
 
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -56,7 +54,7 @@ public abstract class Hilt_MineBexPredictionFragment extends Fragment implements
     ContextWrapper wrappedContext = componentContext;
     // A second attach is accepted only if it is to the same activity. Reattaching a retained
     // fragment to a new activity fails here.
-    AppUtils.checkState(wrappedContext == null || f_2.b(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    AppUtils.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
   }
 
@@ -72,7 +70,7 @@ public abstract class Hilt_MineBexPredictionFragment extends Fragment implements
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated with this inflater get a context tied to this fragment, not just the
     // activity.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   private void initializeComponentContext() {
@@ -80,7 +78,7 @@ public abstract class Hilt_MineBexPredictionFragment extends Fragment implements
     // come through here, so later calls do nothing.
     if (componentContext == null) {
       Context context = super.getContext();
-      componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
       inject();
     }
   }
@@ -90,11 +88,11 @@ public abstract class Hilt_MineBexPredictionFragment extends Fragment implements
     return componentManager().generatedComponent();
   }
 
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -109,7 +107,7 @@ public abstract class Hilt_MineBexPredictionFragment extends Fragment implements
     if (!injected) {
       // The flag keeps a repeated attach from injecting a second time.
       injected = true;
-      ((MineBexFragmentInjector) generatedComponent()).injectMineBexFragment((MineBexPredictionFragment) this);
+      ((MineBexFragmentInjector) generatedComponent()).injectMineBexPredictionFragment((MineBexPredictionFragment) this);
     }
   }
 

@@ -13,20 +13,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.belmerix.common_library.databinding.ViewDataBoundFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-import f.j.e.c0.h_2;
-
-import j.b.a.c.c.f_2;
-import j.b.b.b;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base class that sets up the fragment component and injects {@link CropImageFragment} on attach.
  */
-public abstract class Hilt_CropImageFragment<T extends ViewDataBinding> extends ViewDataBoundFragment<T> implements b {
+public abstract class Hilt_CropImageFragment<T extends ViewDataBinding> extends ViewDataBoundFragment<T> implements GeneratedComponentManager {
   public ContextWrapper componentContext;
 
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -38,7 +37,7 @@ public abstract class Hilt_CropImageFragment<T extends ViewDataBinding> extends 
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       inject();
     }
   }
@@ -48,15 +47,15 @@ public abstract class Hilt_CropImageFragment<T extends ViewDataBinding> extends 
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Wraps the inflater so views inflated for this fragment get the fragment-scoped context, not
     // the bare activity one.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public b componentManager() {
+  public GeneratedComponentManager componentManager() {
     return ensureComponentManager();
   }
 
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -73,7 +72,7 @@ public abstract class Hilt_CropImageFragment<T extends ViewDataBinding> extends 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return h_2.F0(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -92,7 +91,7 @@ public abstract class Hilt_CropImageFragment<T extends ViewDataBinding> extends 
     super.onAttach(activity);
     // This passes on the first attach. A later attach must match the activity tied to the existing
     // componentContext.
-    h_2.M(componentContext == null || f_2.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
   }
 
@@ -103,7 +102,7 @@ public abstract class Hilt_CropImageFragment<T extends ViewDataBinding> extends 
     initializeComponentContext();
   }
 
-  public final f_2 ensureComponentManager() {
+  public final FragmentComponentManager ensureComponentManager() {
     // Double-checked locking on a volatile field, so concurrent first calls create only one
     // component manager.
     if (componentManager == null) {

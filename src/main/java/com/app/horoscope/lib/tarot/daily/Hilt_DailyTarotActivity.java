@@ -7,18 +7,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.horoscope.lib.tarot.AbsTarotActivity;
 
-import f.j.e.c0.h_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import j.b.a.c.c.a;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class Hilt_DailyTarotActivity extends AbsTarotActivity
-    implements j.b.b.b {
+    implements GeneratedComponentManager {
 
-  public volatile a componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
-  public j.b.b.b componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   };
 
@@ -27,16 +28,16 @@ public abstract class Hilt_DailyTarotActivity extends AbsTarotActivity
     return getComponentManager().generatedComponent();
   }
 
-  public a createComponentManager() {
-    return new a(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return h_2.s0(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final a getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // The volatile read skips the lock once the manager is set, and the second check under the
     // lock means racing threads create only one manager.
     if (componentManager == null) {

@@ -1,0 +1,9 @@
+package com.app.horoscope.lib.tarot.daily;
+
+/**
+ * Inject method for DailyTarotActivity. ShareActivityComponentBase lists this interface
+ * to expose it.
+ */
+public interface DailyTarotActivityInjector {
+  void injectDailyTarotActivity(DailyTarotActivity dailyTarotActivity);
+}
