@@ -12,34 +12,25 @@ import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
 import com.app.horoscope.lib.receivers.NotificationAlarmReceiver
-import f.n.p3
+import com.onesignal.OneSignal
 import timber.log.Timber
 
 class HoroscopeApplication : HoroscopeAppBase() {
 
     override fun onCreate() {
         super.onCreate()
-        // Creates the shared instance only once
-        if (WatchdogInstaller.instance == null) {
-            // Rechecked under the lock so two threads that both saw null cannot each create an
-            // instance.
-            synchronized(WatchdogInstaller) {
-                if (WatchdogInstaller.instance == null) {
-                    WatchdogInstaller.instance = WatchdogInstaller(this, false)
-                }
-            }
-        }
+        // Creates the shared instance only once; installWatchdog rechecks under its lock.
+        WatchdogInstaller.installWatchdog(this, false)
         initAdjust(this)
         cancelLegacyWork()
         NotificationAlarmReceiver.enableBootReceiver(this)
-        p3.j = p3.u_2.NONE
-        p3.i = p3.u_2.NONE
-        p3.B(this)
-        p3.R(getString(2131822601))
+        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.NONE, OneSignal.LOG_LEVEL.NONE)
+        OneSignal.initWithContext(this)
+        OneSignal.setAppId(getString(2131822601))
 
-        p3.q = NotificationOpenedHandler(this)
-        if (p3.s) {
-            p3.i()
+        OneSignal.setNotificationOpenedHandler(NotificationOpenedHandler(this))
+        if (OneSignal.isLocationShared()) {
+            OneSignal.promptLocation()
         }
     }
 

@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -18,7 +16,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
-import java.time.Duration
 
 /**
  * Starts the app under Robolectric (README, "Start the app"): from its launcher intent, or from
@@ -35,6 +32,7 @@ class StartApp {
         val spec = System.getProperty("start")
         assumeTrue("run with -Dstart=launcher or -Dstart=<activity> [key=value ...]", spec != null)
         val app = RuntimeEnvironment.getApplication()
+        AppStart.runInitializers()
         val words = spec!!.trim().split(Regex("\\s+")).filter { it.isNotEmpty() }
         var intent: Intent? = if (words.isEmpty() || words[0] == "launcher") {
             app.packageManager.getLaunchIntentForPackage(app.packageName)
@@ -48,21 +46,13 @@ class StartApp {
         while (intent != null && n <= 8) {
             val activityClass = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
             val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-            val root = activity.window.decorView
-            root.measure(
-                View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
-            )
-            root.layout(0, 0, 1080, 1920)
+            val bitmap = AppStart.runFrames(activity, 2500)
             println("== ${n}: ${activityClass.name}")
-            printText(root)
-            val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
+            printText(activity.window.decorView)
             val png = File(out, "$n-${activityClass.simpleName}.png")
             png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("   picture: ${png.path}")
-            intent = shadowOf(activity).nextStartedActivity
+            intent = shadowOf(activity).nextStartedActivityForResult?.intent
             n++
         }
     }
