@@ -5,6 +5,7 @@ import com.adjust.sdk.InstallReferrerReadListener
 import com.adjust.sdk.ReferrerDetails
 import app.util.AppUtils
 import app.analytics.AnalyticsTracker
+import timber.log.Timber
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
 
@@ -13,7 +14,7 @@ import java.nio.charset.StandardCharsets
  * "app_open" event. It then marks "app_open" as done.
  */
 class InstallReferrerHandler(private val context: AttributionContext, private val attribution: AdjustAttribution) : InstallReferrerReadListener {
-    override fun onInstallReferrerRead(referrerDetails: ReferrerDetails) {
+    override fun onInstallReferrerRead(referrerDetails: ReferrerDetails, referrerApi: String) {
         val tracker = AnalyticsTracker.getInstance(context.application)
         val params = LinkedHashMap<String, String>()
         if (!attribution.network.isNullOrEmpty()) {
@@ -57,7 +58,7 @@ class InstallReferrerHandler(private val context: AttributionContext, private va
             }
         } catch (e: Exception) {
             // A parse error keeps whatever was collected so far, and "app_open" is still logged.
-            v.a.a.d.b("reportAppOpen: error parsing referrer string, ${e.message}")
+            Timber.e("reportAppOpen: error parsing referrer string, ${e.message}")
         }
         tracker.logEvent("app_open", params, null)
         val prefs = AppUtils.getPreferences(context.application)
