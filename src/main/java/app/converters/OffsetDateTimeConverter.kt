@@ -7,7 +7,8 @@ import org.threeten.bp.temporal.TemporalAccessor
 
 object OffsetDateTimeConverter {
 
-    private val isoFormatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME
+    @JvmField
+    val formatter: DateTimeFormatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME
 
     object OffsetDateTimeFromFunction : Function1<TemporalAccessor, OffsetDateTime> {
 
@@ -21,6 +22,6 @@ object OffsetDateTimeConverter {
     fun parseOffsetDateTime(text: String?): OffsetDateTime? {
         // Null text gives null. Text that lacks an ISO offset or is malformed throws
         // DateTimeParseException rather than returning null.
-        return if (text != null) isoFormatter.parse(text, TemporalQueryAdapter(OffsetDateTimeFromFunction)) else null
+        return if (text != null) formatter.parse(text, TemporalQueryAdapter(OffsetDateTimeFromFunction)) else null
     }
 }

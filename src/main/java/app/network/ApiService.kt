@@ -17,15 +17,14 @@ interface ApiService {
     suspend fun getRomanticForecast(request: CompatibilityRequest): Response<CompatibilityResponse>
 
     /**
-     * Named arguments through this interface use these names (date, startFrom, endAt), not the
-     * implementation's.
+     * Named arguments through this interface use these names, the same as the implementation's.
      */
     suspend fun postYearlyPredictions(
-        date: Int,
+        day: Int,
         month: Int,
-        year: Int,
+        todaysYear: Int,
         name: String,
-        startFrom: Int,
-        endAt: Int
+        consideredYear: Int,
+        personalYearNumber: Int
     ): Response<PersonalYearPredictionResponse>
 }

@@ -48,10 +48,10 @@ class DefaultApiService(val okHttpClient: OkHttpClient) :
     override suspend fun postYearlyPredictions(
         day: Int,
         month: Int,
-        year: Int,
+        todaysYear: Int,
         name: String,
-        startYear: Int,
-        endYear: Int
+        consideredYear: Int,
+        personalYearNumber: Int
     ) = withContext(Dispatchers.IO) {
         // Arguments are passed by position, so their order must match the
         // PersonalYearPredictionRequest constructor.
@@ -59,10 +59,10 @@ class DefaultApiService(val okHttpClient: OkHttpClient) :
             PersonalYearPredictionRequest(
                 day,
                 month,
-                year,
+                todaysYear,
                 name,
-                startYear,
-                endYear
+                consideredYear,
+                personalYearNumber
             )
         )
     }

@@ -10,11 +10,11 @@ class DefaultHoroscopeRepository(private val database: HoroscopeDatabase) :
     HoroscopeRepository {
 
     override suspend fun addYearlyPredictionReport(
-        year: Int, personalYear: Int, reports: List<String>
+        year: Int, personalYearNumber: Int, list: List<String>
     ) {
         // DAO calls block, so they run on the IO dispatcher, not the caller's.
         withContext(Dispatchers.IO) {
-            val yearlyPredictionEntity = YearlyPredictionEntity(year, personalYear, reports)
+            val yearlyPredictionEntity = YearlyPredictionEntity(year, personalYearNumber, list)
             // Insert replaces any row with the same key, so re-adding overwrites the reports.
             database.yearlyPredictionDao().insert(yearlyPredictionEntity)
         }

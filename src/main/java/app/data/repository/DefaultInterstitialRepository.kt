@@ -4,7 +4,7 @@ import androidx.room.Transaction
 import com.app.horoscope.datalayer.db.entities.InterstitialEntity
 import app.data.dao.InterstitialDao
 import kotlinx.coroutines.runBlocking
-import t.c.a.j_2
+import org.threeten.bp.OffsetDateTime
 
 class DefaultInterstitialRepository(private val interstitialDao: InterstitialDao) :
     InterstitialRepository {
@@ -31,7 +31,7 @@ class DefaultInterstitialRepository(private val interstitialDao: InterstitialDao
         }
     }
 
-    override suspend fun insertEvent(eventName: String, count: Int, date: j_2) {
+    override suspend fun insertEvent(eventName: String, count: Int, date: OffsetDateTime) {
         // An update writes nothing when no row exists for eventName.
         interstitialDao.update(InterstitialEntity(eventName, count, date))
     }

@@ -3,8 +3,8 @@ package app.data.repository
 interface HoroscopeRepository {
     suspend fun addYearlyPredictionReport(
         year: Int,
-        personalYear: Int,
-        reports: List<String>
+        personalYearNumber: Int,
+        list: List<String>
     )
 
     suspend fun addCompatibilityReport(

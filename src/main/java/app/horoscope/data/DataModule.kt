@@ -17,7 +17,7 @@ class DataModule {
             .addMigrations(HoroscopeDatabase.MIGRATION_1_2).build()
     }
 
-    fun provideHttpClient(context: Context): OkHttpClient {
+    fun provideOkHttpClient(context: Context): OkHttpClient {
         val cacheDir = context.cacheDir
         val cacheSize = 10L * 1024L * 1024L // 10 MiB
         val cache = Cache(cacheDir, cacheSize)

@@ -3,7 +3,7 @@ package com.app.horoscope.datalayer.db.entities
 import androidx.annotation.Keep
 import androidx.room.Entity
 
-import t.c.a.j_2
+import org.threeten.bp.OffsetDateTime
 
 /**
  * One row per event_name; null last_viewed_time fits the nullable column.
@@ -13,5 +13,5 @@ import t.c.a.j_2
 data class InterstitialEntity(
     val event_name: String,
     val event_cnt: Int,
-    val last_viewed_time: j_2?
+    val last_viewed_time: OffsetDateTime?
 )
