@@ -33,7 +33,7 @@ class DefaultAlertPresenter(val fragmentManager: FragmentManager) : AlertPresent
     }
 }
 
-fun DialogFragment.show(fragmentManager: FragmentManager) {
+infix fun DialogFragment.show(fragmentManager: FragmentManager) {
     // Shown with a null tag, so the alert cannot be looked up by tag afterwards.
     show(fragmentManager, null)
 }

@@ -9,9 +9,9 @@ import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import retrofit2.Response
 import retrofit2.Retrofit
-import u.l0.a.a as ConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
-internal class DefaultShareApiService(
+class DefaultShareApiService(
     private val okHttp: OkHttpClient,
     private val unsplashClientId: String
 ) : ShareApiService {
@@ -24,7 +24,7 @@ internal class DefaultShareApiService(
         Retrofit.Builder()
             .client(okHttp)
             .baseUrl("https://cdn.images.example/")
-            .addConverterFactory(ConverterFactory.c())
+            .addConverterFactory(GsonConverterFactory.create())
             .build()
     }
 
@@ -32,7 +32,7 @@ internal class DefaultShareApiService(
         Retrofit.Builder()
             .client(okHttp)
             .baseUrl("https://api.unsplash.com/")
-            .addConverterFactory(ConverterFactory.c())
+            .addConverterFactory(GsonConverterFactory.create())
             .build()
     }
 

@@ -95,7 +95,7 @@ class ImageShareActivity : Hilt_ImageShareActivity() {
 
         // When the view model already holds info, the intent is not parsed again and the image
         // loads are not restarted.
-        if (!viewModel.isInfoAvailable) {
+        if (!viewModel.isInfoAvailable()) {
             setInitialValues()
         }
 
@@ -107,7 +107,7 @@ class ImageShareActivity : Hilt_ImageShareActivity() {
     private fun loadAds() {
         // Ad unit, screen and tokens all come from info, so no ad request is made until info is
         // set.
-        if (viewModel.isInfoAvailable) {
+        if (viewModel.isInfoAvailable()) {
             findViewById<LifecycleAwareNativeAdView?>(R.id.ad_view)?.apply {
                 setAdUnit(viewModel.info.adUnitId)
                 setScreen(viewModel.info.adScreenName)
@@ -165,11 +165,12 @@ class ImageShareActivity : Hilt_ImageShareActivity() {
                 intent.extras?.getParcelable<UnsplashWithLocalInitial>(
                     EXTRA_INFO
                 )?.also { initial ->
-                    viewModel.localBitmap =
+                    viewModel.setLocalBitmap(
                         BitmapFactory.decodeResource(
                             this.resources,
                             initial.backGroundImageResId
                         )
+                    )
                 }
             }
 
@@ -194,7 +195,7 @@ class ImageShareActivity : Hilt_ImageShareActivity() {
 
             // Seeds the editable message from info; the guard in onCreate stops this from
             // overwriting the text again.
-            viewModel.messageText = viewModel.info.message
+            viewModel.setMessageText(viewModel.info.message)
         } else {
             Timber.e(
                 "setInitialValues: Info cannot be null. Please check your instantiation of ${ImageShareActivity::class.java.simpleName}"

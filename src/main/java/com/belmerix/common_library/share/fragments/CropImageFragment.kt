@@ -7,12 +7,13 @@ import android.view.MenuItem
 import android.view.View
 import com.theartofdev.edmodo.cropper.CropImageView
 import com.belmerix.common_library.R
+import com.belmerix.common_library.databinding.ImageShareCropFragmentBinding
 import com.belmerix.common_library.extensions.activityViewModels
 import com.belmerix.common_library.share.ShareViewModel
 import com.belmerix.common_library.share.coordinator.ShareCoordinator
 import javax.inject.Inject
 
-class CropImageFragment : Hilt_CropImageFragment() {
+class CropImageFragment : Hilt_CropImageFragment<ImageShareCropFragmentBinding>() {
     companion object {
         fun newInstance() = CropImageFragment()
     }
@@ -32,10 +33,10 @@ class CropImageFragment : Hilt_CropImageFragment() {
         when(item.itemId){
             android.R.id.home -> coordinator.popToHome()
             R.id.rotate_left -> {
-                imgCrop?.f(-90)
+                imgCrop?.rotateImage(-90)
             }
             R.id.rotate_right -> {
-                imgCrop?.f(90)
+                imgCrop?.rotateImage(90)
             }
             R.id.itm_crop -> {
                 saveCropAndPop()

@@ -16,6 +16,7 @@ import com.belmerix.common_library.R
 import com.belmerix.common_library.alerts.AlertPresenter
 import com.belmerix.common_library.alerts.Alerts
 import com.belmerix.common_library.alerts.show
+import com.belmerix.common_library.databinding.ImageShareMainFragmentBinding
 import com.belmerix.common_library.databinding.adapter.MultiTypeDataBoundAdapter
 import com.belmerix.common_library.extensions.activityViewModels
 import com.belmerix.common_library.extensions.dpToPx
@@ -31,7 +32,7 @@ import com.belmerix.common_library.share.data.models.UiControlModel
 import com.belmerix.common_library.share.data.models.UiPhotoModel
 import com.belmerix.common_library.share.data.models.UiTextSettingsModel
 import com.belmerix.common_library.share.getDragListener
-import com.belmerix.common_library.share.touchListener
+import com.belmerix.common_library.share.getTouchListener
 import com.belmerix.common_library.share.updateTextSettings
 import com.belmerix.launcher3.dialog.ProgressAlertDialog
 import dagger.hilt.android.AndroidEntryPoint
@@ -42,7 +43,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ShareFragment : Hilt_ShareFragment(), PhotoItemCallback, ControlItemCallback, TextSettingsItemCallback {
+class ShareFragment : Hilt_ShareFragment<ImageShareMainFragmentBinding>(), PhotoItemCallback, ControlItemCallback, TextSettingsItemCallback {
 
     companion object {
         fun newInstance() = ShareFragment()
@@ -65,9 +66,9 @@ class ShareFragment : Hilt_ShareFragment(), PhotoItemCallback, ControlItemCallba
     @Inject
     lateinit var coordinator: ShareCoordinator
 
-    private val photosAdapter = MultiTypeDataBoundAdapter<UiPhotoModel>(this)
-    private val controlsAdapter = MultiTypeDataBoundAdapter<UiControlModel>(this)
-    private val textSettingsAdapter = MultiTypeDataBoundAdapter<UiTextSettingsModel>(this)
+    private val photosAdapter = MultiTypeDataBoundAdapter(this)
+    private val controlsAdapter = MultiTypeDataBoundAdapter(this)
+    private val textSettingsAdapter = MultiTypeDataBoundAdapter(this)
     private var progressAlertDialog: ProgressAlertDialog? = null
 
     private var spinnerFlag = false
@@ -121,7 +122,7 @@ class ShareFragment : Hilt_ShareFragment(), PhotoItemCallback, ControlItemCallba
         binding.resetButton.setOnClickListener {
             resetClicked()
         }
-        binding.txtMessage.setOnTouchListener(touchListener)
+        binding.txtMessage.setOnTouchListener(getTouchListener())
         binding.layoutContainer.setOnDragListener(
                 getDragListener(
                         binding.txtMessage,
@@ -232,7 +233,7 @@ class ShareFragment : Hilt_ShareFragment(), PhotoItemCallback, ControlItemCallba
                 binding.previewContainer,
                 binding.layoutShareContainer,
                 binding.layoutContainer,
-                finished = {
+                callback = {
                     view.isEnabled = true
                 }
         )

@@ -1,0 +1,6 @@
+package com.belmerix.common_library.networking.data.unsplash.collection
+
+data class Subcategory(
+    val pretty_slug: String?,
+    val slug: String?
+)
