@@ -36,8 +36,8 @@ public class MultiTypeDataBoundAdapter extends RecyclerView.Adapter<MultiTypeDat
         return items;
     }
 
-    public void setItems(@Nullable List<? extends LayoutBinding> items) {
-        this.items = items == null ? new ArrayList<>() : items;
+    public void setItems(@NonNull List<? extends LayoutBinding> items) {
+        this.items = items;
         notifyDataSetChanged();
     }
 

@@ -1,0 +1,37 @@
+package com.belmerix.common_library.alerts
+
+import android.content.DialogInterface
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class AlertsTest {
+
+    @Test
+    fun photoAttributionAlertShowsTheMessageAndDismisses() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+        DefaultAlertPresenter(activity.supportFragmentManager) show Alerts.unsplashPhotoAttribution("Image from Unsplash")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.isShowing)
+        assertEquals("Image from Unsplash", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        val dismiss = dialog.getButton(DialogInterface.BUTTON_NEGATIVE)
+        assertEquals("Dismiss", dismiss.text.toString())
+        dismiss.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(dialog.isShowing)
+    }
+}
