@@ -5,6 +5,8 @@ import app.articles.web.api.MobileWebContentApi
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 object ApiClients {
     private var mobileWebApi: MobileWebApi? = null
@@ -30,8 +32,8 @@ object ApiClients {
                     mobileWebApi = Retrofit.Builder()
                             .baseUrl("https://sponsored.example/")
                             .client(httpClient)
-                            .addCallAdapterFactory(u.k0.a.h_2.b())
-                            .addConverterFactory(u.l0.a.a.c())
+                            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                            .addConverterFactory(GsonConverterFactory.create())
                             .build()
                             .create(MobileWebApi::class.java)
 
@@ -49,8 +51,8 @@ object ApiClients {
                     contentApi = Retrofit.Builder()
                             .baseUrl("https://articles.example/")
                             .client(httpClient)
-                            .addCallAdapterFactory(u.k0.a.h_2.b())
-                            .addConverterFactory(u.l0.a.a.c())
+                            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                            .addConverterFactory(GsonConverterFactory.create())
                             .build()
                             .create(MobileWebContentApi::class.java)
 

@@ -1,7 +1,7 @@
 package app.ads.repository
 
-import com.belmerix.utilities.ads.respository.entities.InterstitialEntity
-import java.time.OffsetDateTime
+import com.app.horoscope.datalayer.db.entities.InterstitialEntity
+import org.threeten.bp.OffsetDateTime
 
 interface InterstitialRepository {
 

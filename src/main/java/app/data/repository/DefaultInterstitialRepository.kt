@@ -7,7 +7,7 @@ import kotlinx.coroutines.runBlocking
 import org.threeten.bp.OffsetDateTime
 
 class DefaultInterstitialRepository(private val interstitialDao: InterstitialDao) :
-    InterstitialRepository {
+    InterstitialRepository, app.ads.repository.InterstitialRepository {
 
     @Transaction
     override suspend fun getIncrementedEvent(eventName: String): InterstitialEntity {
@@ -35,4 +35,10 @@ class DefaultInterstitialRepository(private val interstitialDao: InterstitialDao
         // An update writes nothing when no row exists for eventName.
         interstitialDao.update(InterstitialEntity(eventName, count, date))
     }
+
+    override suspend fun getInterstitial(adUnitId: String): InterstitialEntity? =
+        interstitialDao.getEvent(adUnitId)
+
+    override suspend fun updateInterstitial(adUnitId: String, count: Int, showTime: OffsetDateTime) =
+        insertEvent(adUnitId, count, showTime)
 }

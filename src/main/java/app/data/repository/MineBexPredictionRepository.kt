@@ -23,7 +23,7 @@ class MineBexPredictionRepository(
     private val dateFormat = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
     private val mineBexPredictionDao = horoscopeDatabase.mineBexPredictionDao()
 
-    suspend fun fetch(mineBex: String) = flow<Result<MineBexPredictionResponse>> {
+    suspend fun getMineBexPrediction(mineBex: String) = flow<Result<MineBexPredictionResponse>> {
         // A cached prediction is only served while it is the one for today
         val localPrediction = horoscopeDatabase.mineBexPredictionDao().get(mineBex)
         // A missing or unparseable date counts as stale, so the cache is skipped.

@@ -10,8 +10,8 @@ import app.ads.state2.AdState
 import app.ads.wrapper.AdListener2
 import com.belmerix.utilities.ads.models.ScreenConfig
 import com.belmerix.utilities.ads.ui.HubInterstitialActivity
-import java.time.OffsetDateTime
-import java.time.temporal.ChronoUnit
+import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.temporal.ChronoUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
