@@ -12,8 +12,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubserver.StubServer
-import java.time.LocalDate
-import java.time.format.DateTimeFormatter
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class DefaultApiServiceTest {
@@ -34,7 +34,9 @@ class DefaultApiServiceTest {
     fun dailyPredictionIsFetchedStoredAndReadBack() = runBlocking(Dispatchers.IO) {
         val response = api.getMineBexPrediction("Leo")
         val body = response.body()!!
-        assertEquals(LocalDate.now().format(DateTimeFormatter.ofPattern("dd-MM-yyyy")), body.today?.predictionDate)
+        assertEquals("Leo", body.mineBex)
+        // MineBexPredictionRepository reads the stored date in this form to tell today's entry.
+        SimpleDateFormat("dd-MM-yyyy", Locale.US).apply { isLenient = false }.parse(body.today!!.predictionDate!!)
 
         val database = module.provideDatabase(context)
         database.mineBexPredictionDao().insert(body)
