@@ -6,25 +6,25 @@ import android.widget.Toast
 import app.deeplink.AppDeepLinkRegistry
 import com.app.horoscope.home.HoroscopeApplication
 import com.belmerix.common_library.R
-import f.n.i2
-import f.n.p3
-import java.util.Arrays
+import com.onesignal.OSNotificationOpenedResult
+import com.onesignal.OneSignal
+import timber.log.Timber
 
 class NotificationOpenedHandler(private val application: HoroscopeApplication) :
-    p3.y {
+    OneSignal.OSNotificationOpenedHandler {
 
-    override fun a(i: i2?) {
+    override fun notificationOpened(i: OSNotificationOpenedResult?) {
 
-        val launchIntenetUrl = i?.c?.n
-        val additionalData = i?.c?.i?.toString()
+        val launchIntenetUrl = i?.notification?.launchURL
+        val additionalData = i?.notification?.additionalData?.toString()
 
-        v.a.a.d.a("notificationOpened: launch url = $launchIntenetUrl")
+        Timber.d("notificationOpened: launch url = $launchIntenetUrl")
 
         // A null or empty launch URL does nothing: no intent and no toast.
         if (launchIntenetUrl != null && launchIntenetUrl.isNotEmpty()) {
 
-            // Any exception here is logged and shown as a toast. That includes the missing-key
-            // check and startActivity finding no handler.
+            // Any exception here is logged and shown as a toast. That includes startActivity
+            // finding no handler.
             Result.runCatching {
                 // NEW_TASK is required because the activity starts from the application context,
                 // not an Activity.
@@ -33,32 +33,9 @@ class NotificationOpenedHandler(private val application: HoroscopeApplication) :
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
                 val registries = listOf(AppDeepLinkRegistry())
-                // ByteArray keys use identity equality, so lookups compare contents with
-                // Arrays.equals. The map starts empty, so any declared registry key is reported
-                // missing.
-                val pathSegmentReplacements = HashMap<ByteArray, ByteArray>()
-
-                // Every path variable declared by a registry needs a replacement value
-                val registryKeys = ArrayList<ByteArray>()
-                for (registry in registries) {
-                    registryKeys.addAll(registry.a_5)
-                }
-                val missingKeys = registryKeys.toSet().filter { key ->
-                    pathSegmentReplacements.keys.none { Arrays.equals(it, key) }
-                }
-                val missingKeysText = missingKeys.joinToString(",\n", transform = f.c.a.n_2.a_5)
-                if (missingKeysText.isNotEmpty()) {
-                    throw IllegalArgumentException(
-                        "Keys not found in BaseDeepLinkDelegate's mapping of PathVariableReplacementValues. Missing keys are:\n" +
-                            missingKeysText + ".\nKeys in mapping are:\n" +
-                            pathSegmentReplacements.keys.joinToString(",\n", transform = f.c.a.m_2.a_5) + "."
-                    )
-                }
-
                 // Keep the intent inside this app when one of its registries matches the URL
-                val deepLinkUri = f.c.a.h_2.f(launchIntenetUrl)
                 // Without the package set, any installed app that handles the URL may receive it.
-                if (registries.any { it.a(deepLinkUri, pathSegmentReplacements) != null })
+                if (registries.any { it.parseUri(launchIntenetUrl) != null })
                     intent.setPackage(application.packageName)
 
                 // The extra is added only when the notification carries non-empty data.
@@ -66,7 +43,7 @@ class NotificationOpenedHandler(private val application: HoroscopeApplication) :
                     intent.putExtra("additional_data", additionalData)
                 application.startActivity(intent)
             }.onFailure {
-                v.a.a.d.b("notificationOpened: error. ${it.message}")
+                Timber.e("notificationOpened: error. ${it.message}")
                 Toast.makeText(
                     application,
                     R.string.toast_activity_not_found,

@@ -34,8 +34,8 @@ object DeepLinkIntents {
    /**
     * deeplinks come here
     */
-   @WebDeepLink
-   @AppDeepLink
+   @WebDeepLink("/os-push", "/enticement")
+   @AppDeepLink("/os-push", "/enticement")
    @JvmStatic
    fun handleFeatureDeeplink(context: Context, extras: Bundle): TaskStackBuilder? {
       val deeplinkUri = extras.getString("deep_link_uri")

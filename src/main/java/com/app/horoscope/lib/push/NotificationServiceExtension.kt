@@ -31,14 +31,15 @@ class NotificationServiceExtension : OneSignal.OSRemoteNotificationReceivedHandl
     override fun remoteNotificationReceived(context: Context, event: OSNotificationReceivedEvent) {
         Timber.d("remoteNotificationReceived:")
         val notification = event.notification
-        val uri = Uri.parse(notification.launchURL)
+        // A push without a launch URL has no uri; it is tracked and shown unchanged.
+        val uri = notification.launchURL?.let { Uri.parse(it) }
 
         // track event
         CoroutineScope(Dispatchers.Default).launch {
             try {
                 // A launch URL without an "id" query parameter is tracked under the OneSignal
                 // notification id instead.
-                val id = uri.getQueryParameter("id") ?: notification.notificationId
+                val id = uri?.getQueryParameter("id") ?: notification.notificationId
                 context.trackOutsideEvent(
                     "push_notification_receive", mapOf(
                         "id" to id

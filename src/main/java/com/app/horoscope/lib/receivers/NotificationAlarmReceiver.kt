@@ -3,8 +3,10 @@ package com.app.horoscope.lib.receivers
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.BroadcastReceiver
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Build
 import androidx.work.BackoffPolicy
 import androidx.work.Constraints
@@ -144,6 +146,20 @@ class NotificationAlarmReceiver : BroadcastReceiver() {
         private const val ACTION_NOTIFY_FORTUNE_COOKIE = ".intent.action.ENTICE_USER_FORTUNE_COOKIE"
         private const val ACTION_NOTIFY_LUCKY_NUMBERS = ".intent.action.ENTICE_USER_LUCKY_NUMBERS"
         private const val ACTION_NOTIFY_SUN_SIGN = ".intent.action.ENTICE_USER_SUN_SIGN"
+
+        /**
+         * OnBootReceiver is declared disabled; enabling it lets the alarms come back after a
+         * reboot. Nothing else sets the first alarms after install, so this also starts the chain
+         * (stored times still ahead are kept, so a start does not postpone them).
+         */
+        fun enableBootReceiver(context: Context) {
+            context.packageManager.setComponentEnabledSetting(
+                ComponentName(context, OnBootReceiver::class.java),
+                PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
+                PackageManager.DONT_KILL_APP
+            )
+            scheduleAll(context)
+        }
 
         fun scheduleAll(context: Context) {
             scheduleFortuneCookie(context = context)

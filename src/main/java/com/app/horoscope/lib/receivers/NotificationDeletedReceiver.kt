@@ -6,7 +6,7 @@ import android.content.Intent
 import app.analytics.AnalyticsTracker
 
 /**
- * Logs "enticement_dismissed" for intents built by dismissIntent.
+ * Logs "enticement_dismissed" for intents built by createIntent.
  */
 class NotificationDeletedReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
@@ -36,7 +36,7 @@ class NotificationDeletedReceiver : BroadcastReceiver() {
          * The explicit component plus the action routes this intent only to this receiver,
          * carrying key for the event.
          */
-        fun dismissIntent(context: Context, key: String) =
+        fun createIntent(context: Context, key: String) =
             Intent(
                 context,
                 NotificationDeletedReceiver::class.java

@@ -26,7 +26,7 @@ import com.common.android.extensions.logEvent
 import com.common.android.extensions.preferences
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import v.a.a.d
+import timber.log.Timber
 import java.util.Locale
 
 /**
@@ -51,12 +51,12 @@ class MineBexSyncAndNotifyWorker @AssistedInject constructor(
      * and is not retried.
      */
     override suspend fun doWork(): Result =  try {
-        d.a("doWork: ")
+        Timber.d("doWork: ")
         val sunSigns = applicationContext.resources.getStringArray(R.array.zodiacs)
         // With no saved sign, the first entry of R.array.zodiacs is used.
         val mineBex = preferences(applicationContext)
             .getString("horoscope_sign", null) ?: sunSigns[0]
-        d.a("doWork: zodiac sign = $mineBex")
+        Timber.d("doWork: zodiac sign = $mineBex")
         val response = apiService.getMineBexPrediction(mineBex).body()
         response?.let {
             database.mineBexPredictionDao().insert(it)
@@ -71,10 +71,10 @@ class MineBexSyncAndNotifyWorker @AssistedInject constructor(
             }
         }
 
-        d.a("doWork: success")
+        Timber.d("doWork: success")
         Result.success()
     } catch (ex: Throwable) {
-        d.b("doWork: error. ${ex.message}")
+        Timber.e("doWork: error. ${ex.message}")
         Result.retry()
     }
 

@@ -27,7 +27,7 @@ import com.common.android.extensions.logEvent
 import com.common.android.extensions.logException
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import v.a.a.d
+import timber.log.Timber
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
@@ -50,7 +50,7 @@ class TarotCardNotifyWorker @AssistedInject constructor(
          * REPLACE cancels any pending run, so each call restarts the full countdown. Errors are
          * logged and swallowed, so callers never see a failure.
          */
-        fun scheduleNotification(context: Context) {
+        fun enqueue(context: Context) {
             try {
                 val calendar = Calendar.getInstance()
                 // Adding calendar days keeps the wall-clock time. The delay is normally 3 ×
@@ -85,9 +85,9 @@ class TarotCardNotifyWorker @AssistedInject constructor(
                     ExistingWorkPolicy.REPLACE,
                     notifyWorkRequest
                 )
-                d.a("enqueue: work delayed for $calDelay milliseconds")
+                Timber.d("enqueue: work delayed for $calDelay milliseconds")
             } catch (ex: Exception) {
-                d.d(ex, "enqueue: error. ${ex.message}")
+                Timber.e(ex, "enqueue: error. ${ex.message}")
                 context.applicationContext.logException(throwable = ex)
             }
         }
@@ -95,11 +95,11 @@ class TarotCardNotifyWorker @AssistedInject constructor(
 
     /**
      * Rescheduling happens only after posting succeeds. If posting throws, the run fails and the
-     * chain stops until scheduleNotification is called again.
+     * chain stops until enqueue is called again.
      */
     override suspend fun doWork(): Result = try {
         postNotification()
-        scheduleNotification(applicationContext)
+        enqueue(applicationContext)
         Result.success()
     } catch (e: Throwable) {
         Result.failure()
