@@ -15,7 +15,6 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.util.AppUtils
-import app.common.utils.extensions.trackError
 import com.app.horoscope.lib.worker.FortuneCookieNotifyWorker
 import com.app.horoscope.lib.worker.LuckyNumbersNotifyWorker
 import com.app.horoscope.lib.worker.MineBexSyncAndNotifyWorker
@@ -65,7 +64,7 @@ class NotificationAlarmReceiver : BroadcastReceiver() {
                 Timber.d("enqueue: enqueued")
             } catch (t: Exception) {
                 Timber.e(t, "enqueue: error. ${t.message}")
-                context.applicationContext.trackError(exception = t)
+                AppUtils.reportError(t)
             }
             // Rescheduling sits outside the try, so an enqueue failure does not break the daily
             // chain.
@@ -100,7 +99,7 @@ class NotificationAlarmReceiver : BroadcastReceiver() {
                 Timber.d("enqueue: work enqueued")
             } catch (t: Exception) {
                 Timber.e(t, "enqueue: error. ${t.message}")
-                context.applicationContext.trackError(exception = t)
+                AppUtils.reportError(t)
             }
 
             // schedule the next lucky numbers notification
@@ -134,7 +133,7 @@ class NotificationAlarmReceiver : BroadcastReceiver() {
                 Timber.d("enqueue: work enqueued")
             } catch (t: Exception) {
                 Timber.e(t, "enqueue: error. ${t.message}")
-                context.applicationContext.trackError(exception = t)
+                AppUtils.reportError(t)
             }
 
             // schedule the next sun sign notification
