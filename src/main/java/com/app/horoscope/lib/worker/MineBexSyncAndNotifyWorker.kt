@@ -25,7 +25,7 @@ import app.util.HoroscopeUtils
 import app.util.AppUtils
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import v.a.a.d
+import timber.log.Timber
 import java.util.Locale
 
 /**
@@ -50,12 +50,12 @@ class MineBexSyncAndNotifyWorker @AssistedInject constructor(
      * and is not retried.
      */
     override suspend fun doWork(): Result =  try {
-        d.a("doWork: ")
+        Timber.d("doWork: ")
         val sunSigns = applicationContext.resources.getStringArray(R.array.zodiacs)
         // With no saved sign, the first entry of R.array.zodiacs is used.
         val mineBex = AppUtils.getPreferences(applicationContext)
             .getString("horoscope_sign", null) ?: sunSigns[0]
-        d.a("doWork: zodiac sign = $mineBex")
+        Timber.d("doWork: zodiac sign = $mineBex")
         val response = apiService.getMineBexPrediction(mineBex).body()
         response?.let {
             database.mineBexPredictionDao().insert(it)
@@ -70,10 +70,10 @@ class MineBexSyncAndNotifyWorker @AssistedInject constructor(
             }
         }
 
-        d.a("doWork: success")
+        Timber.d("doWork: success")
         Result.success()
     } catch (ex: Throwable) {
-        d.b("doWork: error. ${ex.message}")
+        Timber.e("doWork: error. ${ex.message}")
         Result.retry()
     }
 
