@@ -5,17 +5,17 @@ import android.content.SharedPreferences;
 
 import androidx.annotation.NonNull;
 
-import f.j.e.d0.j_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.Map;
 
 /**
- * Subclasses supply defaults and receive the j_2 result; the static helpers share one private
+ * Subclasses supply defaults and receive the fetched Remote Config; the static helpers share one private
  * preferences file.
  */
 public abstract class ServerValuesCallback {
     public static final String SERVER_VALUES_PREFS_NAME = "ServerValues";
-    public abstract void onSuccess(@NonNull j_2 result);
+    public abstract void onSuccess(@NonNull FirebaseRemoteConfig result);
 
     @NonNull
     public abstract Map<String, Object> getDefaultValues();

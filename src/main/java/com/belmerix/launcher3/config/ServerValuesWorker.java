@@ -13,11 +13,11 @@ import androidx.work.RxWorker;
 import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
 
-import services.tasks.TaskUtils;
+import com.google.android.gms.tasks.Tasks;
 import app.util.AppUtils;
-import services.remoteconfig.ServerValuesResult;
-import services.remoteconfig.ConfigSettings;
-import services.errors.ErrorReporter;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.serverValues.ServerValuesCallback;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public class ServerValuesWorker extends RxWorker {
     }
 
     @NonNull
-    public static Result handleFetchResult(ServerValuesResult serverValues, Boolean completed) throws Exception {
+    public static Result handleFetchResult(FirebaseRemoteConfig serverValues, Boolean completed) throws Exception {
         if (completed) {
             for (ServerValuesCallback extension : sExtensions) {
                 if (extension != null) {
@@ -97,7 +97,7 @@ public class ServerValuesWorker extends RxWorker {
         } catch (Exception e) {
             // Errors are logged and reported, never thrown, so the caller goes on.
             Timber.e("enqueue: error enqueuing server values work, %s", e.getMessage());
-            ErrorReporter.getInstance().recordException(new IllegalStateException("error enqueuing server values work", e));
+            FirebaseCrashlytics.getInstance().recordException(new IllegalStateException("error enqueuing server values work", e));
         }
     }
 
@@ -123,23 +123,23 @@ public class ServerValuesWorker extends RxWorker {
         }
     }
 
-    public Boolean fetchAndActivate(ServerValuesResult serverValues) throws Exception {
+    public Boolean fetchAndActivate(FirebaseRemoteConfig serverValues) throws Exception {
         try {
             // Defaults are set before fetching, so keys the server omits resolve to them.
-            TaskUtils.await(serverValues.setDefaults(getDefaultValuesMap()));
+            Tasks.await(serverValues.setDefaultsAsync(getDefaultValuesMap()));
 
             if (AppUtils.isDebuggable(getApplicationContext())) {
-                ConfigSettings.Builder builder = new ConfigSettings.Builder();
+                FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
                 builder.setMinimumFetchIntervalInSeconds(TimeUnit.MINUTES.toSeconds(15L));
                 // This is 15 seconds. The line above gives a 15-minute minimum between fetches, or
                 // 900 seconds.
                 builder.setFetchTimeoutInSeconds(TimeUnit.SECONDS.toSeconds(15L));
-                final ConfigSettings settings = builder.build();
+                final FirebaseRemoteConfigSettings settings = builder.build();
 
-                TaskUtils.await(TaskUtils.call(serverValues.executor, () -> serverValues.setConfigSettings(settings)));
+                Tasks.await(serverValues.setConfigSettingsAsync(settings));
             }
 
-            return TaskUtils.await(serverValues.fetchAndActivate());
+            return Tasks.await(serverValues.fetchAndActivate());
         } catch (Exception e) {
             Timber.e("createWork: error. %s", e.getMessage());
             return false;
@@ -151,7 +151,7 @@ public class ServerValuesWorker extends RxWorker {
     public Single<Result> createWork() {
         Timber.d("createWork: ");
 
-        final ServerValuesResult serverValues = ServerValuesResult.getInstance();
+        final FirebaseRemoteConfig serverValues = FirebaseRemoteConfig.getInstance();
 
         // The first onErrorReturnItem covers fetch errors. The second covers a callback throwing,
         // which also stops later callbacks from running.

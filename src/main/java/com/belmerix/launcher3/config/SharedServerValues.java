@@ -9,10 +9,7 @@ import androidx.annotation.NonNull;
 import com.belmerix.launcher3.R;
 
 import app.util.AppUtils;
-import services.remoteconfig.ServerValuesResult;
-import services.remoteconfig.ConfigSettings;
-import services.remoteconfig.internal.ConfigConstants;
-import services.remoteconfig.internal.ConfigMetadataStore;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import app.serverValues.ServerValuesCallback;
 
 import java.util.HashMap;
@@ -93,22 +90,11 @@ public class SharedServerValues extends ServerValuesCallback {
     }
 
     @Override
-    public void onSuccess(@NonNull ServerValuesResult serverValues) {
+    public void onSuccess(@NonNull FirebaseRemoteConfig serverValues) {
         SharedPreferences.Editor editor = getServerValuesPrefs(mContext).edit();
-        ConfigMetadataStore metadata = serverValues.metadataStore;
-        long lastFetchTime;
-        // Reads the fetch metadata the same way the config info is built
-        synchronized (metadata.lock) {
-            // This is -1 when no fetch is recorded. That -1 is stored as LAST_UPDATED, so
-            // getLastUpdated then returns -1, not 0.
-            lastFetchTime = metadata.prefs.getLong("last_fetch_time_in_millis", -1L);
-            metadata.prefs.getInt("last_fetch_status", 0);
-            ConfigSettings.Builder builder = new ConfigSettings.Builder();
-            builder.setFetchTimeoutInSeconds(metadata.prefs.getLong("fetch_timeout_in_seconds", 60L));
-            builder.setMinimumFetchIntervalInSeconds(metadata.prefs.getLong("minimum_fetch_interval_in_seconds",
-                    ConfigConstants.DEFAULT_MINIMUM_FETCH_INTERVAL_SECONDS));
-            builder.build();
-        }
+        // This is -1 when no fetch is recorded. That -1 is stored as LAST_UPDATED, so
+        // getLastUpdated then returns -1, not 0.
+        long lastFetchTime = serverValues.getInfo().getFetchTimeMillis();
         // All keys go in one apply(), written together in memory and to disk asynchronously.
         editor
                 .putLong(LAST_UPDATED, lastFetchTime)

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.webkit.WebView;
 
-import lib.crash.reporting.service.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class LollipopFixedWebView extends WebView {
 
@@ -29,7 +29,7 @@ public class LollipopFixedWebView extends WebView {
             // report WebView-related failures, rethrow anything else
             if (!TextUtils.isEmpty(e.getMessage())
                     && e.getMessage().toLowerCase().contains("webview")) {
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             } else {
                 throw e;
             }
