@@ -29,7 +29,13 @@ if [ -d "$base/stubs/src/main/java" ]; then
   cp -a "$base/stubs/src/main/java/." "$out/build-src/"
 fi
 
-# 2. libraries
+# 2. libraries; a changed set of AARs unpacks everything again
+aar_list=$(ls "$out/aars")
+if [ "$aar_list" != "$(cat "$unpacked/.list" 2>/dev/null)" ]; then
+  rm -rf "$classes" "$unpacked" "$compiled" "$out/r" "$out/resources.ap_"
+  mkdir -p "$classes" "$unpacked" "$compiled"
+  echo "$aar_list" > "$unpacked/.list"
+fi
 app_packages=com.app.horoscope.lib:com.app.horoscope.datalayer:com.belmerix.common_library:com.belmerix.launcher3:com.belmerix.spoco:com.belmerix.utilities.ads:com.belmerix.watchdog:com.belmerix.ads.block:com.belmerix.weather.api
 packages=$app_packages
 low=() appcompat=() material=()
