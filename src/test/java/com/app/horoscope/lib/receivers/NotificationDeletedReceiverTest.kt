@@ -19,7 +19,7 @@ class NotificationDeletedReceiverTest {
     fun dismissedReminderIsCounted() {
         val app = RuntimeEnvironment.getApplication()
         // The Firebase app the start-up initializers create from the project's configuration.
-        FirebaseApp.initializeApp(
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(
             app,
             FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key")
                 .setProjectId("project").build()
