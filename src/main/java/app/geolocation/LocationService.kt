@@ -7,7 +7,7 @@ import retrofit2.http.Query
 
 object LocationService {
 
-    private var api: LocationApi? = null
+    var api: LocationApi? = null
     /**
      * Each call returns a Retrofit Response, so callers check its status before reading the body.
      */

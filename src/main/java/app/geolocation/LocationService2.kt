@@ -6,7 +6,7 @@ import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.location.Location
 import androidx.annotation.RequiresPermission
 import androidx.core.content.ContextCompat
-import app.geolocation.LocationApiClient.LocationApi
+import app.geolocation.LocationService.LocationApi
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.tasks.TaskExecutors
@@ -14,20 +14,21 @@ import com.belmerix.launcher3.app.HttpClientInitializer
 import com.belmerix.launcher3.geolocation.LocationResult
 import kotlinx.coroutines.suspendCancellableCoroutine
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 class LocationService2(private val context: Context) {
     // The API instance is shared and created once, guarded by the holder object.
-    private val locationApi = LocationApiClient.api ?: synchronized(LocationApiClient) {
+    private val locationApi = LocationService.api ?: synchronized(LocationService) {
         // Checked again under the lock so that two callers racing past the first check still build
         // and store only one API instance.
-        LocationApiClient.api ?: run {
+        LocationService.api ?: run {
             val retrofit = Retrofit.Builder()
                 .baseUrl("https://location.example/")
                 .callFactory(HttpClientInitializer.getInstance(context))
-                .addConverterFactory(u.l0.a.a.c())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build()
             val newApi = retrofit.create(LocationApi::class.java)
-            LocationApiClient.api = newApi
+            LocationService.api = newApi
             newApi
         }
     }

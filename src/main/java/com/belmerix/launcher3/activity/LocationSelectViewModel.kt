@@ -2,7 +2,6 @@ package com.belmerix.launcher3.activity
 
 import android.location.Address
 
-import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
@@ -14,10 +13,16 @@ import com.belmerix.launcher3.data.AbsentLiveData
 import com.belmerix.launcher3.geolocation.LocationResult
 
 import app.geolocation.LocationService2
+import app.launcher.visitor.AddressLookupCoroutine
+import app.launcher.visitor.AutocompleteCoroutine
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-class LocationSelectViewModel @ViewModelInject constructor(val locationService: LocationService2) : ViewModel() {
+@HiltViewModel
+class LocationSelectViewModel @Inject constructor(val locationService: LocationService2) : ViewModel() {
 
     private val _latLng = MutableLiveData<LatLng>()
     private val _query = MutableLiveData<String>()
@@ -32,7 +37,7 @@ class LocationSelectViewModel @ViewModelInject constructor(val locationService: 
             viewModelScope.launch {
                 // runCatching turns a failed lookup into a failure Result, which the activity
                 // reports with a toast.
-                data.value = runCatching { locationService.getAddress(latLng) }
+                AddressLookupCoroutine(AddressLoader(), data, latLng)()
             }
             data
         } else {
@@ -44,7 +49,7 @@ class LocationSelectViewModel @ViewModelInject constructor(val locationService: 
         if (!query.isNullOrEmpty()) {
             val data = MutableLiveData<Result<List<LocationResult>>>()
             viewModelScope.launch {
-                data.value = runCatching { locationService.getLocations(query) }
+                AutocompleteCoroutine(AutocompleteLoader(), data, query)()
             }
             data
         } else {
@@ -63,6 +68,14 @@ class LocationSelectViewModel @ViewModelInject constructor(val locationService: 
         if (_query.value != query) {
             _query.setValue(query)
         }
+    }
+
+    inner class AddressLoader {
+        val viewModel get() = this@LocationSelectViewModel
+    }
+
+    inner class AutocompleteLoader {
+        val viewModel get() = this@LocationSelectViewModel
     }
 
 }

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.image.loader.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 import app.ui.listeners.ItemClickListener;
-import logging.util.output.Logger;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,14 +24,14 @@ public abstract class SimpleAdapter<T, K extends RecyclerView.ViewHolder>
 
 
     public final LayoutInflater mLayoutInflater;
-    public final ImageRequestManager mRequestManager;
+    public final RequestManager mRequestManager;
     public final ItemClickListener<T> mListener;
 
     public List<T> mItems;
 
 
     public SimpleAdapter(Context context,
-                         ImageRequestManager requestManager,
+                         RequestManager requestManager,
                          ItemClickListener<T> listener) {
         mLayoutInflater = LayoutInflater.from(context);
         mRequestManager = requestManager;
@@ -66,7 +66,7 @@ public abstract class SimpleAdapter<T, K extends RecyclerView.ViewHolder>
             item = mItems.remove(position);
             notifyItemRemoved(position);
         } catch (IndexOutOfBoundsException e) {
-            Logger.error("removeItem: error removing item at position [" +
+            Timber.e("removeItem: error removing item at position [" +
                     position + "] when size = [" + getItemCount() + "]");
         }
         return item;
@@ -92,7 +92,7 @@ public abstract class SimpleAdapter<T, K extends RecyclerView.ViewHolder>
         return position < getItemCount() ? mItems.get(position) : null;
     }
 
-    public ImageRequestManager getRequestManager() {
+    public RequestManager getRequestManager() {
         return mRequestManager;
     }
 

@@ -2,6 +2,8 @@ package com.belmerix.launcher3.widget;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import timber.log.Timber;
+
 /**
  * Every range callback ends in onChanged(), so a subclass that overrides only onChanged() hears of
  * changes, inserts and removals alike, without the positions.
@@ -9,19 +11,19 @@ import androidx.recyclerview.widget.RecyclerView;
 public class SimpleAdapterDataObserver extends RecyclerView.AdapterDataObserver {
     @Override
     public void onItemRangeChanged(int positionStart, int itemCount) {
-        v.a.a.d.a("onItemRangeChanged: positionStart = [" + positionStart + "], itemCount = [" + itemCount + "]", new Object[0]);
+        Timber.d("onItemRangeChanged: positionStart = [" + positionStart + "], itemCount = [" + itemCount + "]", new Object[0]);
         onChanged();
     }
 
     @Override
     public void onItemRangeInserted(int positionStart, int itemCount) {
-        v.a.a.d.a("onItemRangeInserted: positionStart = [" + positionStart + "], itemCount = [" + itemCount + "]", new Object[0]);
+        Timber.d("onItemRangeInserted: positionStart = [" + positionStart + "], itemCount = [" + itemCount + "]", new Object[0]);
         onChanged();
     }
 
     @Override
     public void onItemRangeRemoved(int positionStart, int itemCount) {
-        v.a.a.d.a("onItemRangeRemoved: positionStart = [" + positionStart + "], itemCount = [" + itemCount + "]", new Object[0]);
+        Timber.d("onItemRangeRemoved: positionStart = [" + positionStart + "], itemCount = [" + itemCount + "]", new Object[0]);
         onChanged();
     }
 }
