@@ -15,6 +15,7 @@ import app.ui.listeners.ItemClickListener
 import com.belmerix.launcher3.R
 import com.belmerix.launcher3.geolocation.LocationResult
 import java.util.Locale
+import timber.log.Timber
 
 class PlacesOverlayActivity : Hilt_PlacesOverlayActivity(), ItemClickListener<LocationResult> {
 
@@ -95,7 +96,7 @@ class PlacesOverlayActivity : Hilt_PlacesOverlayActivity(), ItemClickListener<Lo
                     adapter?.setItems(it)
                 } ?: run {
                     // A failure is only logged, and the list keeps its previous items.
-                    v.a.a.d.b(
+                    Timber.e(
                         "onCreate: error. %s",
                         (exceptionOrNull() ?: RuntimeException("autocomplete error")).message,
                     )
