@@ -19,8 +19,10 @@ import com.belmerix.common_library.networking.safeCall
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import timber.log.Timber
 
 /**
  * Combines a score and summary from a bundled asset with romantic and friendship texts from the
@@ -60,7 +62,7 @@ class CompatibilityViewModel constructor(private val apiService: ApiService, pri
                 return Pair(overallPercentage, overallPercentageReport)
             }
         } catch (e: Exception) {
-            v.a.a.d.b("error parsing compatibility report, %s", e.message)
+            Timber.e("error parsing compatibility report, %s", e.message)
         }
         return null
     }
@@ -175,7 +177,7 @@ class CompatibilityViewModel constructor(private val apiService: ApiService, pri
         // Loading is set first so observers drop the previous pair's result before the new work
         // starts.
         _compatibility.value = Result.Loading()
-        viewModelScope.launch(q.a.p0.a()) {
+        viewModelScope.launch(Dispatchers.Main) {
             val overAllReport = getCompaitbilityFromJson(assetManager, userSign, partnerSign)
 
             // A null asset result shows as 0 percent and empty text rather than stopping the

@@ -15,7 +15,7 @@ import com.app.horoscope.lib.R
 import com.app.horoscope.lib.articles.HoroscopeArticlesAdapter
 import com.app.horoscope.lib.databinding.ActivityYearlyPredictionBinding
 import app.datepicker.DatePickerWithTitle
-import com.horoscope.base.common.prediction.YearlyPrediction
+import app.horoscope.core.domain.model.YearlyPrediction
 import app.data.result.Result
 import app.ads.mopub.AdRecyclerFactory
 import app.ads.mopub.NativeAdLoadedListener

@@ -87,7 +87,7 @@ class YearlyPredictionViewModel(
                             YearlyPrediction(
                                 personalYearNumber = this.personalYearNumber,
                                 consideredYear = this.consideredYear,
-                                responseReports = this.responseReports ?: listOf()
+                                reports = this.responseReports ?: listOf()
                             )
                         )
                     }
@@ -120,7 +120,7 @@ class YearlyPredictionViewModel(
                     data = YearlyPrediction(
                         personalYearNumber = personalYearNumber,
                         consideredYear = year,
-                        responseReports = this ?: listOf()
+                        reports = this ?: listOf()
                     )
                 )
             }
