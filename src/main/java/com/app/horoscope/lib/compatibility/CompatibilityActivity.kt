@@ -70,13 +70,11 @@ class CompatibilityActivity : Hilt_CompatibilityActivity()  {
     private val viewModel: CompatibilityViewModel by viewModels()
     @Inject lateinit var interstitialService: InterstitialService
 
-    override val screenName: String
-        get() = "compatibility"
-    override val interstitialAdUnit: String
-        get() = getString(R.string.interstitial_compatibility_activity)
+    override fun getScreenName(): String = "compatibility"
 
-    override val rewardedVideoAdUnit: String
-        get() = "getString(R.string.rewarded_video_compatibility)"
+    override fun getInterstitialAdUnit(): String = getString(R.string.interstitial_compatibility_activity)
+
+    override fun getRewardedVideoAdUnit(): String = getString(R.string.rewarded_video_compatibility)
 
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(LocaleContextWrapper.wrap(newBase))
@@ -253,11 +251,11 @@ class CompatibilityActivity : Hilt_CompatibilityActivity()  {
         // then the button.
         val items = ArrayList<Any>()
         items.add(CompatibilityItem(percent))
-        items.add(TitleItem("Overall", isFavorite = false, isLast = false))
+        items.add(TitleItem("Overall", false, false))
         items.add(ContentItem(overall))
-        items.add(TitleItem("Romantic", isFavorite = false, isLast = false))
+        items.add(TitleItem("Romantic", false, false))
         items.add(ContentItem(romance))
-        items.add(TitleItem("Friendship", isFavorite = false, isLast = false))
+        items.add(TitleItem("Friendship", false, false))
         items.add(ContentItem(friendship))
         items.add(ButtonItem())
         adapter.items = items

@@ -101,7 +101,7 @@ class YearlyPredictionActivity : Hilt_YearlyPredictionActivity() {
 
         val moPubAdRendererList: Array<MoPubAdRenderer<*>> = NativeAdUtils.createMediumNativeAdRenderers()
         val moPubAdapter: MoPubRecyclerAdapter =
-            AdRecyclerFactory.create(this, adapter, adPositioning, *moPubAdRendererList)
+            AdRecyclerFactory.createAdapter(this, adapter, adPositioning, *moPubAdRendererList)
         moPubAdapter.setAdLoadedListener(NativeAdLoadedListener(moPubAdapter, screenName, mFirebaseRequests))
 
         // The wrapper is kept in nativeWrapper so onDestroy can release it.
@@ -216,7 +216,7 @@ class YearlyPredictionActivity : Hilt_YearlyPredictionActivity() {
             }
             adapter.setItems(entries)
             articlesHelper = ArticlesHelper(this, adapter, screenName)
-            articlesHelper!!.isFeatured = true
+            articlesHelper!!.featured = true
             endlessScrollListener = EndlessScrollListener(binding.yearlyPredictionViewMoreRecyclerView, ArticlesScrollListener(articlesHelper!!))
             articlesHelper!!.scrollListener = endlessScrollListener
             binding.yearlyPredictionViewMoreRecyclerView.addOnScrollListener(endlessScrollListener!!)
@@ -237,7 +237,7 @@ class YearlyPredictionActivity : Hilt_YearlyPredictionActivity() {
         )
 
         // prompt the user for input
-        dialog.titleText = "Select Birth Month and Day"
+        dialog.title = "Select Birth Month and Day"
         dialog.setTitle("Select Birth Month and Day")
         try {
             // hide the year column, only month and day are asked for
