@@ -2,10 +2,11 @@ package com.belmerix.utilities.ads.services
 
 import androidx.annotation.Keep
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.belmerix.utilities.ads.models.ScreenConfig
+import com.app.horoscope.lib.model.remoteconfig.ScreenConfig
+import com.app.horoscope.lib.services.AppConfig
 
 @Keep
-class DefaultInterstitialScreenConfig(val remoteConfig: FirebaseRemoteConfig) : InterstitialScreenConfig {
+class DefaultInterstitialScreenConfig(val remoteConfig: FirebaseRemoteConfig) : AppConfig {
 
     /**
      * Each screen name is a remote config key holding ScreenConfig JSON; when it parses to null,

@@ -8,7 +8,8 @@ import androidx.lifecycle.OnLifecycleEvent
 import app.ads.repository.InterstitialRepository
 import app.ads.state2.AdState
 import app.ads.wrapper.AdListener2
-import com.belmerix.utilities.ads.models.ScreenConfig
+import com.app.horoscope.lib.model.remoteconfig.ScreenConfig
+import com.app.horoscope.lib.services.AppConfig
 import com.belmerix.utilities.ads.ui.HubInterstitialActivity
 import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.temporal.ChronoUnit
@@ -17,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.awaitClose
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.channelFlow
 import timber.log.Timber
 
@@ -25,7 +26,7 @@ import timber.log.Timber
 class DefaultInterstitialService(
     private val activity: AppCompatActivity,
     private val repo: InterstitialRepository,
-    private val config: InterstitialScreenConfig
+    private val config: AppConfig
 ) : InterstitialService, LifecycleObserver {
 
     private fun hasBeenEnoughTime(lastViewedTime: OffsetDateTime?, minWaitTimeInSeconds: Int): Boolean =
@@ -84,11 +85,11 @@ class DefaultInterstitialService(
             val listener = object : AdListener2() {
 
                 override fun onAdError(errorCode: Int) {
-                    offer(AdState.Loaded.instance)
+                    offer(AdState.Loaded)
                 }
 
                 override fun onAdOpened() {
-                    offer(AdState.Idle.instance)
+                    offer(AdState.Idle)
                 }
             }
 
@@ -134,10 +135,11 @@ class DefaultInterstitialService(
         screenName: String,
         config: ScreenConfig
     ): Boolean {
+        // A screen with no stored row counts as never shown, with no events.
         val interstitial = repo.getInterstitial(screenName)
-        val hasBeenEnoughTime = hasBeenEnoughTime(interstitial.last_viewed_time, config.minNumOfSecondsBetweenDisplaying)
+        val hasBeenEnoughTime = hasBeenEnoughTime(interstitial?.last_viewed_time, config.minNumOfSecondsBetweenDisplaying)
         // With a threshold of 5, the fifth counted event qualifies.
-        val hasBeenEnoughEvents = interstitial.event_cnt >= config.eventThreshold
+        val hasBeenEnoughEvents = (interstitial?.event_cnt ?: 0) >= config.eventThreshold
         val interstitialIsLoaded = HubInterstitialActivity.isLoaded(screenName)
 
         if (!interstitialIsLoaded) Timber.d("showInterstitial: not loaded")
