@@ -24,7 +24,7 @@ class AdUnitOverrideDelegate @JvmOverloads constructor(
         LifecycleAwareNativeAdView::class.java.name
     )
 
-    override fun createView(parent: View?, name: String?, context: Context, attrs: AttributeSet): View? {
+    override fun createView(parent: View?, name: String, context: Context, attrs: AttributeSet): View? {
         // Only the listed classes, matched by full class name, are swapped, and only while
         // ad-free. Every other view goes through normal AppCompat inflation.
         return if (adViewNames.any{ name == it } && AdFreeManager.isAdFree(baseContext)) {
