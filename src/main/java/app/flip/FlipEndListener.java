@@ -16,35 +16,35 @@ public class FlipEndListener implements Animator.AnimatorListener {
     }
 
     /**
-     * Shows the face that matches flipView.z and notifies flipView.A only if it is set. Start,
+     * Shows the face that matches flipView.getCurrentFlipState() and notifies flipView.getOnFlipListener() only if it is set. Start,
      * cancel and repeat are ignored.
      */
     @Override
     public void onAnimationEnd(Animator animation) {
-        if (flipView.z == EasyFlipView.a.FRONT_SIDE) {
-            flipView.n.setVisibility(View.GONE);
-            flipView.m.setVisibility(View.VISIBLE);
-            EasyFlipView.a mCurrentFlipState = EasyFlipView.a.FRONT_SIDE;
+        if (flipView.getCurrentFlipState() == EasyFlipView.FlipState.FRONT_SIDE) {
+            flipView.getBackLayout().setVisibility(View.GONE);
+            flipView.getFrontLayout().setVisibility(View.VISIBLE);
+            EasyFlipView.FlipState mCurrentFlipState = EasyFlipView.FlipState.FRONT_SIDE;
 
-            if (flipView.A != null)
-                flipView.A.a(flipView, mCurrentFlipState);
+            if (flipView.getOnFlipListener() != null)
+                flipView.getOnFlipListener().onViewFlipCompleted(flipView, mCurrentFlipState);
         } else {
-            flipView.n.setVisibility(View.VISIBLE);
-            flipView.m.setVisibility(View.GONE);
-            EasyFlipView.a mCurrentFlipState = EasyFlipView.a.BACK_SIDE;
+            flipView.getBackLayout().setVisibility(View.VISIBLE);
+            flipView.getFrontLayout().setVisibility(View.GONE);
+            EasyFlipView.FlipState mCurrentFlipState = EasyFlipView.FlipState.BACK_SIDE;
 
-            if (flipView.A != null)
-                flipView.A.a(flipView, mCurrentFlipState);
+            if (flipView.getOnFlipListener() != null)
+                flipView.getOnFlipListener().onViewFlipCompleted(flipView, mCurrentFlipState);
 
-            // Only after ending on the back side: when flipView.u is set, flipView.c() runs after
-            // flipView.v milliseconds. The Handler uses the calling thread's Looper.
-            if (flipView.u) {
+            // Only after ending on the back side: when flipView.isAutoFlipBack() is set, flipView.flipTheView() runs after
+            // flipView.getAutoFlipBackTime() milliseconds. The Handler uses the calling thread's Looper.
+            if (flipView.isAutoFlipBack()) {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        flipView.c();
+                        flipView.flipTheView();
                     }
-                }, flipView.v);
+                }, flipView.getAutoFlipBackTime());
             }
         }
     }

@@ -16,35 +16,35 @@ public class FlipEndListenerAlt implements Animator.AnimatorListener {
     }
 
     /**
-     * Only the end event matters here. It shows the face for flipView.z and calls flipView.A only
+     * Only the end event matters here. It shows the face for flipView.getCurrentFlipState() and calls flipView.getOnFlipListener() only
      * when it is non-null.
      */
     @Override
     public void onAnimationEnd(Animator animation) {
-        if (flipView.z == EasyFlipView.a.FRONT_SIDE) {
-            flipView.n.setVisibility(View.GONE);
-            flipView.m.setVisibility(View.VISIBLE);
-            EasyFlipView.a mCurrentFlipState = EasyFlipView.a.FRONT_SIDE;
+        if (flipView.getCurrentFlipState() == EasyFlipView.FlipState.FRONT_SIDE) {
+            flipView.getBackLayout().setVisibility(View.GONE);
+            flipView.getFrontLayout().setVisibility(View.VISIBLE);
+            EasyFlipView.FlipState mCurrentFlipState = EasyFlipView.FlipState.FRONT_SIDE;
 
-            if (flipView.A != null)
-                flipView.A.a(flipView, mCurrentFlipState);
+            if (flipView.getOnFlipListener() != null)
+                flipView.getOnFlipListener().onViewFlipCompleted(flipView, mCurrentFlipState);
         } else {
-            flipView.n.setVisibility(View.VISIBLE);
-            flipView.m.setVisibility(View.GONE);
-            EasyFlipView.a mCurrentFlipState = EasyFlipView.a.BACK_SIDE;
+            flipView.getBackLayout().setVisibility(View.VISIBLE);
+            flipView.getFrontLayout().setVisibility(View.GONE);
+            EasyFlipView.FlipState mCurrentFlipState = EasyFlipView.FlipState.BACK_SIDE;
 
-            if (flipView.A != null)
-                flipView.A.a(flipView, mCurrentFlipState);
+            if (flipView.getOnFlipListener() != null)
+                flipView.getOnFlipListener().onViewFlipCompleted(flipView, mCurrentFlipState);
 
-            // Only on the back side: if flipView.u is set, flipView.c() is posted to run after
-            // flipView.v milliseconds on the current thread's Looper.
-            if (flipView.u) {
+            // Only on the back side: if flipView.isAutoFlipBack() is set, flipView.flipTheView() is posted to run after
+            // flipView.getAutoFlipBackTime() milliseconds on the current thread's Looper.
+            if (flipView.isAutoFlipBack()) {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        flipView.c();
+                        flipView.flipTheView();
                     }
-                }, flipView.v);
+                }, flipView.getAutoFlipBackTime());
             }
         }
     }

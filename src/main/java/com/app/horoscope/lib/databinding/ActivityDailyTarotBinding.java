@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.horoscope.lib.R$layout;
+import com.app.horoscope.lib.R;
 import com.app.horoscope.lib.tarot.view.CollapsibleToolbar;
 import com.app.horoscope.lib.tarot.view.TarotHeaderView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -106,14 +106,14 @@ public abstract class ActivityDailyTarotBinding extends ViewDataBinding {
             boolean attachToRoot, @Nullable Object component) {
         // root and attachToRoot follow LayoutInflater semantics. A true attachToRoot needs a
         // non-null root.
-        return ViewDataBinding.<ActivityDailyTarotBinding>inflateInternal(inflater, R$layout.activity_daily_tarot, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityDailyTarotBinding>inflateInternal(inflater, R.layout.activity_daily_tarot, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ActivityDailyTarotBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.<ActivityDailyTarotBinding>inflateInternal(inflater, R$layout.activity_daily_tarot, null, false, component);
+        return ViewDataBinding.<ActivityDailyTarotBinding>inflateInternal(inflater, R.layout.activity_daily_tarot, null, false, component);
     }
 
     public static ActivityDailyTarotBinding bind(@NonNull View view) {
@@ -123,6 +123,6 @@ public abstract class ActivityDailyTarotBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityDailyTarotBinding bind(@NonNull View view, @Nullable Object component) {
         // The runtime selects the binding class by this layout ID.
-        return (ActivityDailyTarotBinding)bind(component, view, R$layout.activity_daily_tarot);
+        return (ActivityDailyTarotBinding)bind(component, view, R.layout.activity_daily_tarot);
     }
 }

@@ -6,8 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.app.horoscope.lib.R$id;
-import com.app.horoscope.lib.R$layout;
+import com.app.horoscope.lib.R;
 
 /**
  * No variables are declared, so the dirty flags track only the banner include and the forced first
@@ -28,21 +27,21 @@ public class ActivityDailyTarotBindingImpl extends ActivityDailyTarotBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"native_banner"},
             new int[] {1},
-            new int[] {R$layout.native_banner});
+            new int[] {R.layout.native_banner});
         sViewsWithIds = new android.util.SparseIntArray();
         // Values are slot indexes. Each must match the bindings[n] cast in the constructor, for
         // example content at 2 and btn_reveal at 12.
-        sViewsWithIds.put(R$id.content, 2);
-        sViewsWithIds.put(R$id.app_bar, 3);
-        sViewsWithIds.put(R$id.constraintToolbar, 4);
-        sViewsWithIds.put(R$id.tarot_header, 5);
-        sViewsWithIds.put(R$id.cards_recycler_view, 6);
-        sViewsWithIds.put(R$id.bottom_container, 7);
-        sViewsWithIds.put(R$id.reveal_group, 8);
-        sViewsWithIds.put(R$id.readings_recycler_view, 9);
-        sViewsWithIds.put(R$id.overlay, 10);
-        sViewsWithIds.put(R$id.guideline, 11);
-        sViewsWithIds.put(R$id.btn_reveal, 12);
+        sViewsWithIds.put(R.id.content, 2);
+        sViewsWithIds.put(R.id.app_bar, 3);
+        sViewsWithIds.put(R.id.constraintToolbar, 4);
+        sViewsWithIds.put(R.id.tarot_header, 5);
+        sViewsWithIds.put(R.id.cards_recycler_view, 6);
+        sViewsWithIds.put(R.id.bottom_container, 7);
+        sViewsWithIds.put(R.id.reveal_group, 8);
+        sViewsWithIds.put(R.id.readings_recycler_view, 9);
+        sViewsWithIds.put(R.id.overlay, 10);
+        sViewsWithIds.put(R.id.guideline, 11);
+        sViewsWithIds.put(R.id.btn_reveal, 12);
     }
     // views
     @NonNull
@@ -135,6 +134,14 @@ public class ActivityDailyTarotBindingImpl extends ActivityDailyTarotBinding  {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(nativeAd);
     }
 
     // dirty flag

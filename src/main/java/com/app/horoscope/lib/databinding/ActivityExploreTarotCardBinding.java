@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.app.horoscope.lib.R$id;
-import com.app.horoscope.lib.R$layout;
+import com.app.horoscope.lib.R;
 
 /**
  * Typed views of activity_explore_tarot_card. bind checks every field for null, so callers need no
@@ -50,7 +49,7 @@ public final class ActivityExploreTarotCardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false lets parent supply layout params without attaching. Attaching happens below,
     // so attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R$layout.activity_explore_tarot_card, parent, false);
+    View root = inflater.inflate(R.layout.activity_explore_tarot_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +61,13 @@ public final class ActivityExploreTarotCardBinding implements ViewBinding {
     // On a missing view, break out with its ID for the error message.
     int id;
     missingId: {
-      id = R$id.card_info;
+      id = R.id.card_info;
       RecyclerView cardInfo = rootView.findViewById(id);
       if (cardInfo == null) {
         break missingId;
       }
 
-      id = R$id.native_ad;
+      id = R.id.native_ad;
       View nativeAd = rootView.findViewById(id);
       if (nativeAd == null) {
         break missingId;

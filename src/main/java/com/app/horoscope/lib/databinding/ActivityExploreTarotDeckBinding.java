@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.app.horoscope.lib.R$id;
-import com.app.horoscope.lib.R$layout;
+import com.app.horoscope.lib.R;
 
 /**
  * Typed views of activity_explore_tarot_deck. Unlike the other bindings, the root here is a
@@ -51,7 +50,7 @@ public final class ActivityExploreTarotDeckBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false applies parent's layout params without attaching. With attachToParent true,
     // parent must be non-null.
-    View root = inflater.inflate(R$layout.activity_explore_tarot_deck, parent, false);
+    View root = inflater.inflate(R.layout.activity_explore_tarot_deck, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,14 +62,14 @@ public final class ActivityExploreTarotDeckBinding implements ViewBinding {
     // On a missing view, break out with its ID for the error message.
     int id;
     missingId: {
-      id = R$id.card_list;
+      id = R.id.card_list;
       RecyclerView cardList = rootView.findViewById(id);
       if (cardList == null) {
         break missingId;
       }
 
       // Lookups run in order, and the first missing ID is the only one reported.
-      id = R$id.loading;
+      id = R.id.loading;
       ConstraintLayout loading = rootView.findViewById(id);
       if (loading == null) {
         break missingId;

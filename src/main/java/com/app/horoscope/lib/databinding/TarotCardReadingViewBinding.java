@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.app.horoscope.lib.R$layout;
+import com.app.horoscope.lib.R;
 import com.app.horoscope.lib.tarot.models.Reading;
 
 /**
@@ -60,7 +60,7 @@ public abstract class TarotCardReadingViewBinding extends ViewDataBinding {
   @Deprecated
   public static TarotCardReadingViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<TarotCardReadingViewBinding>inflateInternal(inflater, R$layout.tarot_card_reading_view, root, attachToRoot, component);
+    return ViewDataBinding.<TarotCardReadingViewBinding>inflateInternal(inflater, R.layout.tarot_card_reading_view, root, attachToRoot, component);
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class TarotCardReadingViewBinding extends ViewDataBinding {
   public static TarotCardReadingViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as the four-argument form with no parent and no attaching.
-    return ViewDataBinding.<TarotCardReadingViewBinding>inflateInternal(inflater, R$layout.tarot_card_reading_view, null, false, component);
+    return ViewDataBinding.<TarotCardReadingViewBinding>inflateInternal(inflater, R.layout.tarot_card_reading_view, null, false, component);
   }
 
   public static TarotCardReadingViewBinding bind(@NonNull View view) {
@@ -78,6 +78,6 @@ public abstract class TarotCardReadingViewBinding extends ViewDataBinding {
   @Deprecated
   public static TarotCardReadingViewBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from tarot_card_reading_view.
-    return (TarotCardReadingViewBinding)bind(component, view, R$layout.tarot_card_reading_view);
+    return (TarotCardReadingViewBinding)bind(component, view, R.layout.tarot_card_reading_view);
   }
 }

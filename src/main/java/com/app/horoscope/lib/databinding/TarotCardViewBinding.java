@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.app.horoscope.lib.R$layout;
+import com.app.horoscope.lib.R;
 import com.app.horoscope.lib.tarot.models.TarotCard;
 import com.app.horoscope.lib.tarot.view.RoundedImageView;
 
@@ -74,15 +74,15 @@ public abstract class TarotCardViewBinding extends ViewDataBinding {
     public static TarotCardViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates tarot_card_view with the given component; attachToRoot decides whether the view
         // is added to root.
-        return ViewDataBinding.<TarotCardViewBinding>inflateInternal(inflater, R$layout.tarot_card_view, root, attachToRoot, component);
+        return ViewDataBinding.<TarotCardViewBinding>inflateInternal(inflater, R.layout.tarot_card_view, root, attachToRoot, component);
     }
     @NonNull
     @Deprecated
     public static TarotCardViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<TarotCardViewBinding>inflateInternal(inflater, R$layout.tarot_card_view, null, false, component);
+        return ViewDataBinding.<TarotCardViewBinding>inflateInternal(inflater, R.layout.tarot_card_view, null, false, component);
     }
     @Deprecated
     public static TarotCardViewBinding bind(@NonNull android.view.View view, @Nullable Object component) {
-        return (TarotCardViewBinding)bind(component, view, R$layout.tarot_card_view);
+        return (TarotCardViewBinding)bind(component, view, R.layout.tarot_card_view);
     }
 }

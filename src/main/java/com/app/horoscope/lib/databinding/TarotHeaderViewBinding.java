@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.app.horoscope.lib.R$id;
-import com.app.horoscope.lib.R$layout;
+import com.app.horoscope.lib.R;
 
 /**
  * Binding for tarot_header_view. Its root is the parent the layout was inflated into, not a view
@@ -49,7 +48,7 @@ public static TarotHeaderViewBinding inflate(@NonNull LayoutInflater inflater,
     }
     // This inflate call attaches the layout to parent, so the views are looked up from parent,
     // which becomes rootView.
-    inflater.inflate(R$layout.tarot_header_view, parent);
+    inflater.inflate(R.layout.tarot_header_view, parent);
     return bind(parent);
 }
 
@@ -59,19 +58,19 @@ public static TarotHeaderViewBinding bind(@NonNull View rootView) {
     // Each missing view breaks out with id still holding the id that was not found. For example, a
     // missing subtitle gives an exception naming that resource.
     missingId: {
-        id = R$id.back;
+        id = R.id.back;
         ImageView back = rootView.findViewById(id);
         if (back == null) {
             break missingId;
         }
 
-        id = R$id.subtitle;
+        id = R.id.subtitle;
         TextView subtitle = rootView.findViewById(id);
         if (subtitle == null) {
             break missingId;
         }
 
-        id = R$id.title;
+        id = R.id.title;
         TextView title = rootView.findViewById(id);
         if (title == null) {
             break missingId;

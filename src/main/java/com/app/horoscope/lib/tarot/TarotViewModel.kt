@@ -74,7 +74,7 @@ class TarotViewModel : ObservableViewModel() {
 
     fun revealCards() {
         _cards.value = cards.value?.map {
-            TarotCard(it.title, it.name, it.revealedRes, isRevealed = true)
+            TarotCard(it.title, it.name, it.revealedRes, revealed = true)
         }
     }
 

@@ -45,13 +45,13 @@ public class FontTabLayout extends TabLayout {
     }
 
     @Override
-    public void a(@NonNull TabLayout.g_2 tab, int position, boolean setSelected) {
-        super.a(tab, position, setSelected);
+    public void addTab(@NonNull TabLayout.Tab tab, int position, boolean setSelected) {
+        super.addTab(tab, position, setSelected);
 
         final ViewGroup tabStrip = (ViewGroup) getChildAt(0);
         // The first child holds the tab views; every TextView directly inside this tab's view gets
         // the font with style 0.
-        final ViewGroup tabView = (ViewGroup) tabStrip.getChildAt(tab.d);
+        final ViewGroup tabView = (ViewGroup) tabStrip.getChildAt(tab.getPosition());
         final int tabChildCount = tabView.getChildCount();
         for (int i = 0; i < tabChildCount; i++) {
             final View tabViewChild = tabView.getChildAt(i);
