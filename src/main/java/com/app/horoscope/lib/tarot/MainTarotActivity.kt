@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.app.horoscope.lib.R
 import com.app.horoscope.lib.databinding.ActivityTarotMainBinding
 import com.app.horoscope.lib.worker.TarotCardNotifyWorker
-import common.util.analytics.extensions.logEvent
+import app.util.AppUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -17,7 +17,7 @@ class MainTarotActivity : AbsTarotActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        logEvent("tarot_open")
+        AppUtils.logEvent(this, "tarot_open")
 
         binding = ActivityTarotMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -46,8 +46,8 @@ class MainTarotActivity : AbsTarotActivity() {
 
         val ad = binding.nativeAd.nativeAd
         ad?.apply {
-            setScreen("main_tarot")
-            setAdUnit(getString(R.string.native_banner_main_tarot))
+            screen = "main_tarot"
+            adUnit = getString(R.string.native_banner_main_tarot)
             makeRequest(this@MainTarotActivity.lifecycle)
         }
 

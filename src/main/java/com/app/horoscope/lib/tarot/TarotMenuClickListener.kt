@@ -2,10 +2,10 @@ package com.app.horoscope.lib.tarot
 
 import android.content.Intent
 import android.view.View
+import app.util.AppUtils
 import com.app.horoscope.lib.tarot.daily.DailyTarotActivity
 import com.app.horoscope.lib.tarot.explore.ExploreTarotDeckActivity
 import com.app.horoscope.lib.tarot.spreads.SpreadListActivity
-import common.util.analytics.extensions.logEvent
 
 /**
  * Routes one menu row to its screen; index must be a companion constant, since any other value
@@ -20,15 +20,15 @@ class TarotMenuClickListener(
         when (index) {
             TODAYS_TAROT -> {
                 // Each branch logs before starting its screen, with type naming the clicked row.
-                activity.logEvent("tarot_menu_clicked", mapOf("type" to "todays_tarot"))
+                AppUtils.logEvent(activity, "tarot_menu_clicked", mapOf("type" to "todays_tarot"))
                 activity.startActivity(Intent(activity, DailyTarotActivity::class.java))
             }
             ADV_SPREADS -> {
-                activity.logEvent("tarot_menu_clicked", mapOf("type" to "adv_spreads"))
+                AppUtils.logEvent(activity, "tarot_menu_clicked", mapOf("type" to "adv_spreads"))
                 activity.startActivity(Intent(activity, SpreadListActivity::class.java))
             }
             EXPLORE -> {
-                activity.logEvent("tarot_menu_clicked", mapOf("type" to "explore"))
+                AppUtils.logEvent(activity, "tarot_menu_clicked", mapOf("type" to "explore"))
                 activity.startActivity(Intent(activity, ExploreTarotDeckActivity::class.java))
             }
         }

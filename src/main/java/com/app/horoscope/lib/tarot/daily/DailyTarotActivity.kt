@@ -11,7 +11,7 @@ import com.app.horoscope.lib.services.InterstitialService
 import com.app.horoscope.lib.tarot.TarotViewModel
 import com.belmerix.common_library.databinding.adapter.MultiTypeDataBoundAdapter
 import com.belmerix.common_library.databinding.adapter.MultiTypeDataBoundAdapterActionCallback
-import common.utils.view.ext.dpToPx
+import com.belmerix.common_library.extensions.dpToPx
 import common.utils.view.ext.hideViews
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -35,7 +35,7 @@ class DailyTarotActivity : BillingActivity(), MultiTypeDataBoundAdapterActionCal
 
         viewModel.loadTarotCards(this)
 
-        binding.tarotHeader.subtitle = formattedDate
+        binding.tarotHeader.subtitle = getFormattedDate()
         binding.cardsRecyclerView.adapter = mCardsAdapter
         binding.readingsRecyclerView.adapter = mReadingsAdapter
 
@@ -46,8 +46,8 @@ class DailyTarotActivity : BillingActivity(), MultiTypeDataBoundAdapterActionCal
         binding.btnReveal.setOnClickListener { revealCards() }
 
         binding.nativeAd.nativeAd?.apply {
-            setScreen("daily_tarot")
-            setAdUnit(getString(R.string.native_banner_daily_tarot))
+            screen = "daily_tarot"
+            adUnit = getString(R.string.native_banner_daily_tarot)
             makeRequest(lifecycle)
         }
 

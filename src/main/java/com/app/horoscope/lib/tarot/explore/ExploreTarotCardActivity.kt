@@ -46,8 +46,8 @@ class ExploreTarotCardActivity : AbsTarotActivity() {
         // No ad request is made when the view has no native ad. The request is tied to this
         // activity's lifecycle.
         binding.nativeAd.nativeAd?.apply {
-            setScreen("explore_tarot_card")
-            setAdUnit(getString(R.string.native_banner_explore))
+            screen = "explore_tarot_card"
+            adUnit = getString(R.string.native_banner_explore)
             makeRequest(lifecycle)
         }
     }

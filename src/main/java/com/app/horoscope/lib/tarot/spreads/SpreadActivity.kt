@@ -2,6 +2,7 @@ package com.app.horoscope.lib.tarot.spreads
 
 import android.os.Bundle
 import android.view.MenuItem
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -93,7 +94,8 @@ class SpreadActivity : Hilt_SpreadActivity(), SpreadHelpFragment.CardScrollListe
 
             // The tab strip is moved into the app bar only when the layout has one.
             if (appBarLayout != null) {
-                tabs.makeFill()
+                tabs.tabGravity = TabLayout.GRAVITY_FILL
+                (tabs.parent as? ViewGroup)?.removeView(tabs)
                 appBarLayout.addView(tabs)
             }
 

@@ -42,8 +42,7 @@ class SpreadListActivity : AbsTarotActivity() {
 
     private var mSelectedItem: LayoutHolder? = null
 
-    override val rewardedVideoAdUnit: String
-        get() = getString(R.string.rewarded_video_advanced_spreads)
+    override fun getRewardedVideoAdUnit(): String = getString(R.string.rewarded_video_advanced_spreads)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -129,7 +128,7 @@ class SpreadListActivity : AbsTarotActivity() {
     }
 
     override
-    val screenName get() = "tarot_spread"
+    fun getScreenName() = "tarot_spread"
 
     /**
      * Rows are added in mSpreadKeys order, and each row takes the current list size as its index,

@@ -8,13 +8,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.horoscope.lib.R
+import com.bumptech.glide.RequestManager
 import com.belmerix.launcher3.view.SimpleAdapter
-import app.ui.adapter.AdapterLogo
 import app.ui.listeners.ItemClickListener
 
 class SpreadListAdapter(
         mContext: Context,
-        logo: AdapterLogo?,
+        logo: RequestManager?,
         mListener: ItemClickListener<SpreadListActivity.LayoutHolder>
 ) : SimpleAdapter<SpreadListActivity.LayoutHolder, SpreadListAdapter.ViewHolder>(mContext, logo, mListener) {
 

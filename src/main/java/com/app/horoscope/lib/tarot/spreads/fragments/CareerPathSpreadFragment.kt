@@ -53,8 +53,8 @@ class CareerPathSpreadFragment : SpreadsBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This is written to the shared SpreadData before any cards are drawn.
-        SpreadActivity.SpreadData.setSpreadTitle("Career Path")
-        SpreadActivity.SpreadData.setSpreadDescription("Used to shed some light when stagnant in "
+        SpreadActivity.SpreadData.spreadTitle = "Career Path"
+        SpreadActivity.SpreadData.spreadDescription = ("Used to shed some light when stagnant in "
                 + "a career path. Shows how you can make yourself happy with your career and what "
                 + "you can do to progress further.")
         // 7 must not exceed the size of either list, or setCardData indexes past the end.

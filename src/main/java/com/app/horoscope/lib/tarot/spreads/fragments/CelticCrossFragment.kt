@@ -59,8 +59,8 @@ class CelticCrossFragment : SpreadsBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        SpreadActivity.SpreadData.setSpreadTitle("Celtic Cross")
-        SpreadActivity.SpreadData.setSpreadDescription("Used to break down complicated conflicts "
+        SpreadActivity.SpreadData.spreadTitle = "Celtic Cross"
+        SpreadActivity.SpreadData.spreadDescription = ("Used to break down complicated conflicts "
                 + "into simple solutions. Great for any situation.")
         // 10 matches the ten entries in each list. A larger count would index past their end.
         setCardData(10, getPositionTitles(), getPositionDescriptions())

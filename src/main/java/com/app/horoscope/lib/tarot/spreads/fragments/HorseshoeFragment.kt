@@ -46,8 +46,8 @@ class HorseshoeFragment : SpreadsBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        SpreadActivity.SpreadData.setSpreadTitle("Horseshoe")
-        SpreadActivity.SpreadData.setSpreadDescription("The Horseshoe spread uses seven cards "
+        SpreadActivity.SpreadData.spreadTitle = "Horseshoe"
+        SpreadActivity.SpreadData.spreadDescription = ("The Horseshoe spread uses seven cards "
                 + "and is used to show the reader about past, present, and future events "
                 + "influencing a situation.")
         // This count must stay at most the size of both lists, which is seven each.

@@ -46,8 +46,8 @@ class LoveFragment : SpreadsBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        SpreadActivity.SpreadData.setSpreadTitle("Love")
-        SpreadActivity.SpreadData.setSpreadDescription("The Love reading gives information on "
+        SpreadActivity.SpreadData.spreadTitle = "Love"
+        SpreadActivity.SpreadData.spreadDescription = ("The Love reading gives information on "
                 + "where your relationship is heading in its future.")
         // 6 must not exceed either list's length, since setCardData indexes both by card position.
         setCardData(6, getPositionTitles(), getPositionDescriptions())

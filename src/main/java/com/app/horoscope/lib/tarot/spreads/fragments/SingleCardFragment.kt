@@ -33,8 +33,8 @@ class SingleCardFragment : SpreadsBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        SpreadActivity.SpreadData.setSpreadTitle("Single Card")
-        SpreadActivity.SpreadData.setSpreadDescription("A very versatile layout that is used to give a little more information about the current situation.")
+        SpreadActivity.SpreadData.spreadTitle = "Single Card"
+        SpreadActivity.SpreadData.spreadDescription = "A very versatile layout that is used to give a little more information about the current situation."
         // Draws one card from a fresh shuffle of all 78.
         setCardData(1, getPositionTitles(), getPositionDescriptions())
         // It needs the card added just above, and it labels the only flip view "1".

@@ -39,12 +39,12 @@ abstract class SpreadsBaseFragment : Fragment() {
                 vChild.findViewById<TextView>(R.id.position_back).text = (++k).toString()
                 vChild.findViewById<ImageView>(R.id.card_image).setImageResource(resources
                         .getIdentifier("card_${cardPosition.position}", "drawable",
-                                lifecycleActivity?.packageName))
+                                activity?.packageName))
                 vChild.setOnClickListener {
                     // Removing the listener makes the card flip only once. After that, taps on its
                     // image open the help entry instead.
                     it.setOnClickListener(null)
-                    (it as EasyFlipView).c()
+                    (it as EasyFlipView).flipTheView()
                     it.findViewById<ImageView>(R.id.card_image).setOnClickListener {_ ->
                         mContext.swapTabs()
                         (mContext as CardScrollListener).scrollToCard(cardPosition.position)

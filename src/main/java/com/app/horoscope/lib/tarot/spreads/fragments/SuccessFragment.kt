@@ -41,8 +41,8 @@ class SuccessFragment : SpreadsBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        SpreadActivity.SpreadData.setSpreadTitle("Success")
-        SpreadActivity.SpreadData.setSpreadDescription("The Success spread provides information on how to overcome an obstacle in your path that you do not know how to deal with.")
+        SpreadActivity.SpreadData.spreadTitle = "Success"
+        SpreadActivity.SpreadData.spreadDescription = "The Success spread provides information on how to overcome an obstacle in your path that you do not know how to deal with."
         // 5 equals the size of both lists. A larger count would run past their end.
         setCardData(5, getPositionTitles(), getPositionDescriptions())
         // This must follow setCardData, since it reads the cards that call appends.

@@ -18,21 +18,21 @@ class ThreeCardSpreadFragment : SpreadsBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        SpreadActivity.SpreadData.setSpreadTitle("Three Card")
-        SpreadActivity.SpreadData.setSpreadDescription("The most dynamic spread used for a plethora of situations. Most useful for Past/Present/Future, but can be used on any other trinity.")
+        SpreadActivity.SpreadData.spreadTitle = "Three Card"
+        SpreadActivity.SpreadData.spreadDescription = "The most dynamic spread used for a plethora of situations. Most useful for Past/Present/Future, but can be used on any other trinity."
         // The count of 3 matches both lists, and index i of the titles pairs with index i of the
         // descriptions (0 Past, 1 Present, 2 Future).
         setCardData(3, getPositionTitles(), getPositionDescriptions())
         initFlipView(binding.viewGroup)
     }
 
-    override fun getPositionTitles(): List<String> = ArrayList<String>().apply {
+    override fun getPositionTitles(): MutableList<String> = ArrayList<String>().apply {
         add("Past")
         add("Present")
         add("Future")
     }
 
-    override fun getPositionDescriptions(): List<String> = ArrayList<String>().apply {
+    override fun getPositionDescriptions(): MutableList<String> = ArrayList<String>().apply {
         add("Shows how the past has lead to where you are now.")
         add("Describes your current situation.")
         add("Reveals what the future has in store for you.")
