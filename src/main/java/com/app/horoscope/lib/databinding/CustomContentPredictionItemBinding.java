@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import com.app.horoscope.lib.R$id;
-import com.app.horoscope.lib.R$layout;
+import com.app.horoscope.lib.R;
 
 /**
  * Binding for custom_content_prediction_item, whose root is a CardView holding title and content
@@ -51,7 +50,7 @@ public final class CustomContentPredictionItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind receives this card rather than parent; a true attachToParent needs
     // a non-null parent.
-    View root = inflater.inflate(R$layout.custom_content_prediction_item, parent, false);
+    View root = inflater.inflate(R.layout.custom_content_prediction_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +62,13 @@ public final class CustomContentPredictionItemBinding implements ViewBinding {
     int id;
     missingId: {
       // content is checked before title, so if both are missing the exception names content.
-      id = R$id.content;
+      id = R.id.content;
       TextView content = (TextView) rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) rootView.findViewById(id);
       if (title == null) {
         break missingId;

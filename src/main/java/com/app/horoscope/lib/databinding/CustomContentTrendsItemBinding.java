@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import com.app.horoscope.lib.R$id;
-import com.app.horoscope.lib.R$layout;
+import com.app.horoscope.lib.R;
 import com.app.horoscope.lib.minebex.view.RatingView;
 
 /**
@@ -85,7 +84,7 @@ public final class CustomContentTrendsItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the card itself is returned for bind; attaching happens below only
     // when requested.
-    View root = inflater.inflate(R$layout.custom_content_trends_item, parent, false);
+    View root = inflater.inflate(R.layout.custom_content_trends_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,13 +97,13 @@ public final class CustomContentTrendsItemBinding implements ViewBinding {
     // Lookups follow alphabetical ID order; the first ID not found ends the search and is named in
     // the exception.
     missingId: {
-      id = R$id.emotional_label;
+      id = R.id.emotional_label;
       TextView emotionalLabel = (TextView) rootView.findViewById(id);
       if (emotionalLabel == null) {
         break missingId;
       }
 
-      id = R$id.emotional_rating;
+      id = R.id.emotional_rating;
       // Each rating view must be a RatingView; a different class under the same ID throws
       // ClassCastException instead of the missing-view error.
       RatingView emotionalRating = (RatingView) rootView.findViewById(id);
@@ -112,19 +111,19 @@ public final class CustomContentTrendsItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.intellectual_label;
+      id = R.id.intellectual_label;
       TextView intellectualLabel = (TextView) rootView.findViewById(id);
       if (intellectualLabel == null) {
         break missingId;
       }
 
-      id = R$id.intellectual_rating;
+      id = R.id.intellectual_rating;
       RatingView intellectualRating = (RatingView) rootView.findViewById(id);
       if (intellectualRating == null) {
         break missingId;
       }
 
-      id = R$id.item_content;
+      id = R.id.item_content;
       // item_content must be a LinearLayout; by that ordering it is checked between the
       // intellectual and overall pairs.
       LinearLayout itemContent = (LinearLayout) rootView.findViewById(id);
@@ -132,25 +131,25 @@ public final class CustomContentTrendsItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.overall_label;
+      id = R.id.overall_label;
       TextView overallLabel = (TextView) rootView.findViewById(id);
       if (overallLabel == null) {
         break missingId;
       }
 
-      id = R$id.overall_rating;
+      id = R.id.overall_rating;
       RatingView overallRating = (RatingView) rootView.findViewById(id);
       if (overallRating == null) {
         break missingId;
       }
 
-      id = R$id.physical_label;
+      id = R.id.physical_label;
       TextView physicalLabel = (TextView) rootView.findViewById(id);
       if (physicalLabel == null) {
         break missingId;
       }
 
-      id = R$id.physical_rating;
+      id = R.id.physical_rating;
       RatingView physicalRating = (RatingView) rootView.findViewById(id);
       if (physicalRating == null) {
         break missingId;

@@ -46,16 +46,16 @@ public class BioRhythmGraph extends BiorhythmView {
     public void onDraw(Canvas canvas) { //draw bio rhythm lines
         int w = getWidth();
         int h = getHeight();
-        // Start time is the origin minus half of style.backgroundColor, taken as days of 86400000
+        // Start time is the origin minus half of style.daysShown, taken as days of 86400000
         // ms each, minus the scroll offset in ms. For example, a value of 30 starts 15 days before
         // the origin.
-        long startMillis = originDate.getTimeInMillis() - (style.backgroundColor / 2) * 86400000l - (long) (getOffsetX() * millisPerPixel);
+        long startMillis = originDate.getTimeInMillis() - (style.daysShown / 2) * 86400000l - (long) (getOffsetX() * millisPerPixel);
         startDate.setTimeInMillis(startMillis);
         super.onDraw(canvas);
 
         if (bioRhythm != null) {
-            // The window spans style.backgroundColor days after the start, so 30 gives 30 days.
-            long endMillis = startMillis + ((long) style.backgroundColor * 86400000l);
+            // The window spans style.daysShown days after the start, so 30 gives 30 days.
+            long endMillis = startMillis + ((long) style.daysShown * 86400000l);
             float y;
 
             // phisical
