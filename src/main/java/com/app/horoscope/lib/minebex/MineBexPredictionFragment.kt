@@ -214,18 +214,18 @@ class MineBexPredictionFragment : Hilt_MineBexPredictionFragment() {
                     startActivity(Intent.createChooser(intent, chooserTitle))
                 } catch (e: ActivityNotFoundException) {
                     Toast.makeText(
-                        getLifecycleActivity(), R.string.share_activity_not_found, Toast.LENGTH_SHORT)
+                        activity, R.string.share_activity_not_found, Toast.LENGTH_SHORT)
                         .show()
                 }
             } else {
                 Toast.makeText(
-                    getLifecycleActivity(),
+                    activity,
                     R.string.share_currently_unavailable,
                     Toast.LENGTH_SHORT).show()
             }
         } else {
             Toast.makeText(
-                getLifecycleActivity(),
+                activity,
                 R.string.share_currently_unavailable,
                 Toast.LENGTH_SHORT).show()
         }
