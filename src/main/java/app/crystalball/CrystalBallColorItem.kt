@@ -3,4 +3,4 @@ package app.crystalball
 /**
  * Data class, so items with the same name, description and lock flag are equal.
  */
-data class CrystalBallColorItem(val mColorName: String, val mDescription: String, val mLocked: Boolean)
+data class CrystalBallColorItem(val colorName: String, val description: String, val locked: Boolean)

@@ -1,6 +1,7 @@
 package app.ads
 
 import app.adfree.AdFreeManager
+import app.util.AppUtils
 import com.app.horoscope.home.R
 import com.belmerix.launcher3.ads.AdUnitOverrideContextWrapper
 import org.junit.Assert.assertEquals
@@ -16,6 +17,8 @@ class AdFreeTest {
     @Test
     fun adUnitStringsReadEmptyOnlyWhileAdFree() {
         val app = RuntimeEnvironment.getApplication()
+        // The preference store outlives a test; another test may have left ad-free time in it.
+        AppUtils.getPreferences(app).edit().remove("app.ad_free_expiration_ts").commit()
         val resources = AdUnitOverrideContextWrapper.wrap(app).resources
         val unit = app.getString(R.string.native_banner_fortune_cookie)
         assertTrue(unit.isNotEmpty())

@@ -16,7 +16,7 @@ import app.crystalball.CrystalBallAnswers
 import app.crystalball.CrystalBallColorItem
 import app.ui.listeners.ItemClickListener
 import dagger.hilt.android.AndroidEntryPoint
-import m.a.a.a.f_2
+import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import java.util.Locale
 import java.util.Random
 import javax.inject.Inject
@@ -69,8 +69,8 @@ class CrystalBallActivity : Hilt_CrystalBallActivity() {
         val dialogContents = LayoutInflater.from(this).inflate(R.layout.dialog_crystal_ball, parent, false)
         val dialog = CrystalBallDialog(this)
         dialog.setContentView(dialogContents)
-        dialog.setListener(object: ItemClickListener {
-            override fun onItemClicked(view: View?, copyObject: Any?, position: Int) {
+        dialog.setListener(object: ItemClickListener<CrystalBallColorItem> {
+            override fun onItemClicked(view: View?, copyObject: CrystalBallColorItem?, position: Int) {
                 copyObject as CrystalBallColorItem
                 // adjust shared prefs and image
                 sharedPrefs.edit().putString("LottieImageFolder", "lottie/" + copyObject.colorName.lowercase(Locale.getDefault())).commit()
@@ -122,6 +122,6 @@ class CrystalBallActivity : Hilt_CrystalBallActivity() {
     }
 
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(f_2.c.a(newBase))
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase))
     }
 }

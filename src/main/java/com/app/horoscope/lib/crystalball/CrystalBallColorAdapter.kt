@@ -12,7 +12,7 @@ import com.app.horoscope.lib.R
 import com.bumptech.glide.Glide
 import app.crystalball.CrystalBallColorItem
 import java.util.Locale
-import v.a.a
+import timber.log.Timber
 
 class CrystalBallColorAdapter(
     val context: Context,
@@ -35,7 +35,7 @@ class CrystalBallColorAdapter(
                          .into(mCrystalBallImage)
                  }
              } catch (e: Exception) {
-                 e.let { it -> a.d.b("setData: error loading image from assets, %s", it.message) }
+                 e.let { it -> Timber.e("setData: error loading image from assets, %s", it.message) }
              }
          }
      }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.horoscope.lib.R;
 import com.belmerix.launcher3.view.GridSpanItemDecoration;
 
+import app.crystalball.CrystalBallColorItem;
 import app.util.AppUtils;
 import app.ui.listeners.ItemClickListener;
 
@@ -96,6 +97,8 @@ public class CrystalBallDialog extends AlertDialog {
             // The position argument is always 0, not the index of the selected item.
             mListener.onItemClicked(v, mAdapter.getSelectedItem(), 0);
         }
+        SharedPreferences preferences = mActivity.getSharedPreferences("CrystalBallSettings", Context.MODE_PRIVATE);
+        preferences.edit().putInt("SelectedPosition", preferences.getInt("SelectedPositionTemp", 0)).apply();
         dismiss();
     }
 
@@ -107,6 +110,8 @@ public class CrystalBallDialog extends AlertDialog {
         final SharedPreferences preferences = mActivity.getSharedPreferences("CrystalBallSettings", Context.MODE_PRIVATE);
         int selectedPosition = preferences.getInt("SelectedPosition", 0);
         int fortunesGiven = preferences.getInt("FortunesGiven", 0);
+        // The list starts from the kept choice; OK keeps what the list holds then.
+        preferences.edit().putInt("SelectedPositionTemp", selectedPosition).apply();
 
         mAdapter = new CrystalBallColorAdapter(mActivity, getColorList(fortunesGiven), selectedPosition);
 

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.app.horoscope.lib.R$layout;
+import com.app.horoscope.lib.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
@@ -83,14 +83,14 @@ public abstract class ActivityCrystalBallBinding extends ViewDataBinding {
             boolean attachToRoot, @Nullable Object component) {
         // root and attachToRoot follow LayoutInflater semantics. With attachToRoot true, root must
         // be non-null.
-        return ViewDataBinding.<ActivityCrystalBallBinding>inflateInternal(inflater, R$layout.activity_crystal_ball, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityCrystalBallBinding>inflateInternal(inflater, R.layout.activity_crystal_ball, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ActivityCrystalBallBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.<ActivityCrystalBallBinding>inflateInternal(inflater, R$layout.activity_crystal_ball, null, false, component);
+        return ViewDataBinding.<ActivityCrystalBallBinding>inflateInternal(inflater, R.layout.activity_crystal_ball, null, false, component);
     }
 
     public static ActivityCrystalBallBinding bind(@NonNull View view) {
@@ -100,6 +100,6 @@ public abstract class ActivityCrystalBallBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityCrystalBallBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout ID tells the runtime which binding class to build for the view.
-        return (ActivityCrystalBallBinding)bind(component, view, R$layout.activity_crystal_ball);
+        return (ActivityCrystalBallBinding)bind(component, view, R.layout.activity_crystal_ball);
     }
 }

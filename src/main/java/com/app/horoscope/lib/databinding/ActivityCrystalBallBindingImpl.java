@@ -6,8 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.app.horoscope.lib.R$id;
-import com.app.horoscope.lib.R$layout;
+import com.app.horoscope.lib.R;
 
 /**
  * This layout declares no variables. The only dirty state is the included ad banner plus the flag
@@ -28,16 +27,16 @@ public class ActivityCrystalBallBindingImpl extends ActivityCrystalBallBinding  
         sIncludes.setIncludes(0, 
             new String[] {"native_banner"},
             new int[] {1},
-            new int[] {R$layout.native_banner});
+            new int[] {R.layout.native_banner});
         sViewsWithIds = new android.util.SparseIntArray();
         // Each value is a slot index into the bindings array. The constructor casts bindings[n]
         // using the same n, so both places must change together.
-        sViewsWithIds.put(R$id.lottie_guide_top, 2);
-        sViewsWithIds.put(R$id.crystal_ball_image, 3);
-        sViewsWithIds.put(R$id.response_text, 4);
-        sViewsWithIds.put(R$id.fortune_button_shimmer, 5);
-        sViewsWithIds.put(R$id.fortune_button, 6);
-        sViewsWithIds.put(R$id.customize_button, 7);
+        sViewsWithIds.put(R.id.lottie_guide_top, 2);
+        sViewsWithIds.put(R.id.crystal_ball_image, 3);
+        sViewsWithIds.put(R.id.response_text, 4);
+        sViewsWithIds.put(R.id.fortune_button_shimmer, 5);
+        sViewsWithIds.put(R.id.fortune_button, 6);
+        sViewsWithIds.put(R.id.customize_button, 7);
     }
     // views
     @NonNull
@@ -125,6 +124,15 @@ public class ActivityCrystalBallBindingImpl extends ActivityCrystalBallBinding  
             return true;
         }
         return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // No variables to bind here; only the included banner is run.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(nativeAd);
     }
 
     // dirty flag

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.app.horoscope.lib.R$id;
-import com.app.horoscope.lib.R$layout;
+import com.app.horoscope.lib.R;
 
 /**
  * Typed views of activity_fortune_cookie. All ten references are checked non-null in bind before
@@ -84,7 +83,7 @@ public final class ActivityFortuneCookieBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false applies parent's layout params without attaching. The manual addView below
     // needs a non-null parent when attachToParent is true.
-    View root = inflater.inflate(R$layout.activity_fortune_cookie, parent, false);
+    View root = inflater.inflate(R.layout.activity_fortune_cookie, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,43 +97,43 @@ public final class ActivityFortuneCookieBinding implements ViewBinding {
     // Each lookup sets id before its null check. A missing view ends the block at once, so only
     // the first absent ID is reported even if several are missing.
     missingId: {
-      id = R$id.broken_fortune_cookie;
+      id = R.id.broken_fortune_cookie;
       ImageView brokenFortuneCookie = rootView.findViewById(id);
       if (brokenFortuneCookie == null) {
         break missingId;
       }
 
-      id = R$id.constraint_view;
+      id = R.id.constraint_view;
       ConstraintLayout constraintView = rootView.findViewById(id);
       if (constraintView == null) {
         break missingId;
       }
 
-      id = R$id.date;
+      id = R.id.date;
       TextView date = rootView.findViewById(id);
       if (date == null) {
         break missingId;
       }
 
-      id = R$id.fortune;
+      id = R.id.fortune;
       TextView fortune = rootView.findViewById(id);
       if (fortune == null) {
         break missingId;
       }
 
-      id = R$id.fortune_cookie;
+      id = R.id.fortune_cookie;
       ImageView fortuneCookie = rootView.findViewById(id);
       if (fortuneCookie == null) {
         break missingId;
       }
 
-      id = R$id.instructions;
+      id = R.id.instructions;
       TextView instructions = rootView.findViewById(id);
       if (instructions == null) {
         break missingId;
       }
 
-      id = R$id.native_ad;
+      id = R.id.native_ad;
       View nativeAd = rootView.findViewById(id);
       if (nativeAd == null) {
         break missingId;
@@ -143,13 +142,13 @@ public final class ActivityFortuneCookieBinding implements ViewBinding {
       // are checked.
       NativeBannerBinding binding_nativeAd = NativeBannerBinding.bind(nativeAd);
 
-      id = R$id.reset_button;
+      id = R.id.reset_button;
       Button resetButton = rootView.findViewById(id);
       if (resetButton == null) {
         break missingId;
       }
 
-      id = R$id.results_layout;
+      id = R.id.results_layout;
       LinearLayout resultsLayout = rootView.findViewById(id);
       if (resultsLayout == null) {
         break missingId;

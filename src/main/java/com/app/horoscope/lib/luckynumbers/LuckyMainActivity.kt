@@ -17,7 +17,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.luckynumbers.ComboItem
+import app.luckynumbers.LuckyCombo
 import app.util.AppUtils
 import com.app.horoscope.lib.R
 import com.app.horoscope.lib.databinding.ActivityLuckyMainBinding
@@ -29,8 +29,8 @@ import java.util.Collections
 import java.util.Random
 import javax.inject.Inject
 import kotlin.math.pow
-import t.b.a.d
-import t.b.a.p.p_2
+import org.threeten.bp.Instant
+import org.threeten.bp.ZoneId
 import timber.log.Timber
 
 /**
@@ -124,18 +124,13 @@ class LuckyMainActivity : Hilt_LuckyMainActivity() {
             AppUtils.getPreferences(this).edit().putInt(LUCKY_NUMBER_KEY, luckyNumber).commit()
         }
         // the seed combines the stored lucky number with the current date
-        val nowMillis = d.a()
-        val nowChronology = d.b(p_2.R())
-        val dateValue =
-            (if (nowMillis == Long.MIN_VALUE || nowMillis == Long.MAX_VALUE) nowChronology.J() else nowChronology)
-                .i().b(nowMillis)
+        val nowMillis = System.currentTimeMillis()
+        val dateValue = Instant.ofEpochMilli(nowMillis).atZone(ZoneId.systemDefault()).dayOfMonth
         val currentTimeMillis = System.currentTimeMillis()
-        val currentChronology = d.b(p_2.R())
         // Integer division truncates. The same stored number and the same two derived values
         // always give the same seed.
         seed = luckyNumber / dateValue +
-                (if (currentTimeMillis == Long.MIN_VALUE || currentTimeMillis == Long.MAX_VALUE) currentChronology.J() else currentChronology)
-                    .L().b(currentTimeMillis)
+                Instant.ofEpochMilli(currentTimeMillis).atZone(ZoneId.systemDefault()).dayOfYear
         val nativeAd = binding.nativeAd.nativeAd
         nativeAd?.let {
             nativeAd.setScreen("lucky_numbers")
@@ -397,12 +392,12 @@ class LuckyMainActivity : Hilt_LuckyMainActivity() {
         builder.setOnDismissListener {
             isDialogShowing = false
         }
-        val items = ArrayList<ComboItem>()
-        items.add(ComboItem(R.drawable.popular_combo_balls_1))
-        items.add(ComboItem(R.drawable.popular_combo_balls_2))
-        items.add(ComboItem(R.drawable.popular_combo_balls_3))
-        items.add(ComboItem(R.drawable.popular_combo_balls_4))
-        items.add(ComboItem(R.drawable.popular_combo_custom))
+        val items = ArrayList<LuckyCombo>()
+        items.add(LuckyCombo(R.drawable.popular_combo_balls_1))
+        items.add(LuckyCombo(R.drawable.popular_combo_balls_2))
+        items.add(LuckyCombo(R.drawable.popular_combo_balls_3))
+        items.add(LuckyCombo(R.drawable.popular_combo_balls_4))
+        items.add(LuckyCombo(R.drawable.popular_combo_custom))
         val recyclerView = builder.findViewById<RecyclerView>(R.id.popular_recycler_view)
         recyclerView.setHasFixedSize(true)
         val mAdapter =
@@ -762,13 +757,11 @@ class LuckyMainActivity : Hilt_LuckyMainActivity() {
     /**
      * Reading this getter sets returningFromAd every time.
      */
-    override val rewardedVideoAdUnit: String
-        get() {
+    override fun getRewardedVideoAdUnit(): String {
             returningFromAd = true
             return getString(R.string.rewarded_video_lucky_numbers)
         }
-    override val interstitialAdUnit: String
-        get() = ""
+    override fun getInterstitialAdUnit(): String = ""
 
     /**
      * Reveals the card for the current index, the same as the luckyAction callback.
