@@ -127,8 +127,7 @@ public class ActivityCrystalBallBindingImpl extends ActivityCrystalBallBinding  
     }
 
     @Override
-    protected void executeBindings() {
-        // No variables to bind here; only the included banner is run.
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
