@@ -4,10 +4,10 @@ import androidx.room.Transaction
 import com.app.horoscope.datalayer.db.entities.InterstitialEntity
 import app.data.dao.InterstitialDao
 import kotlinx.coroutines.runBlocking
-import t.c.a.j_2
+import org.threeten.bp.OffsetDateTime
 
 class DefaultInterstitialRepository(private val interstitialDao: InterstitialDao) :
-    InterstitialRepository {
+    InterstitialRepository, app.ads.repository.InterstitialRepository {
 
     @Transaction
     override suspend fun getIncrementedEvent(eventName: String): InterstitialEntity {
@@ -31,8 +31,14 @@ class DefaultInterstitialRepository(private val interstitialDao: InterstitialDao
         }
     }
 
-    override suspend fun insertEvent(eventName: String, count: Int, date: j_2) {
+    override suspend fun insertEvent(eventName: String, count: Int, date: OffsetDateTime) {
         // An update writes nothing when no row exists for eventName.
         interstitialDao.update(InterstitialEntity(eventName, count, date))
     }
+
+    override suspend fun getInterstitial(adUnitId: String): InterstitialEntity? =
+        interstitialDao.getEvent(adUnitId)
+
+    override suspend fun updateInterstitial(adUnitId: String, count: Int, showTime: OffsetDateTime) =
+        insertEvent(adUnitId, count, showTime)
 }
