@@ -23,8 +23,9 @@ class HoroscopeExpandDialogTest {
     @Test
     fun copyAndShareSendTheElementsText() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        // The Firebase app and tracker the start-up initializers create.
-        FirebaseApp.initializeApp(
+        // The Firebase app and tracker the start-up initializers create (unless an earlier test in
+        // this process ran them).
+        if (FirebaseApp.getApps(activity.application).isEmpty()) FirebaseApp.initializeApp(
             activity.application,
             FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key")
                 .setProjectId("project").build()
