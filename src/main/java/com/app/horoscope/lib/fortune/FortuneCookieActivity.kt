@@ -86,8 +86,8 @@ class FortuneCookieActivity : Hilt_FortuneCookieActivity() {
         binding.nativeAd.nativeAd?.apply {
             // Runs only when the layout supplies a native ad view; otherwise no native ad is
             // requested.
-            setScreen("fortune_cookie")
-            setAdUnit(getString(R.string.native_banner_fortune_cookie))
+            screen = "fortune_cookie"
+            adUnit = getString(R.string.native_banner_fortune_cookie)
             makeRequest(lifecycle)
         }
         interstitialService.loadInterstitial(getString(R.string.interstitial_fortune_cookie), screenName)

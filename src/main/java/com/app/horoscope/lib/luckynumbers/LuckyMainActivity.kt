@@ -133,8 +133,8 @@ class LuckyMainActivity : Hilt_LuckyMainActivity() {
                 Instant.ofEpochMilli(currentTimeMillis).atZone(ZoneId.systemDefault()).dayOfYear
         val nativeAd = binding.nativeAd.nativeAd
         nativeAd?.let {
-            nativeAd.setScreen("lucky_numbers")
-            nativeAd.setAdUnit(getString(R.string.native_banner_lucky_numbers))
+            nativeAd.screen = "lucky_numbers"
+            nativeAd.adUnit = getString(R.string.native_banner_lucky_numbers)
             nativeAd.makeRequest(lifecycle)
         }
 
