@@ -5,10 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.widget.TextView
-import app.analytics.AnalyticsTracker
 import com.app.horoscope.lib.R
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,14 +20,6 @@ class HoroscopeExpandDialogTest {
     @Test
     fun copyAndShareSendTheElementsText() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        // The Firebase app and tracker the start-up initializers create.
-        FirebaseApp.initializeApp(
-            activity.application,
-            FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key")
-                .setProjectId("project").build()
-        )
-        AnalyticsTracker.defaultInstallVersion = "1.0"
-        AnalyticsTracker.initialized = true
         val dialog = HoroscopeExpandDialog(activity, "Love", "Be bold")
         dialog.show()
 
