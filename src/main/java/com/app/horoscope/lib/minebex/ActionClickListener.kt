@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Toast
 import com.app.horoscope.lib.crystalball.CrystalBallActivity
 import com.app.horoscope.lib.luckynumbers.LuckyMainActivity
-import lib.platform.services.reporting.ErrorReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * This class is responsible to launch "Crystal Ball"  and "Lucky Numbers" activity.
@@ -43,6 +43,6 @@ class ActionClickListener(val index: Int, private val activity: MineBexPredictio
 
   private fun reportError(ex: RuntimeException) {
     Toast.makeText(activity, "An error occurred, try again", Toast.LENGTH_SHORT).show()
-    ErrorReporter.getInstance().recordException(ex)
+    FirebaseCrashlytics.getInstance().recordException(ex)
   }
 }

@@ -64,17 +64,15 @@ class MineBexPredictionActivity : Hilt_MineBexPredictionActivity() {
   }
 
 
-  override val interstitialAdUnit: String
-    get() = ""
+  override fun getInterstitialAdUnit(): String = ""
 
-  override val rewardedVideoAdUnit: String
-    get() = ""
+  override fun getRewardedVideoAdUnit(): String = ""
 
 
   /**
    * Only an error shows the empty view with its message; loading and success both hide it.
    */
-  private fun handleEmptyView(resource: Result<MineBexPredictionResponse?>) {
+  private fun handleEmptyView(resource: Result<MineBexPredictionResponse>) {
     when (resource) {
       is Result.Error -> {
         binding.emptyText.text = resource.message
@@ -84,7 +82,7 @@ class MineBexPredictionActivity : Hilt_MineBexPredictionActivity() {
     }
   }
 
-  private fun handleProgressBar(resource: Result<MineBexPredictionResponse?>) {
+  private fun handleProgressBar(resource: Result<MineBexPredictionResponse>) {
     binding.progressBar.visibility = if (resource is Result.Loading) View.VISIBLE else View.GONE
   }
 
@@ -181,7 +179,7 @@ class MineBexPredictionActivity : Hilt_MineBexPredictionActivity() {
     viewModel.getMineBexPrediction(getZodiac())
     // Every emission, Loading included, stops the swipe spinner; the progress bar then covers
     // loading.
-    viewModel.prediction.observe(this) { result: Result<MineBexPredictionResponse?> ->
+    viewModel.prediction.observe(this) { result: Result<MineBexPredictionResponse> ->
       Timber.d("onChanged: resource = [%s]", result)
       binding.refreshLayout.isRefreshing = false
       handleProgressBar(result)
