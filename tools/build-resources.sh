@@ -91,6 +91,8 @@ if [ ! -f "$apk" ] || [ -n "$(find "$base/src/main/res" "$base/src/main/assets" 
   done < <(find "$out/r-new" -name R.java)
   if [ ${#changed[@]} -gt 0 ]; then
     javac --release 17 -nowarn -encoding UTF-8 -d "$classes" "${changed[@]}"
+    # javac inlines the R constants: new ids mean every Java class is compiled again
+    find "$out/build-src" -name '*.java' -exec touch {} +
   fi
 fi
 
