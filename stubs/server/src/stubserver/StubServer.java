@@ -39,6 +39,7 @@ public final class StubServer {
     /** Each feature adds its endpoints here, with its data files under data/<feature>/. */
     private static void registerFeatures(Router router, Path data) {
         HoroscopeEndpoints.register(router, data.resolve("horoscope"));
+        stubserver.market.MarketEndpoints.register(router, data.resolve("market"));
     }
 
     /** Starts the server on the address, with stubs/server as {@code dir}. */

@@ -30,7 +30,7 @@ class CpaClickHandler(val context: Context) {
             // Only "web" offers try the browser. Non-web offers, and web offers that fail to
             // launch, go to the in-app offer screen.
             if ("web" != cpa.target || !launchCustomTab(cpa)) {
-                var intent = AtaOfferActivity.newIntent(context, cpa.id)
+                var intent = AtaOfferActivity.createIntent(context, cpa.id)
                 // NEW_TASK lets startActivity work from a non-Activity context. CLEAR_TASK makes
                 // the offer screen start a fresh task.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)

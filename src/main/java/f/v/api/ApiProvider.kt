@@ -2,23 +2,25 @@ package f.v.api
 
 import f.v.api.ata.AtaApi
 import f.v.api.cpa.CpaApi
-import r.e0
-import u.f0
-import u.k0.a.h_2
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import java.util.Objects
 
 object ApiProvider {
-    private val httpClient: e0
+    private val httpClient: OkHttpClient
 
     /**
      * One client with BASIC-level logging is shared by both Retrofit services.
      */
     init {
-        val builder = e0.a()
-        val httpLoggingInterceptor = r.r0.a()
-        httpLoggingInterceptor.c(r.r0.a.a_2.BASIC)
-        builder.a(httpLoggingInterceptor)
-        httpClient = e0(builder)
+        val builder = OkHttpClient.Builder()
+        val httpLoggingInterceptor = HttpLoggingInterceptor()
+        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BASIC
+        builder.addInterceptor(httpLoggingInterceptor)
+        httpClient = builder.build()
     }
 
     private var ataApi: AtaApi? = null
@@ -26,28 +28,28 @@ object ApiProvider {
     private var cpaApi: CpaApi? = null
 
     private fun buildAtaApi(): AtaApi {
-        val retrofit = f0.b().run {
+        val retrofit = Retrofit.Builder().run {
             // Retrofit requires the base URL to end in a slash; relative endpoint paths resolve
             // against it.
-            a("https://data.promo-hub.example/")
-            c(httpClient)
+            baseUrl("https://data.promo-hub.example/")
+            client(httpClient)
             // Both builders add the same two factories; only the base URL differs.
-            e.add(Objects.requireNonNull(h_2.b(), "factory == null"))
-            d.add(Objects.requireNonNull(u.l0.a.a.c(), "factory == null"))
-            b()
+            addCallAdapterFactory(Objects.requireNonNull(RxJava2CallAdapterFactory.create(), "factory == null"))
+            addConverterFactory(Objects.requireNonNull(GsonConverterFactory.create(), "factory == null"))
+            build()
         }
-        return retrofit.b(AtaApi::class.java)
+        return retrofit.create(AtaApi::class.java)
     }
 
     private fun buildCpaApi(): CpaApi {
-        val retrofit = f0.b().run {
-            a("https://deals.offer-net.example/")
-            c(httpClient)
-            e.add(Objects.requireNonNull(h_2.b(), "factory == null"))
-            d.add(Objects.requireNonNull(u.l0.a.a.c(), "factory == null"))
-            b()
+        val retrofit = Retrofit.Builder().run {
+            baseUrl("https://deals.offer-net.example/")
+            client(httpClient)
+            addCallAdapterFactory(Objects.requireNonNull(RxJava2CallAdapterFactory.create(), "factory == null"))
+            addConverterFactory(Objects.requireNonNull(GsonConverterFactory.create(), "factory == null"))
+            build()
         }
-        return retrofit.b(CpaApi::class.java)
+        return retrofit.create(CpaApi::class.java)
     }
 
     fun getAtaApi(): AtaApi {

@@ -13,6 +13,11 @@ import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.layout.BitmapRatioSetter
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.belmerix.spoco.R
 import java.util.ArrayList
 
@@ -170,13 +175,13 @@ open class HtmlElementsAdapter(
             // must hide one left visible by an earlier header.
             if (iconUrl != null) {
                 icon.visibility = View.VISIBLE
-                f.g.a.c.f(itemView)
-                    .f(iconUrl)
-                    .I(object : f.g.a.t.f_2<Drawable> {
-                        override fun a(
-                            e: f.g.a.p.u.r_2?,
+                Glide.with(itemView)
+                    .load(iconUrl)
+                    .listener(object : RequestListener<Drawable> {
+                        override fun onLoadFailed(
+                            e: GlideException?,
                             model: Any?,
-                            target: f.g.a.t.k.h_2<Drawable>?,
+                            target: Target<Drawable>?,
                             isFirstResource: Boolean
                         ): Boolean {
                             // A failed icon load hides the icon, so the row falls back to the
@@ -185,17 +190,17 @@ open class HtmlElementsAdapter(
                             return false
                         }
 
-                        override fun b(
+                        override fun onResourceReady(
                             resource: Drawable?,
                             model: Any?,
-                            target: f.g.a.t.k.h_2<Drawable>?,
-                            dataSource: f.g.a.p.a?,
+                            target: Target<Drawable>?,
+                            dataSource: DataSource?,
                             isFirstResource: Boolean,
                         ): Boolean {
                             return false
                         }
                     })
-                    .H(icon)
+                    .into(icon)
             } else {
                 icon.visibility = View.GONE
             }
@@ -232,14 +237,14 @@ open class HtmlElementsAdapter(
             // Reset to the loading placeholder first, so a recycled holder never shows the
             // previous element's image while the new one loads.
             icon.setImageResource(R.drawable.ic_placeholder_loading)
-            val request = f.g.a.c.f(itemView)
-                .b()
-                .L(image.url)
-                .I(object : f.g.a.t.f_2<Bitmap> {
-                    override fun a(
-                            e: f.g.a.p.u.r_2?,
+            val request = Glide.with(itemView)
+                .asBitmap()
+                .load(image.url)
+                .listener(object : RequestListener<Bitmap> {
+                    override fun onLoadFailed(
+                            e: GlideException?,
                             model: Any?,
-                            target: f.g.a.t.k.h_2<Bitmap>?,
+                            target: Target<Bitmap>?,
                             isFirstResource: Boolean
                     ): Boolean {
                         // Both outcomes update the ImageView through icon.post, not directly. On
@@ -247,11 +252,11 @@ open class HtmlElementsAdapter(
                         icon.post(ErrorPlaceholderRunnable(icon))
                         return true
                     }
-                    override fun b(
+                    override fun onResourceReady(
                             resource: Bitmap?,
                             model: Any?,
-                            target: f.g.a.t.k.h_2<Bitmap>?,
-                            dataSource: f.g.a.p.a?,
+                            target: Target<Bitmap>?,
+                            dataSource: DataSource?,
                             isFirstResource: Boolean
                     ): Boolean {
                         // A null bitmap leaves the loading placeholder in place. Otherwise
@@ -263,8 +268,7 @@ open class HtmlElementsAdapter(
                     }
                 })
             // Load at the original size without a view target; the listener applies the result.
-            val target = f.g.a.t.e<Bitmap>(Int.MIN_VALUE, Int.MIN_VALUE)
-            request.G(target, target, request, f.g.a.v.d.b)
+            request.submit(Int.MIN_VALUE, Int.MIN_VALUE)
         }
         class ErrorPlaceholderRunnable(private val imageView: ImageView): Runnable {
             override fun run() {

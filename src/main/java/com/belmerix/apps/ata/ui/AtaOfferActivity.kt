@@ -55,6 +55,7 @@ import app.ads.mopub.AdRecyclerFactory
 import app.ads.mopub.NativeAdLoadedListener
 import app.analytics.AnalyticsTracker
 import app.adfree.NativeAdUtils
+import timber.log.Timber
 
 class AtaOfferActivity : FirebaseRequestsActivity() {
     private val ataOffersViewModel: AtaOffersViewModel by viewModels()
@@ -97,7 +98,7 @@ class AtaOfferActivity : FirebaseRequestsActivity() {
                         getString(R.string.open_with)));
             }
         } catch (e: Exception) {
-            v.a.a.d.b("parseOffer: error opening play store, ${e.message}")
+            Timber.e("parseOffer: error opening play store, ${e.message}")
             Toast.makeText(this, R.string.toast_google_play_store_unavailable, Toast.LENGTH_SHORT).show()
         }
     }
@@ -152,7 +153,7 @@ class AtaOfferActivity : FirebaseRequestsActivity() {
         val elements = if (chunks.isNotEmpty()) {
             // Integer division: with 3 grouped elements and 7 others, step is 2 and chunked()
             // yields sizes 2, 2, 2, 1.
-            val step = smallStuff.size / chunks.size
+            val step = maxOf(1, smallStuff.size / chunks.size)
             val smallestStuffChunks = smallStuff.chunked(step)
             
             val merged = mutableListOf<List<Element>>()
@@ -235,7 +236,7 @@ class AtaOfferActivity : FirebaseRequestsActivity() {
         
         onEvent("ata_activity_opened", mapOf("id" to offerId.toString()))
         
-        v.a.a.d.a("onCreate: id = [$offerId], name = [$name]")
+        Timber.d("onCreate: id = [$offerId], name = [$name]")
         
         val localAdapter = AtaOfferAdapter(this)
         // The first ad goes at adapter position 4, then one repeats every 8 positions.
@@ -304,11 +305,11 @@ class AtaOfferActivity : FirebaseRequestsActivity() {
                 
                         if (firstPos > (headerPosition ?: 0)) {
                             titleView.alpha = 1f
-                            v.a.a.d.a("translation y = 0")
+                            Timber.d("translation y = 0")
                             titleView.translationY = 0f
                         } else {
                             titleView.alpha = 0f
-                            v.a.a.d.a("translation y = $maxTitleTranslationY")
+                            Timber.d("translation y = $maxTitleTranslationY")
                             titleView.translationY = maxTitleTranslationY
                         }
                     } else {
@@ -334,7 +335,7 @@ class AtaOfferActivity : FirebaseRequestsActivity() {
                 
                         titleView.alpha = percentVisible
                         val yVal = (1 - percentVisible) * maxTitleTranslationY
-                        v.a.a.d.a("translation y = $yVal, percent vis = $percentVisible")
+                        Timber.d("translation y = $yVal, percent vis = $percentVisible")
                         titleView.translationY = yVal
                     }
                 }
@@ -389,9 +390,9 @@ class AtaOfferActivity : FirebaseRequestsActivity() {
     
     class AtaOfferAdapter(val context: Context) : HtmlElementsAdapter(context) {
         companion object {
-            val TYPE_METADATA = HtmlElementsAdapter.nextViewType()
-            val TYPE_DOWNLOAD = HtmlElementsAdapter.nextViewType()
-            val TYPE_BLANK = HtmlElementsAdapter.nextViewType()
+            val TYPE_METADATA = HtmlElementsAdapter.allocateViewType()
+            val TYPE_DOWNLOAD = HtmlElementsAdapter.allocateViewType()
+            val TYPE_BLANK = HtmlElementsAdapter.allocateViewType()
         }
         
         class MetaDataItem(val metaData: MetaData) : Element {

@@ -106,7 +106,7 @@ class AtaOffersActivity : FirebaseRequestsActivity() {
             // scroller then fetches pages 2, 3 and so on. Once loadFinished is set, returning
             // false stops further requests.
             endlessScroller = EndlessScrollListener(this, object : EndlessScrollListener.OnLoadMoreListener {
-                override fun onLoadMore(): Boolean {
+                override fun loadMore(): Boolean {
                     if (loadFinished) {
                         return false
                     }

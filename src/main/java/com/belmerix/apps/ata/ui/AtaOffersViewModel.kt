@@ -47,7 +47,7 @@ class AtaOffersViewModel(application: Application) : AndroidViewModel(applicatio
                     try {
                         // pageSize is read when each page request starts, so a change applies only
                         // to pages requested afterwards.
-                        val response = ApiProvider.getAtaApi().fetchOffers(pageSize, it, AppUtils.isNetworkAvailable(application), "name")
+                        val response = ApiProvider.getAtaApi().fetchOffers(pageSize, it, AppUtils.isDebuggable(application), "name")
                         emit(response)
                     }catch (e : Exception) {
                         Timber.e(e)
@@ -64,7 +64,7 @@ class AtaOffersViewModel(application: Application) : AndroidViewModel(applicatio
                 .switchMap(id){
                     androidx.lifecycle.liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
                         try {
-                            val response = ApiProvider.getAtaApi().fetchOffer(it, AppUtils.isNetworkAvailable(application))
+                            val response = ApiProvider.getAtaApi().fetchOffer(it, AppUtils.isDebuggable(application))
                             emit(response)
                         }catch (e : Exception) {
                             Timber.e(e)
@@ -80,7 +80,7 @@ class AtaOffersViewModel(application: Application) : AndroidViewModel(applicatio
         data = Transformations.switchMap(name) {
             androidx.lifecycle.liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
                 try {
-                    val response = ApiProvider.getAtaApi().fetchArticle(it, AppUtils.isNetworkAvailable(application))
+                    val response = ApiProvider.getAtaApi().fetchArticle(it, AppUtils.isDebuggable(application))
                     emit(response)
                 }catch (e : Exception) {
                     Timber.e(e)

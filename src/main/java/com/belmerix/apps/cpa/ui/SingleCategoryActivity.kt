@@ -52,8 +52,8 @@ class SingleCategoryActivity : Hilt_SingleCategoryActivity(),
     @Inject
     lateinit var clickHandler: CpaClickHandler
 
-    override val screenName: String
-        get() = "market_" + (cpaOffersCategory?.name ?: "unknown")
+    override fun getScreenName(): String =
+        "market_" + (cpaOffersCategory?.name ?: "unknown")
 
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase))
@@ -129,7 +129,7 @@ class SingleCategoryActivity : Hilt_SingleCategoryActivity(),
         val recyclerView = findViewById<RecyclerView>(R.id.recycler_view)
         recyclerView.addItemDecoration(SpaceItemDecoration(AppUtils.dpToPx(8)))
         endlessScroll = EndlessScrollListener(recyclerView, object : EndlessScrollListener.OnLoadMoreListener {
-            override fun onLoadMore(): Boolean {
+            override fun loadMore(): Boolean {
                 // Paging stops when startFrom is 0 or resultId is null or empty. The first request
                 // itself goes out with startFrom 0 and an empty resultId.
                 return if (startFrom > 1 && !TextUtils.isEmpty(resultId)) {

@@ -74,7 +74,7 @@ class TabbedMarketActivity : Hilt_TabbedMarketActivity() {
     }
 
     private fun loadCategories() {
-        val liveData = viewModel.allCpaCategories
+        val liveData = viewModel.getAllCpaCategories()
         // Only the first emission is handled. The map is never cleared, so handling a second one
         // would append every category again.
         liveData.observe(this, Observer { result ->

@@ -32,6 +32,7 @@ import com.belmerix.spoco.R
 import com.belmerix.spoco.articles.EndlessScrollListener
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import timber.log.Timber
 
 @AndroidEntryPoint
 class TabbedMarketFragment : Hilt_TabbedMarketFragment() {
@@ -230,7 +231,7 @@ class TabbedMarketFragment : Hilt_TabbedMarketFragment() {
                     ) {
                         processOfferResponse(body)
                     } else {
-                        v.a.a.d.b("loadPage: error. ${response.errorBody()?.string()}")
+                        Timber.d("loadPage: error. ${response.errorBody()?.string()}")
                     }
                 }
                 // Only the first emission is handled.

@@ -51,7 +51,7 @@ class TabbedMarketMainFragment : Hilt_TabbedMarketMainFragment(), CpaCategoriesA
         val adapter = getCpaCategoryAdapter(category)
         val offersResponse = offersResponses[category]
         if (offersResponse != null) {
-            adapter.items = offersResponse.cpaOffers
+            adapter.setItems(offersResponse.cpaOffers)
         } else {
             val liveData = viewModel.getAppCpaSubCategory(
                 deviceId, userClass, category.id, 0, null
@@ -71,7 +71,7 @@ class TabbedMarketMainFragment : Hilt_TabbedMarketMainFragment(), CpaCategoriesA
                         Timber.d(errorMessage)
                     } else {
                         offersResponses[category] = body
-                        adapter.items = body.cpaOffers
+                        adapter.setItems(body.cpaOffers)
                     }
                 }
                 // Each call gets its own LiveData, so this removes only this call's observer. A
@@ -89,7 +89,7 @@ class TabbedMarketMainFragment : Hilt_TabbedMarketMainFragment(), CpaCategoriesA
     private fun getCpaCategoryAdapter(category: CpaOffersCategory): CpaCategoryAdapter{
         return adapters[category] ?: let {
             val catAdapter = CpaCategoryAdapter(requireActivity(), category.name!!)
-            catAdapter.listener = this@TabbedMarketMainFragment
+            catAdapter.setListener(this@TabbedMarketMainFragment)
             adapters[category] = catAdapter
             catAdapter
         }
@@ -99,7 +99,7 @@ class TabbedMarketMainFragment : Hilt_TabbedMarketMainFragment(), CpaCategoriesA
      * Empty until onAttach sets requestsActivity.
      */
     private val deviceId: String
-        get() = if (requestsActivity != null) requestsActivity!!.deviceId else ""
+        get() = if (requestsActivity != null) requestsActivity!!.advertisingId else ""
 
     private val userClass: String
         get() = if (requestsActivity != null) requestsActivity!!.userClass else ""

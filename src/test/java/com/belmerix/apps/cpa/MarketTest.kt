@@ -1,0 +1,76 @@
+package com.belmerix.apps.cpa
+
+import android.content.Intent
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import app.analytics.AnalyticsTracker
+import app.cpa.CpaClickHandler
+import com.belmerix.apps.ata.ui.AtaOfferActivity
+import com.belmerix.apps.cpa.model.CpaOffer
+import com.belmerix.apps.cpa.ui.TabbedMarketViewModel
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class MarketTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            StubServer.startForTests()
+        }
+    }
+
+    private val context = RuntimeEnvironment.getApplication()
+
+    private fun <T> await(liveData: LiveData<T>): T {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (liveData.value == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return liveData.value!!
+    }
+
+    @Test
+    fun featuredOffersArePagedFromTheServer() {
+        val viewModel = TabbedMarketViewModel(context)
+        val first = await(viewModel.getAppCpaSubCategory("ga", "uc", 0, 1, null)).getOrThrow().body()!!
+        assertEquals(listOf(101, 102, 103, 104, 105), first.cpaOffers.map { it.id })
+        // The fragment asks for the item after the last one reported, with the result id.
+        val second = await(viewModel.getAppCpaSubCategory("ga", "uc", 0, first.endResult + 1, first.resultId))
+            .getOrThrow().body()!!
+        assertEquals(106, second.cpaOffers.first().id)
+        assertEquals(12, second.totalResults)
+    }
+
+    @Test
+    fun offerTapOpensTheAtaDetailOrTheBrowserForAWebOffer() {
+        // The Firebase app and tracker the start-up initializers set up; the handler logs each tap.
+        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(
+            context,
+            FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key")
+                .setProjectId("project").build()
+        )
+        AnalyticsTracker.defaultInstallVersion = "1.0"
+        AnalyticsTracker.initialized = true
+        val handler = CpaClickHandler(context)
+        handler.handleClick(CpaOffer(id = 7, appId = "com.example.blockmatch", link = "https://x.example/", target = "app"), 0, "market")
+        val detail = shadowOf(context).nextStartedActivity
+        assertEquals(AtaOfferActivity::class.java.name, detail.component?.className)
+        assertEquals(7, detail.getIntExtra(AtaOfferActivity.EXTRA_OFFER_ID, 0))
+
+        handler.handleClick(CpaOffer(id = 8, appId = "com.example.web", link = "https://x.example/go", target = "web"), 1, "market")
+        val browser = shadowOf(context).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, browser.action)
+    }
+}
