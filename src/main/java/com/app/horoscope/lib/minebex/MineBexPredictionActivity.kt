@@ -60,7 +60,7 @@ class MineBexPredictionActivity : Hilt_MineBexPredictionActivity() {
     return AppUtils.getPreferences(this).getString(
       "horoscope_sign",
       resources.getStringArray(R.array.zodiacs)[0]
-    )
+    )!!
   }
 
 
@@ -189,8 +189,8 @@ class MineBexPredictionActivity : Hilt_MineBexPredictionActivity() {
 
 
     binding.nativeAd.nativeAd?.apply {
-      setScreen("daily_horoscope")
-      setAdUnit(getString(R.string.native_banner_daily_horoscope))
+      screen = "daily_horoscope"
+      adUnit = getString(R.string.native_banner_daily_horoscope)
       makeRequest(lifecycle)
     }
     isNotificationActive(311)
