@@ -41,7 +41,7 @@ import app.launcher.ui.listeners.animation.AnimatorEndAdapter
 import app.util.AppUtils
 import app.shared.ui.extensions.vibrateOnSelect
 import localization.core.context.wrap.LocaleContextWrapper
-import logging.tree.Logger
+import timber.log.Timber
 import java.util.Locale
 import javax.inject.Inject
 
@@ -176,8 +176,8 @@ class CompatibilityActivity : Hilt_CompatibilityActivity()  {
 
         //init banner ad
         val nativeAd: LifecycleAwareNativeAdView = binding.nativeAd
-        nativeAd.setScreen(screenName)
-        nativeAd.setAdUnit(getString(R.string.native_banner_compatibility))
+        nativeAd.screen = screenName
+        nativeAd.adUnit = getString(R.string.native_banner_compatibility)
         nativeAd.makeRequest(lifecycle)
 
         //load interstitial
@@ -205,7 +205,7 @@ class CompatibilityActivity : Hilt_CompatibilityActivity()  {
             if (resource is Result.Success) {
                 val data = resource.data
                 showCompatibilityAnimation(data.percent)
-                Logger.d(
+                Timber.d(
                     "getCompatibilities onChanged: resource = [$resource]"
                 )
                 buildCompatibilityResult(data.percent, data.overallReport, data.romanticReport, data.friendshipReport)

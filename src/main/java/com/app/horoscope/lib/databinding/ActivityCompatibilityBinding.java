@@ -17,8 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.app.horoscope.lib.R$id;
-import com.app.horoscope.lib.R$layout;
+import com.app.horoscope.lib.R;
 import com.belmerix.launcher3.ads.LifecycleAwareNativeAdView;
 
 /**
@@ -145,7 +144,7 @@ public final class ActivityCompatibilityBinding implements ViewBinding {
         // Always inflates with attachToRoot false so the layout's own root comes back rather than
         // the parent. The parent still supplies layout params, and addView below does the
         // attaching.
-        View root = inflater.inflate(R$layout.activity_compatibility, parent, false);
+        View root = inflater.inflate(R.layout.activity_compatibility, parent, false);
         if (attachToParent) {
             // When attachToParent is true, parent must be non-null because it is dereferenced
             // here.
@@ -162,7 +161,7 @@ public final class ActivityCompatibilityBinding implements ViewBinding {
         // Each null lookup breaks out of this labelled block. Only a complete set of views reaches
         // the return.
         missingId: {
-            id = R$id.ad_frame;
+            id = R.id.ad_frame;
             // findViewById searches rootView and its descendants. A view with this ID but another
             // type fails the cast with ClassCastException instead of a null.
             FrameLayout adFrame = (FrameLayout) rootView.findViewById(id);
@@ -170,73 +169,73 @@ public final class ActivityCompatibilityBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.guideline;
+            id = R.id.guideline;
             Guideline guideline = (Guideline) rootView.findViewById(id);
             if (guideline == null) {
                 break missingId;
             }
 
-            id = R$id.guideline2;
+            id = R.id.guideline2;
             Guideline guideline2 = (Guideline) rootView.findViewById(id);
             if (guideline2 == null) {
                 break missingId;
             }
 
-            id = R$id.heart_animation;
+            id = R.id.heart_animation;
             LottieAnimationView heartAnimation = (LottieAnimationView) rootView.findViewById(id);
             if (heartAnimation == null) {
                 break missingId;
             }
 
-            id = R$id.native_ad;
+            id = R.id.native_ad;
             LifecycleAwareNativeAdView nativeAd = (LifecycleAwareNativeAdView) rootView.findViewById(id);
             if (nativeAd == null) {
                 break missingId;
             }
 
-            id = R$id.partner_sign;
+            id = R.id.partner_sign;
             ImageView partnerSign = (ImageView) rootView.findViewById(id);
             if (partnerSign == null) {
                 break missingId;
             }
 
-            id = R$id.partner_sign_label;
+            id = R.id.partner_sign_label;
             TextView partnerSignLabel = (TextView) rootView.findViewById(id);
             if (partnerSignLabel == null) {
                 break missingId;
             }
 
-            id = R$id.partner_sign_layout;
+            id = R.id.partner_sign_layout;
             FrameLayout partnerSignLayout = (FrameLayout) rootView.findViewById(id);
             if (partnerSignLayout == null) {
                 break missingId;
             }
 
-            id = R$id.plus_sign;
+            id = R.id.plus_sign;
             TextView plusSign = (TextView) rootView.findViewById(id);
             if (plusSign == null) {
                 break missingId;
             }
 
-            id = R$id.progressBar2;
+            id = R.id.progressBar2;
             ProgressBar progressBar2 = (ProgressBar) rootView.findViewById(id);
             if (progressBar2 == null) {
                 break missingId;
             }
 
-            id = R$id.report_view;
+            id = R.id.report_view;
             RecyclerView reportView = (RecyclerView) rootView.findViewById(id);
             if (reportView == null) {
                 break missingId;
             }
 
-            id = R$id.report_view_wrapper;
+            id = R.id.report_view_wrapper;
             CardView reportViewWrapper = (CardView) rootView.findViewById(id);
             if (reportViewWrapper == null) {
                 break missingId;
             }
 
-            id = R$id.results_layout;
+            id = R.id.results_layout;
             ConstraintLayout resultsLayout = (ConstraintLayout) rootView.findViewById(id);
             if (resultsLayout == null) {
                 break missingId;
@@ -246,37 +245,37 @@ public final class ActivityCompatibilityBinding implements ViewBinding {
             // ClassCastException, not the missing-ID exception.
             ConstraintLayout root = (ConstraintLayout) rootView;
 
-            id = R$id.user_sign;
+            id = R.id.user_sign;
             ImageView userSign = (ImageView) rootView.findViewById(id);
             if (userSign == null) {
                 break missingId;
             }
 
-            id = R$id.user_sign_label;
+            id = R.id.user_sign_label;
             TextView userSignLabel = (TextView) rootView.findViewById(id);
             if (userSignLabel == null) {
                 break missingId;
             }
 
-            id = R$id.user_sign_layout;
+            id = R.id.user_sign_layout;
             FrameLayout userSignLayout = (FrameLayout) rootView.findViewById(id);
             if (userSignLayout == null) {
                 break missingId;
             }
 
-            id = R$id.zodiac_layout;
+            id = R.id.zodiac_layout;
             ConstraintLayout zodiacLayout = (ConstraintLayout) rootView.findViewById(id);
             if (zodiacLayout == null) {
                 break missingId;
             }
 
-            id = R$id.zodiacs_list;
+            id = R.id.zodiacs_list;
             RecyclerView zodiacsList = (RecyclerView) rootView.findViewById(id);
             if (zodiacsList == null) {
                 break missingId;
             }
 
-            id = R$id.zodiacs_subtitle;
+            id = R.id.zodiacs_subtitle;
             TextView zodiacsSubtitle = (TextView) rootView.findViewById(id);
             if (zodiacsSubtitle == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.app.horoscope.lib.R$id;
-import com.app.horoscope.lib.R$layout;
+import com.app.horoscope.lib.R;
 
 /**
  * Binding for compatibility_header_item; bind either fills all three views or throws.
@@ -56,7 +55,7 @@ public final class CompatibilityHeaderItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the returned view as the new root; a true attachToParent is handled by addView
     // below and needs a non-null parent.
-    View root = inflater.inflate(R$layout.compatibility_header_item, parent, false);
+    View root = inflater.inflate(R.layout.compatibility_header_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +68,19 @@ public final class CompatibilityHeaderItemBinding implements ViewBinding {
     // Each failed lookup breaks out with id still set to that view's ID, which the exception then
     // names.
     missingId: {
-      id = R$id.compatibility_circle;
+      id = R.id.compatibility_circle;
       ProgressBar compatibilityCircle = (ProgressBar) rootView.findViewById(id);
       if (compatibilityCircle == null) {
         break missingId;
       }
 
-      id = R$id.percent_container;
+      id = R.id.percent_container;
       LinearLayout percentContainer = (LinearLayout) rootView.findViewById(id);
       if (percentContainer == null) {
         break missingId;
       }
 
-      id = R$id.percent_text;
+      id = R.id.percent_text;
       TextView percentText = (TextView) rootView.findViewById(id);
       if (percentText == null) {
         break missingId;

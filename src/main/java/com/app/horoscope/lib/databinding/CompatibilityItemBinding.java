@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.app.horoscope.lib.R$id;
-import com.app.horoscope.lib.R$layout;
+import com.app.horoscope.lib.R;
 import com.belmerix.launcher3.view.SquareImageView;
 
 /**
@@ -50,7 +49,7 @@ public final class CompatibilityItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind gets the layout's own root; it is added to parent only when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.compatibility_item, parent, false);
+    View root = inflater.inflate(R.layout.compatibility_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +60,7 @@ public final class CompatibilityItemBinding implements ViewBinding {
   public static CompatibilityItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.icon;
+      id = R.id.icon;
       // A view with this ID of another class throws ClassCastException rather than the
       // missing-view error.
       SquareImageView icon = (SquareImageView) rootView.findViewById(id);
@@ -69,7 +68,7 @@ public final class CompatibilityItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) rootView.findViewById(id);
       if (title == null) {
         break missingId;
