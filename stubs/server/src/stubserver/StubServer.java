@@ -25,6 +25,7 @@ import java.util.concurrent.ThreadLocalRandom;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import stubserver.horoscope.HoroscopeEndpoints;
+import stubserver.news.NewsEndpoints;
 
 public final class StubServer {
     private static final char[] PASSWORD = "stubserver".toCharArray();
@@ -39,6 +40,7 @@ public final class StubServer {
     /** Each feature adds its endpoints here, with its data files under data/<feature>/. */
     private static void registerFeatures(Router router, Path data) {
         HoroscopeEndpoints.register(router, data.resolve("horoscope"));
+        NewsEndpoints.register(router, data.resolve("news"));
     }
 
     /** Starts the server on the address, with stubs/server as {@code dir}. */

@@ -63,7 +63,7 @@ class ArticlesFetchCoroutine(
                     startIndex = startIndex,
                     userClass = userClass,
                     advertisingId = advertisingId,
-                    pageSize = page,
+                    startFrom = page,
                     internalSubpage = false,
                     sort = host.sort,
                     screenName = host.screenName

@@ -4,7 +4,16 @@ import android.content.Context
 import com.belmerix.launcher3.app.HttpClientInitializer
 import okhttp3.CacheControl
 import okhttp3.Request
-import v.a.a.d
+import timber.log.Timber
+
+/**
+ * Sends one article click to the redirect endpoint; the adapter runs it when an "app" article is
+ * opened.
+ */
+class ClickUrlCoroutine(private val context: Context, private val articleUrl: String, private val articleId: String,
+                        private val screenName: String, private val position: Int, private val launchContent: String) {
+    fun run() = callClickUrl(context, articleUrl, articleId, screenName, position, launchContent)
+}
 
 /**
  * The request is enqueued and this returns at once. Any exception thrown while building it is
@@ -32,6 +41,6 @@ fun callClickUrl(context : Context, articleUrl: String, articleId : String, scre
         client.newCall(builder.build()).enqueue(ClickUrlCallback())
 
     } catch (e: Exception) {
-        d.b("callClickUrl: error. %s", e.message)
+        Timber.e("callClickUrl: error. %s", e.message)
     }
 }

@@ -1,6 +1,6 @@
 package app.news.model;
 
-import f.j.f.a0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,50 +10,50 @@ import java.util.List;
  * null.
  */
 public class NewsResponse {
-    @b("errors")
+    @SerializedName("errors")
     public List<Object> errors = new ArrayList<>();
-    @b("resultId")
+    @SerializedName("resultId")
     public String resultId;
-    @b("validFor")
+    @SerializedName("validFor")
     public int validFor;
-    @b("totalResults")
+    @SerializedName("totalResults")
     public int totalResults;
-    @b("startResult")
+    @SerializedName("startResult")
     public int startResult;
-    @b("endResult")
+    @SerializedName("endResult")
     public int endResult;
-    @b("articles")
+    @SerializedName("articles")
     public List<Article> articles = new ArrayList<>();
 
     public static class Article {
-        @b("headline")
+        @SerializedName("headline")
         public String headline;
-        @b("description")
+        @SerializedName("description")
         public String description;
-        @b("slot")
+        @SerializedName("slot")
         public int slot;
-        @b("rpm")
+        @SerializedName("rpm")
         public double rpm;
-        @b("link")
+        @SerializedName("link")
         public String link;
-        @b("image")
+        @SerializedName("image")
         public String image;
         /**
          * Read from the key "image_scaled", not "imageScaled".
          */
-        @b("image_scaled")
+        @SerializedName("image_scaled")
         public String imageScaled;
-        @b("icon")
+        @SerializedName("icon")
         public String icon;
-        @b("tags")
+        @SerializedName("tags")
         public List<Object> tags = new ArrayList<>();
-        @b("pubDate")
+        @SerializedName("pubDate")
         public String pubDate;
-        @b("uid")
+        @SerializedName("uid")
         public String uid;
-        @b("target")
+        @SerializedName("target")
         public String target;
-        @b("affiliate")
+        @SerializedName("affiliate")
         public String affiliate;
     }
 }

@@ -7,8 +7,8 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 
-import f.j.f.a0.b;
-import f.j.f.c0.a;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -21,48 +21,48 @@ import java.util.Objects;
  */
 @Keep
 public class SponsoredContentArticle implements Parcelable {
-    @b("affiliate")
+    @SerializedName("affiliate")
     @NonNull
     public String affiliate;
-    @b("brand")
+    @SerializedName("brand")
     public String brand;
-    @b("category")
+    @SerializedName("category")
     public String category;
-    @b("contentType")
+    @SerializedName("contentType")
     public String contentType;
-    @b("cpc")
+    @SerializedName("cpc")
     public double cpc;
-    @b("description")
+    @SerializedName("description")
     public String description;
-    @b("directLink")
+    @SerializedName("directLink")
     public String directLink;
-    @b("faviconUrl")
+    @SerializedName("faviconUrl")
     public String faviconUrl;
-    @b("headline")
+    @SerializedName("headline")
     public String headline;
-    @b("idPartner")
+    @SerializedName("idPartner")
     public long idPartner;
-    @b("image")
+    @SerializedName("image")
     public String image;
-    @b("link")
+    @SerializedName("link")
     public String link;
-    @b("price")
+    @SerializedName("price")
     public String price;
-    @b("slot")
+    @SerializedName("slot")
     public long slot;
-    @b("sponsored")
+    @SerializedName("sponsored")
     public boolean sponsored;
-    @b("sponsoredBy")
+    @SerializedName("sponsoredBy")
     public String sponsoredBy;
-    @b("tags")
+    @SerializedName("tags")
     public List<String> tags = new ArrayList();
-    @b("target")
+    @SerializedName("target")
     public String target;
-    @b("type")
+    @SerializedName("type")
     public String type;
-    @b("uid")
+    @SerializedName("uid")
     public String uid;
-    @b("view")
+    @SerializedName("view")
     public String view;
     
     public static final DiffUtil.ItemCallback<SponsoredContentArticle> DIFF_CALLBACK = new DiffUtil.ItemCallback<SponsoredContentArticle>() {
@@ -126,7 +126,7 @@ public class SponsoredContentArticle implements Parcelable {
         return Objects.hash(affiliate, link, uid);
     }
 
-    public static final Type LIST_TYPE = new a<List<SponsoredContentArticle>>() {}.b;
+    public static final Type LIST_TYPE = new TypeToken<List<SponsoredContentArticle>>() {}.getType();
 
     public static final Creator<SponsoredContentArticle> CREATOR = new Creator<SponsoredContentArticle>() {
         @Override

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import f.j.f.a0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This class relates to the error part of the Spoco Sponsored Content Response Object.
@@ -19,11 +19,11 @@ public class SponsoredContentError implements Parcelable
      * All three fields are final and are set only in the constructors, so an instance never
      * changes once built.
      */
-    @b("code")
+    @SerializedName("code")
     public final int code;
-    @b("message")
+    @SerializedName("message")
     public final String message;
-    @b("provider")
+    @SerializedName("provider")
     public final String provider;
 
 

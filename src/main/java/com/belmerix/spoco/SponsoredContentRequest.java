@@ -2,7 +2,7 @@ package com.belmerix.spoco;
 
 import androidx.annotation.Keep;
 
-import f.j.f.a0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This class is the Spoco Sponsored Content Request Object.
@@ -15,43 +15,43 @@ public class SponsoredContentRequest
     /**
      * The Device id.
      */
-    @b("deviceId")
+    @SerializedName("deviceId")
     public final String deviceId;
 
     /**
      * The Package name.
      */
-    @b("packageName")
+    @SerializedName("packageName")
     public final String packageName;
 
     /**
      * The Result id.
      */
-    @b("resultId")
+    @SerializedName("resultId")
     public final String resultId;
 
     /**
      * The Screen name.
      */
-    @b("screenName")
+    @SerializedName("screenName")
     public final String screenName;
 
     /**
      * The Start from.
      */
-    @b("startFrom")
+    @SerializedName("startFrom")
     public final int startFrom;
 
     /**
      * The User class.
      */
-    @b("userClass")
+    @SerializedName("userClass")
     public final String userClass;
 
     /**
      * The Version code.
      */
-    @b("versionCode")
+    @SerializedName("versionCode")
     public final int versionCode;
 
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import f.j.f.a0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,37 +20,37 @@ public class SponsoredContentResponse implements Parcelable {
     /**
      * The Result id.
      */
-    @b("resultId")
+    @SerializedName("resultId")
     public final String resultId;
     /**
      * The Start result.
      */
-    @b("startResult")
+    @SerializedName("startResult")
     public final int startResult;
     /**
      * The End result.
      */
-    @b("endResult")
+    @SerializedName("endResult")
     public final int endResult;
     /**
      * The Total results.
      */
-    @b("totalResults")
+    @SerializedName("totalResults")
     public final int totalResults;
     /**
      * The Valid for.
      */
-    @b("validFor")
+    @SerializedName("validFor")
     public final int validFor;
     /**
      * The Errors.
      */
-    @b("errors")
+    @SerializedName("errors")
     public final List<SponsoredContentError> errors;
     /**
      * The Articles.
      */
-    @b("articles")
+    @SerializedName("articles")
     public final List<SponsoredContentArticle> articles;
 
     /**

@@ -35,7 +35,7 @@ class ZodiacNewsPagerAdapter(fm: FragmentManager)
 
         ZodiacNewsFragment().apply {
             arguments = Bundle().apply {
-                putString(ZodiacNewsFragment.ARG_ARTICLE_SORT, sort.id)
+                putString(ZodiacNewsFragment.ARG_ARTICLE_SORT, sort.label)
             }
         }
     }
