@@ -5,22 +5,22 @@ import app.news.model.NewsResponse
 import com.belmerix.spoco.articles.EndlessScrollListener
 import com.belmerix.spoco.articles.MobileWebArticlesAdapter
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import q.a.p0
-import v.a.a.d
+import timber.log.Timber
 
 /**
  * Feeds pages of articles into the adapter. totalArticles counts every article inserted since the
  * last reload, and it sets where the next fetch starts.
  */
-class ArticlesHelper(private val activity: Activity, private val adapter: MobileWebArticlesAdapter, private val screenName: String) {
-    private var loading = false
-    private var allLoaded = false
+class ArticlesHelper(val activity: Activity, private val adapter: MobileWebArticlesAdapter, val screenName: String) {
+    var loading = false
+    var allLoaded = false
     var scrollListener : EndlessScrollListener? = null
     var featured = false
-    private var sort : String ?= null
-    private var totalArticles: Int = 0
+    var sort : String ?= null
+    var totalArticles: Int = 0
     var query : String? = null
     var startIndex : Int ?= null
     var insertPositions = listOf<Int>()
@@ -31,7 +31,7 @@ class ArticlesHelper(private val activity: Activity, private val adapter: Mobile
         if(activity.isDestroyed || activity.isFinishing || articles.isNullOrEmpty()) return
 
         // If adapter isn't initialized, create it in an empty state.
-        if(adapter.itemCount == 0) adapter.items = ArrayList()
+        if(adapter.itemCount == 0) adapter.setItems(ArrayList())
 
         // Indices restart at zero on every page. So without featured, items 0, 4, 8… of each page
         // get 1002 and the rest get 1001. With featured, all items get 1000.
@@ -44,10 +44,10 @@ class ArticlesHelper(private val activity: Activity, private val adapter: Mobile
                 // Create the "normal" article type.
                 else -> MobileWebArticlesAdapter.ArticleItem(article, screenName, 1001)
             }
-        }.toMutableList()
+        }.toMutableList<MobileWebArticlesAdapter.AdapterItem>()
 
         // On the first page, move articles to the requested adapter positions.
-        if(totalArticles == 0) p.q.g_2.u(insertPositions).forEachIndexed { index, pos ->
+        if(totalArticles == 0) insertPositions.sorted().forEachIndexed { index, pos ->
             if (pos < adapter.itemCount) { // Check if position exists
                 adapter.addItem(pos, adapterItems.removeAt(index))
             }
@@ -64,7 +64,7 @@ class ArticlesHelper(private val activity: Activity, private val adapter: Mobile
         // Every fetched article is counted, including any placed at insertPositions, so the next
         // start index skips them all.
         totalArticles += articles.size
-        d.a("insertArticles: total articles = [$totalArticles]")
+        Timber.d("insertArticles: total articles = [$totalArticles]")
     }
 
     /**
@@ -84,18 +84,18 @@ class ArticlesHelper(private val activity: Activity, private val adapter: Mobile
     fun loadNextPage(add_amount: Int, query : String? = null, country : Int? = null) : Boolean {
         // Only reload clears allLoaded, so once it is set no further fetch is launched.
         if (allLoaded) {
-            d.a("loadNextPage: all articles loaded")
+            Timber.d("loadNextPage: all articles loaded")
             return false
         }
-        d.a("loadNextPage: amount = [$add_amount]")
+        Timber.d("loadNextPage: amount = [$add_amount]")
 
-        CoroutineScope(p0.b_4).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             // The start index is one-based: after 15 inserted articles the fetch starts at 16. It
             // is read when the coroutine runs, not when this method is called.
             val fetchStartIndex = totalArticles + 1
-            withContext(p0.b_4) {
+            withContext(Dispatchers.IO) {
                 // Fetch the next page, starting after the articles already inserted.
-                ArticlesFetchCoroutine(this@ArticlesHelper, fetchStartIndex, add_amount, query, country)
+                ArticlesFetchCoroutine(this@ArticlesHelper, fetchStartIndex, add_amount, query, country).fetch()
             }
         }
 
@@ -103,4 +103,9 @@ class ArticlesHelper(private val activity: Activity, private val adapter: Mobile
         return true
     }
 
+    companion object {
+        /** Inserts a fetched page into the host's adapter; key and sourceId are the fetch's category and source. */
+        fun insertArticles(host: ArticlesHelper, response: List<NewsResponse.Article>?, key: String?, sourceId: Int?) =
+                host.insertArticles(response)
+    }
 }

@@ -8,21 +8,19 @@ import com.app.horoscope.lib.R
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import app.util.AppUtils
-import m.a.a.a.f_2
+import io.github.inflationx.viewpump.ViewPumpContextWrapper
 
 class ZodiacNewsActivity : BaseHoroscopeActivity() {
 
     /**
      * No interstitial or rewarded ads are configured for this screen.
      */
-    override val interstitialAdUnit: Nothing?
-        get() = null
+    override fun getInterstitialAdUnit(): String? = null
 
-    override val rewardedVideoAdUnit: Nothing?
-        get() = null
+    override fun getRewardedVideoAdUnit(): String? = null
 
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(f_2.c.a(newBase))
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase))
     }
 
     /**

@@ -16,7 +16,7 @@ import com.belmerix.spoco.articles.EndlessScrollListener
 import com.belmerix.spoco.articles.MobileWebArticlesAdapter
 import app.ads.mopub.AdRecyclerFactory
 import app.ads.mopub.NativeAdLoadedListener
-import app.core.monetization.nativead.NativeUtil
+import app.adfree.NativeAdUtils
 import app.analytics.AnalyticsTracker
 import app.articles.ArticlesHelper
 import app.articles.ArticlesScrollListener
@@ -62,7 +62,7 @@ class ArticlesListFragment : Fragment() {
                 requireActivity(),
                 articlesAdapter,
                 moPubClientPositioning,
-                *NativeUtil.getMediumRenderers()
+                *NativeAdUtils.createMediumNativeAdRenderers()
         )
         // The host must be a FirebaseRequestsActivity; otherwise this cast throws.
         val activity = requireActivity() as FirebaseRequestsActivity
@@ -70,7 +70,7 @@ class ArticlesListFragment : Fragment() {
         val analyticsTracker = AnalyticsTracker.getInstance(requireContext())
         nativeWrapper.setAdLoadedListener(NativeAdLoadedListener(nativeWrapper, screenName, analyticsTracker))
 
-        NativeUtil.initializeAdsForFragment(this, nativeWrapper, adUnitId, false)
+        NativeAdUtils.initializeAdsForFragment(this, nativeWrapper, adUnitId, false)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -108,10 +108,10 @@ class MobileWebArticleActivity : FirebaseRequestsActivity() {
         val others = finalElements.filterNot { it.type() == 9908 }
 
         val qa: List<Element> = if (questions.isNotEmpty()) {
-            // Integer division decides the chunk size. Example: 3 questions and 10 others give
-            // numPerChunk 3, so chunks are sized 3, 3, 3 and 1. zip stops at the shorter list, so
-            // the trailing chunk of 1 is not shown.
-            val numPerChunk = others.size / questions.size
+            // Integer division decides the chunk size, at least 1. Example: 3 questions and 10
+            // others give numPerChunk 3, so chunks are sized 3, 3, 3 and 1. zip stops at the
+            // shorter list, so the trailing chunk of 1 is not shown.
+            val numPerChunk = (others.size / questions.size).coerceAtLeast(1)
 
             val answers = others.chunked(numPerChunk)
 
@@ -139,7 +139,7 @@ class MobileWebArticleActivity : FirebaseRequestsActivity() {
         val finalElements2 = qa.toMutableList()
         finalElements2.add(headerPosition!!, HtmlElementsAdapter.Heading1(article.title))
 
-        mobileWebArticleAdapter?.setElements(finalElements2.toList())
+        mobileWebArticleAdapter?.elements = finalElements2.toList()
 
         // Article ads are requested only once there are elements to place them between.
         NativeAdUtils.initializeAds(this, articleNativeWrapper, nativeAdUnitId, false)
@@ -376,7 +376,7 @@ class MobileWebArticleActivity : FirebaseRequestsActivity() {
         // combined order.
         recyclerView.adapter = ConcatAdapter(articleNativeWrapper, suggestedNativeWrapper)
 
-        mobileWebViewModel.mobileWebArticleResponse.observe(this, {
+        mobileWebViewModel.getMobileWebArticleResponse().observe(this, {
             // A null response is ignored, and the progress bar stays visible.
             it?.also {
                 parseArticle(it.content)
@@ -442,7 +442,7 @@ class MobileWebArticleActivity : FirebaseRequestsActivity() {
          * An id of 0 or below counts as missing in onCreate.
          */
         @JvmStatic
-        fun createIntent(
+        fun createIntent2(
             context: Context,
             id: Int,
             fromActivity: String,
@@ -468,7 +468,7 @@ class MobileWebArticleActivity : FirebaseRequestsActivity() {
         HtmlElementsAdapter(context) {
         companion object {
             @JvmField
-            val TYPE_BLANK = HtmlElementsAdapter.generateViewType()
+            val TYPE_BLANK = HtmlElementsAdapter.allocateViewType()
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HtmlElementsAdapter.Holder {
@@ -486,7 +486,7 @@ class MobileWebArticleActivity : FirebaseRequestsActivity() {
                     // is a BlankItem. With the default height of 0 it takes no space.
                     holder.itemView.layoutParams = ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
-                        (getElements()[position] as BlankItem).height
+                        (elements[position] as BlankItem).height
                     )
                 }
                 else -> super.onBindViewHolder(holder, position)

@@ -9,7 +9,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.belmerix.spoco.articles.model.MobileWebContentResponse
-import content.mobile.web.api.ApiProvider
+import app.network2.ApiClients
 import app.util.AppUtils
 import kotlinx.coroutines.Dispatchers
 
@@ -27,7 +27,7 @@ class MobileWebViewModel(application: Application) :
             // The fetch runs on the IO dispatcher, and its lifetime is tied to viewModelScope.
             liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
                 try {
-                    val sessionValue = ApiProvider.getContentService().fetchContentById(
+                    val sessionValue = ApiClients.getContentApi().fetchContentById(
                         it,
                         AppUtils.isDebuggable(application)
                     )
@@ -43,7 +43,7 @@ class MobileWebViewModel(application: Application) :
         val sourceFetchMobileWebArticlesByName = name.switchMap {
             liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
                 try {
-                    val sessionValue = ApiProvider.getContentService().fetchContentByName(
+                    val sessionValue = ApiClients.getContentApi().fetchContentByName(
                         it,
                         AppUtils.isDebuggable(application)
                     )
