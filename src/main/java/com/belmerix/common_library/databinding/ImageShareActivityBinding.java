@@ -16,7 +16,7 @@ import com.belmerix.common_library.R;
 import com.belmerix.launcher3.ads.LifecycleAwareNativeAdView;
 
 /**
- * View binding for image_share_activity. All five child views are required, and the root must be a
+ * View binding for image_share_activity. The ad view may be missing (ad-free); the other four child views are required, and the root must be a
  * ConstraintLayout.
  */
 public final class ImageShareActivityBinding implements ViewBinding {
@@ -26,7 +26,8 @@ public final class ImageShareActivityBinding implements ViewBinding {
   @NonNull
   public final FrameLayout adFrame;
 
-  @NonNull
+  /** Null while ad-free, when the ad view has been replaced by an empty view without an id. */
+  @Nullable
   public final LifecycleAwareNativeAdView adView;
 
   @NonNull
@@ -39,7 +40,7 @@ public final class ImageShareActivityBinding implements ViewBinding {
   public final Toolbar toolbar;
 
   public ImageShareActivityBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FrameLayout adFrame, @NonNull LifecycleAwareNativeAdView adView,
+      @NonNull FrameLayout adFrame, @Nullable LifecycleAwareNativeAdView adView,
       @NonNull AppBarLayout appBar, @NonNull ConstraintLayout shareContainer,
       @NonNull Toolbar toolbar) {
     this.rootView = rootView;
@@ -87,11 +88,7 @@ public final class ImageShareActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ad_view;
-      LifecycleAwareNativeAdView adView = rootView.findViewById(id);
-      if (adView == null) {
-        break missingId;
-      }
+      LifecycleAwareNativeAdView adView = rootView.findViewById(R.id.ad_view);
 
       id = R.id.app_bar;
       AppBarLayout appBar = rootView.findViewById(id);

@@ -109,10 +109,10 @@ class ImageShareActivity : Hilt_ImageShareActivity() {
         // set.
         if (viewModel.isInfoAvailable()) {
             findViewById<LifecycleAwareNativeAdView?>(R.id.ad_view)?.apply {
-                setAdUnit(viewModel.info.adUnitId)
-                setScreen(viewModel.info.adScreenName)
-                setClickToken(viewModel.info.adjustClickToken)
-                setImpressionToken(viewModel.info.adjustImpressionToken)
+                adUnit = viewModel.info.adUnitId
+                screen = viewModel.info.adScreenName
+                clickToken = viewModel.info.adjustClickToken
+                impressionToken = viewModel.info.adjustImpressionToken
                 makeRequest(this@ImageShareActivity.lifecycle)
             }
         }
