@@ -20,7 +20,7 @@ import com.belmerix.launcher3.offerwall.model.RemoteRewardItem
 import com.belmerix.launcher3.offerwall.viewmodel.OfferwallViewModel
 import com.belmerix.launcher3.util.FirebaseRequestsActivity
 import app.settings.PreferencesManager
-import v.a.a
+import timber.log.Timber
 
 class OfferwallActivity : FirebaseRequestsActivity() {
 
@@ -42,7 +42,7 @@ class OfferwallActivity : FirebaseRequestsActivity() {
                 GsonBuilder().create().fromJson(rewardsJson, Array<RemoteRewardItem>::class.java).asList()
             )
         } catch (e: Exception) {
-            a.d.c(e)
+            Timber.e(e)
             Toast.makeText(this, getString(R.string.premium_unavailable), Toast.LENGTH_LONG)
                 .show()
             finish()
@@ -52,15 +52,15 @@ class OfferwallActivity : FirebaseRequestsActivity() {
     private fun initOfferwall() {
         IronSource.setOfferwallListener(object : OfferwallListener {
             override fun onOfferwallOpened() {
-                a.d.b("onOfferwallOpened")
+                Timber.e("onOfferwallOpened")
             }
 
             override fun onOfferwallShowFailed(ironSourceError: IronSourceError) {
-                a.d.b("onOfferwallShowFailed: %s", ironSourceError.errorMessage)
+                Timber.e("onOfferwallShowFailed: %s", ironSourceError.errorMessage)
             }
 
             override fun onOfferwallAdCredited(credits: Int, totalCredits: Int, totalCreditsFlag: Boolean): Boolean {
-                a.d.b("onOfferwallAdCredited: %d credits, total credits: %d", credits, totalCredits)
+                Timber.e("onOfferwallAdCredited: %d credits, total credits: %d", credits, totalCredits)
                 Toast.makeText(
                     this@OfferwallActivity,
                     getString(R.string.offer_completed_notif, credits),
@@ -73,15 +73,15 @@ class OfferwallActivity : FirebaseRequestsActivity() {
                 return true
             }
             override fun onGetOfferwallCreditsFailed(ironSourceError: IronSourceError) {
-                a.d.b("onGetOfferwallCreditsFailed: %s", ironSourceError.errorMessage)
+                Timber.e("onGetOfferwallCreditsFailed: %s", ironSourceError.errorMessage)
             }
 
             override fun onOfferwallClosed() {
-                a.d.b("onOfferwallClosed")
+                Timber.e("onOfferwallClosed")
             }
 
             override fun onOfferwallAvailable(credits: Boolean) {
-                a.d.b("onOfferwallAvailable: %s", credits.toString())
+                Timber.e("onOfferwallAvailable: %s", credits.toString())
             }
 
         })
@@ -95,7 +95,7 @@ class OfferwallActivity : FirebaseRequestsActivity() {
         adId.observe(this, object : Observer<String> {
 
             override fun onChanged(t: String?) {
-                a.d.a("AdvertiserId: %s", t)
+                Timber.d("AdvertiserId: %s", t)
                 IronSource.setUserId(t)
                 IronSource.init(this@OfferwallActivity, getString(R.string.ironsource_app_key), IronSource.AD_UNIT.OFFERWALL)
                 adId.removeObservers(this@OfferwallActivity)

@@ -7,10 +7,10 @@ import com.belmerix.launcher3.R
 import com.belmerix.launcher3.ads.adapter.AbsHolder
 import com.belmerix.launcher3.offerwall.adapter.holder.HeaderHolder
 import com.belmerix.launcher3.offerwall.adapter.holder.RewardHolder
-import com.belmerix.launcher3.offerwall.adapter.item.HeaderAdapterItem
-import com.belmerix.launcher3.offerwall.adapter.item.RewardAdapterItem
 import com.belmerix.launcher3.offerwall.model.RemoteRewardItem
 import app.base.BaseItem
+import app.menu.items.MenuItem2
+import app.menu.items.SectionItem
 
 class RewardsAdapter() : RecyclerView.Adapter<AbsHolder<out BaseItem>>() {
 
@@ -18,16 +18,16 @@ class RewardsAdapter() : RecyclerView.Adapter<AbsHolder<out BaseItem>>() {
 
     fun setRewards(accountBalance: Int, rewards: List<RemoteRewardItem>) {
         rewardItems.clear()
-        rewardItems.add(HeaderAdapterItem(accountBalance))
-        rewards.map { rewardItems.add(RewardAdapterItem(it.title, it.subtitle, it.durationMinutes, it.price, accountBalance)) }
+        rewardItems.add(SectionItem(accountBalance))
+        rewards.map { rewardItems.add(MenuItem2(it.title, it.subtitle, it.durationMinutes, it.price, accountBalance)) }
         notifyDataSetChanged()
     }
 
     fun updateBalance(accountBalance: Int) {
         rewardItems.map {
-            if (it is RewardAdapterItem) {
+            if (it is MenuItem2) {
                 it.flags = accountBalance
-            } else if (it is HeaderAdapterItem) {
+            } else if (it is SectionItem) {
                 it.type = accountBalance
             }
         }
@@ -47,8 +47,8 @@ class RewardsAdapter() : RecyclerView.Adapter<AbsHolder<out BaseItem>>() {
 
     override fun onBindViewHolder(holder: AbsHolder<out BaseItem>, position: Int) {
         when (holder) {
-            is HeaderHolder -> holder.bindTo((rewardItems[position] as HeaderAdapterItem))
-            is RewardHolder -> holder.bindTo(rewardItems[position] as RewardAdapterItem)
+            is HeaderHolder -> holder.bindTo((rewardItems[position] as SectionItem))
+            is RewardHolder -> holder.bindTo(rewardItems[position] as MenuItem2)
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import app.adfree.AdFreeManager
-import app.menu.items.RewardItem
+import app.menu.items.MenuItem2
 import app.settings.PreferencesManager
 import app.util.AppUtils
 import com.google.android.material.button.MaterialButton
@@ -18,7 +18,7 @@ import timber.log.Timber
 /**
  * Reward row: item.flags is used as the current balance and item.count as the price.
  */
-class RewardHolder(itemView: View) : AbsHolder<RewardItem>(itemView) {
+class RewardHolder(itemView: View) : AbsHolder<MenuItem2>(itemView) {
 
     private val titleTextView: TextView = itemView.findViewById(R.id.caption1)
     private val subtitleTextView: TextView = itemView.findViewById(R.id.caption2)
@@ -26,7 +26,7 @@ class RewardHolder(itemView: View) : AbsHolder<RewardItem>(itemView) {
         itemView.findViewById(R.id.progress_indicator)
     private val purchaseButton: MaterialButton = itemView.findViewById(R.id.purchase_button)
 
-    override fun bindTo(item: RewardItem) {
+    override fun bindTo(item: MenuItem2) {
         titleTextView.text = item.title
         subtitleTextView.text = item.subtitle
         // A zero price shows a full bar and avoids dividing by zero; e.g. flags 30 and count 120
