@@ -1,6 +1,6 @@
 // Stand-in for the IronSource mediation SDK (not served): the offerwall calls the app makes. No
 // offerwall is ever available and nothing is credited by the stand-in itself; the listener set here
-// is kept so a test can deliver credits through it.
+// is kept and never called.
 package com.ironsource.mediationsdk;
 
 import android.app.Activity;
@@ -19,11 +19,6 @@ public final class IronSource {
 
     public static void setOfferwallListener(OfferwallListener listener) {
         offerwallListener = listener;
-    }
-
-    /** The listener last set by the app, or null. */
-    public static OfferwallListener getOfferwallListener() {
-        return offerwallListener;
     }
 
     /** No advertising id source here. */
