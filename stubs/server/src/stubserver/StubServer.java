@@ -25,6 +25,7 @@ import java.util.concurrent.ThreadLocalRandom;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import stubserver.horoscope.HoroscopeEndpoints;
+import stubserver.news.NewsEndpoints;
 
 public final class StubServer {
     private static final char[] PASSWORD = "stubserver".toCharArray();
@@ -40,6 +41,7 @@ public final class StubServer {
     private static void registerFeatures(Router router, Path data) {
         HoroscopeEndpoints.register(router, data.resolve("horoscope"));
         stubserver.market.MarketEndpoints.register(router, data.resolve("market"));
+        NewsEndpoints.register(router, data.resolve("news"));
     }
 
     /** Starts the server on the address, with stubs/server as {@code dir}. */
