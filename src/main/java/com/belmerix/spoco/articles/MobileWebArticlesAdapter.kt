@@ -148,7 +148,7 @@ open class MobileWebArticlesAdapter(
                                 .build()
                         customTabsIntent.launchUrl(context, uri)
                     } catch (e: Exception) {
-                        v.a.a.d.b("mwa onBindViewHolder: could not launch custom content tab")
+                        timber.log.Timber.e("mwa onBindViewHolder: could not launch custom content tab")
                         val generalChooserIntent = Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         val chooserIntent = Intent.createChooser(generalChooserIntent, ctx.resources.getString(R.string.open_with))
                         ctx.startActivity(chooserIntent)
@@ -289,7 +289,7 @@ open class MobileWebArticlesAdapter(
                 return DateUtils.getRelativeTimeSpanString(date.time, System.currentTimeMillis(), DateUtils.DAY_IN_MILLIS)
             }
             catch (e: Exception) {
-                v.a.a.d.a("Could not parse time for Article%s", e.message)
+                timber.log.Timber.d("Could not parse time for Article%s", e.message)
 
                 // On any parse failure the raw string is shown unchanged.
                 return publishDateResponse
