@@ -38,6 +38,10 @@ public abstract class SimpleAdapter<T, K extends RecyclerView.ViewHolder>
         mListener = listener;
     }
 
+    public List<T> getItems() {
+        return mItems;
+    }
+
     public void setItems(List<T> items) {
         // The list is stored, not copied, and later add and remove calls change it. It must
         // therefore be mutable, and the caller's list changes too.

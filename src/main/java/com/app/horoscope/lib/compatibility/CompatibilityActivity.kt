@@ -249,7 +249,7 @@ class CompatibilityActivity : Hilt_CompatibilityActivity()  {
     private fun buildCompatibilityResult(percent: Int, overall: String, romance: String, friendship: String) {
         // Fixed row order: score, then title and text pairs for overall, romantic and friendship,
         // then the button.
-        val items = ArrayList<Any>()
+        val items = ArrayList<com.belmerix.spoco.articles.MobileWebArticlesAdapter.AdapterItem>()
         items.add(CompatibilityItem(percent))
         items.add(TitleItem("Overall", false, false))
         items.add(ContentItem(overall))

@@ -110,7 +110,7 @@ class ZodiacNewsFragment : Fragment() {
                         recyclerView,
                         ArticlesScrollListener(helper)
                     )
-                    recyclerView.addOnScrollListener(helper.scrollListener)
+                    recyclerView.addOnScrollListener(helper.scrollListener!!)
                     // The first page requests 15 articles.
                     helper.reload(15, null)
                 }
