@@ -122,8 +122,8 @@ class YearlyPredictionActivity : Hilt_YearlyPredictionActivity() {
         binding.yearlyPredictionViewMoreRecyclerView.setItemViewCacheSize(25)
         binding.yearlyPredictionViewMoreRecyclerView.adapter = nativeWrapper
 
-        viewModel.predictions.observe(this, object : Observer<Result<YearlyPrediction?>> {
-            override fun onChanged(resource: Result<YearlyPrediction?>) {
+        viewModel.predictions.observe(this, object : Observer<Result<YearlyPrediction>> {
+            override fun onChanged(resource: Result<YearlyPrediction>) {
                 Timber.d("getYearlyPrediction  onChanged: resource = [$resource]")
                 binding.progressBar.visibility =
                     if (resource is Result.Loading<*>) View.VISIBLE else View.GONE
@@ -194,7 +194,7 @@ class YearlyPredictionActivity : Hilt_YearlyPredictionActivity() {
 
         // Order in the list: the considered-year title, the personal-year-number title, then one
         // content item per report.
-        val entries: LinkedList<Any> = LinkedList<Any>()
+        val entries: LinkedList<com.belmerix.spoco.articles.MobileWebArticlesAdapter.AdapterItem> = LinkedList()
 
         binding.refreshButton.visibility = View.GONE
         val emptyView = findViewById<View>(R.id.empty)
