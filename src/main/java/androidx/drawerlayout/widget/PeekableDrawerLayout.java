@@ -15,7 +15,7 @@ import androidx.customview.widget.ViewDragHelper;
 
 import java.lang.reflect.Field;
 
-import v.a.a;
+import timber.log.Timber;
 
 /**
  * Drawer layout that can briefly peek its drawers open.
@@ -65,7 +65,7 @@ public class PeekableDrawerLayout extends DrawerLayout {
 				}, 350);
 			});
 		} catch (Exception e) {
-			a.d.b("CustomContentView: error peeking drawer, %s", e.getMessage());
+			Timber.e("CustomContentView: error peeking drawer, %s", e.getMessage());
 		}
 	}
 
@@ -83,7 +83,7 @@ public class PeekableDrawerLayout extends DrawerLayout {
 			try {
 				mLeftDragger = (ViewDragHelper) mLeftDraggerField.get(this);
 			} catch (IllegalAccessException e) {
-				a.d.d(e, "unfortunate and unforeseen problem manipulating ");
+				Timber.e(e, "unfortunate and unforeseen problem manipulating ");
 
 				// need to re throw otherwise flow will continue
 				throw new RuntimeException(e);
@@ -97,7 +97,7 @@ public class PeekableDrawerLayout extends DrawerLayout {
 			try {
 				mRightDragger = (ViewDragHelper) mRightDraggerField.get(this);
 			} catch (IllegalAccessException e) {
-				a.d.d(e, "unfortunate and unforeseen problem manipulating ");
+				Timber.e(e, "unfortunate and unforeseen problem manipulating ");
 
 				// need to re throw otherwise flow will continue
 				throw new RuntimeException(e);
@@ -116,7 +116,7 @@ public class PeekableDrawerLayout extends DrawerLayout {
 			mRightDraggerField = DrawerLayout.class.getDeclaredField("mRightDragger");
 			mRightDraggerField.setAccessible(true);
 		} catch (NoSuchFieldException e) {
-			a.d.d(e, "unfortunate and unforeseen problem manipulating ");
+			Timber.e(e, "unfortunate and unforeseen problem manipulating ");
 			throw new RuntimeException(e);
 		}
 	}

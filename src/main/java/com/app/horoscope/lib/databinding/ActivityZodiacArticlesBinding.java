@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.app.horoscope.lib.R$id;
-import com.app.horoscope.lib.R$layout;
+import com.app.horoscope.lib.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -51,7 +50,7 @@ public final class ActivityZodiacArticlesBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the inflated view itself is returned for bind, while parent
     // still supplies layout params.
-    View root = inflater.inflate(R$layout.activity_zodiac_articles, parent, false);
+    View root = inflater.inflate(R.layout.activity_zodiac_articles, parent, false);
     // Passing true with a null parent throws a NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -64,13 +63,13 @@ public final class ActivityZodiacArticlesBinding implements ViewBinding {
     int id;
     // id always holds the last ID looked up, so the message names the first missing view.
     missingId: {
-      id = R$id.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = (TabLayout) rootView.findViewById(id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = (ViewPager) rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;

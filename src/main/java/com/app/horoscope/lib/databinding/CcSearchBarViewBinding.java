@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.app.horoscope.lib.R$id;
-import com.app.horoscope.lib.R$layout;
+import com.app.horoscope.lib.R;
 
 /**
  * Binding for cc_search_bar_view, whose views are inflated straight into a caller's container.
@@ -45,7 +44,7 @@ public final class CcSearchBarViewBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.cc_search_bar_view, parent);
+    inflater.inflate(R.layout.cc_search_bar_view, parent);
     // parent becomes the root, and lookups search all of it, so an earlier child with a matching
     // ID could be bound instead.
     return bind(parent);
@@ -55,13 +54,13 @@ public final class CcSearchBarViewBinding implements ViewBinding {
   public static CcSearchBarViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.cc_search_icon;
+      id = R.id.cc_search_icon;
       ImageView ccSearchIcon = (ImageView) rootView.findViewById(id);
       if (ccSearchIcon == null) {
         break missingId;
       }
 
-      id = R$id.cc_search_input;
+      id = R.id.cc_search_input;
       TextView ccSearchInput = (TextView) rootView.findViewById(id);
       if (ccSearchInput == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.app.horoscope.lib.R$id;
-import com.app.horoscope.lib.R$layout;
+import com.app.horoscope.lib.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
@@ -69,7 +68,7 @@ public final class CustomContentBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.custom_content, parent);
+    inflater.inflate(R.layout.custom_content, parent);
     // Binding starts from parent, so any view it already held with one of these IDs could be
     // matched before the merged ones.
     return bind(parent);
@@ -80,19 +79,19 @@ public final class CustomContentBinding implements ViewBinding {
     int id;
     missingId: {
       // Checked in field order; the first missing ID stops the search.
-      id = R$id.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = (AppBarLayout) rootView.findViewById(id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R$id.horoscope_recycler_view;
+      id = R.id.horoscope_recycler_view;
       RecyclerView horoscopeRecyclerView = (RecyclerView) rootView.findViewById(id);
       if (horoscopeRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.nav_bar_scrim_left;
+      id = R.id.nav_bar_scrim_left;
       // The scrim views are bound as plain View, so their widget type can change without breaking
       // bind.
       View navBarScrimLeft = rootView.findViewById(id);
@@ -100,25 +99,25 @@ public final class CustomContentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.nav_bar_scrim_port;
+      id = R.id.nav_bar_scrim_port;
       View navBarScrimPort = rootView.findViewById(id);
       if (navBarScrimPort == null) {
         break missingId;
       }
 
-      id = R$id.nav_bar_scrim_right;
+      id = R.id.nav_bar_scrim_right;
       View navBarScrimRight = rootView.findViewById(id);
       if (navBarScrimRight == null) {
         break missingId;
       }
 
-      id = R$id.status_bar_scrim;
+      id = R.id.status_bar_scrim;
       View statusBarScrim = rootView.findViewById(id);
       if (statusBarScrim == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = (Toolbar) rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;

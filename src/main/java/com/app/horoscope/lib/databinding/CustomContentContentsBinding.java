@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.app.horoscope.lib.R$id;
-import com.app.horoscope.lib.R$layout;
+import com.app.horoscope.lib.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -73,7 +72,7 @@ public final class CustomContentContentsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflation returns this layout's root for bind; addView runs only on request and
     // then needs a non-null parent.
-    View root = inflater.inflate(R$layout.custom_content_contents, parent, false);
+    View root = inflater.inflate(R.layout.custom_content_contents, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,39 +85,39 @@ public final class CustomContentContentsBinding implements ViewBinding {
     // Lookups run in field order; id is overwritten before each one, so the exception names the
     // first ID not found.
     missingId: {
-      id = R$id.custom_content_list;
+      id = R.id.custom_content_list;
       RecyclerView customContentList = (RecyclerView) rootView.findViewById(id);
       if (customContentList == null) {
         break missingId;
       }
 
-      id = R$id.empty;
+      id = R.id.empty;
       // empty must be a CardView; a different widget with this ID throws ClassCastException.
       CardView empty = (CardView) rootView.findViewById(id);
       if (empty == null) {
         break missingId;
       }
 
-      id = R$id.empty_text;
+      id = R.id.empty_text;
       TextView emptyText = (TextView) rootView.findViewById(id);
       if (emptyText == null) {
         break missingId;
       }
 
-      id = R$id.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.refresh_layout;
+      id = R.id.refresh_layout;
       // Likewise, refresh_layout must be a SwipeRefreshLayout, not just any ViewGroup.
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.tabs;
+      id = R.id.tabs;
       TabLayout tabs = (TabLayout) rootView.findViewById(id);
       if (tabs == null) {
         break missingId;

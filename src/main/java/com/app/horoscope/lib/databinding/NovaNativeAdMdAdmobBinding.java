@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.app.horoscope.lib.R$id;
-import com.app.horoscope.lib.R$layout;
+import com.app.horoscope.lib.R;
 import com.google.android.material.button.MaterialButton;
 import com.mopub.nativeads.GooglePlayServicesMediaLayout;
 
@@ -80,7 +79,7 @@ public final class NovaNativeAdMdAdmobBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent without attaching lets the root take its layout params from
     // that parent. Attaching happens separately below.
-    View root = inflater.inflate(R$layout.nova_native_ad_md_admob, parent, false);
+    View root = inflater.inflate(R.layout.nova_native_ad_md_admob, parent, false);
     // With attachToParent true, the parent must be non-null, or addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -96,43 +95,43 @@ public final class NovaNativeAdMdAdmobBinding implements ViewBinding {
     // Views are checked in this order, so when several are absent the error names
     // ad_call_to_action first, then ad_image, and so on.
     missingId: {
-      id = R$id.ad_call_to_action;
+      id = R.id.ad_call_to_action;
       MaterialButton adCallToAction = rootView.findViewById(id);
       if (adCallToAction == null) {
         break missingId;
       }
 
-      id = R$id.ad_image;
+      id = R.id.ad_image;
       GooglePlayServicesMediaLayout adImage = rootView.findViewById(id);
       if (adImage == null) {
         break missingId;
       }
 
-      id = R$id.ad_privacy_info;
+      id = R.id.ad_privacy_info;
       FrameLayout adPrivacyInfo = rootView.findViewById(id);
       if (adPrivacyInfo == null) {
         break missingId;
       }
 
-      id = R$id.ad_privacy_info_image;
+      id = R.id.ad_privacy_info_image;
       ImageView adPrivacyInfoImage = rootView.findViewById(id);
       if (adPrivacyInfoImage == null) {
         break missingId;
       }
 
-      id = R$id.ad_privacy_text;
+      id = R.id.ad_privacy_text;
       TextView adPrivacyText = rootView.findViewById(id);
       if (adPrivacyText == null) {
         break missingId;
       }
 
-      id = R$id.ad_text;
+      id = R.id.ad_text;
       TextView adText = rootView.findViewById(id);
       if (adText == null) {
         break missingId;
       }
 
-      id = R$id.ad_title;
+      id = R.id.ad_title;
       TextView adTitle = rootView.findViewById(id);
       if (adTitle == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.app.horoscope.lib.R$id;
-import com.app.horoscope.lib.R$layout;
+import com.app.horoscope.lib.R;
 import com.facebook.ads.MediaView;
 import com.google.android.material.button.MaterialButton;
 
@@ -76,7 +75,7 @@ public final class NovaNativeAdMdFacebookBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params here; it is added to the parent below only when
     // attachToParent is set.
-    View root = inflater.inflate(R$layout.nova_native_ad_md_facebook, parent, false);
+    View root = inflater.inflate(R.layout.nova_native_ad_md_facebook, parent, false);
     // A null parent with attachToParent true fails here with NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -90,37 +89,37 @@ public final class NovaNativeAdMdFacebookBinding implements ViewBinding {
     int id;
     // The lookup order decides which id the exception reports when more than one view is absent.
     missingId: {
-      id = R$id.ad_call_to_action;
+      id = R.id.ad_call_to_action;
       MaterialButton adCallToAction = rootView.findViewById(id);
       if (adCallToAction == null) {
         break missingId;
       }
 
-      id = R$id.ad_image;
+      id = R.id.ad_image;
       MediaView adImage = rootView.findViewById(id);
       if (adImage == null) {
         break missingId;
       }
 
-      id = R$id.ad_privacy_info;
+      id = R.id.ad_privacy_info;
       RelativeLayout adPrivacyInfo = rootView.findViewById(id);
       if (adPrivacyInfo == null) {
         break missingId;
       }
 
-      id = R$id.ad_privacy_text;
+      id = R.id.ad_privacy_text;
       TextView adPrivacyText = rootView.findViewById(id);
       if (adPrivacyText == null) {
         break missingId;
       }
 
-      id = R$id.ad_text;
+      id = R.id.ad_text;
       TextView adText = rootView.findViewById(id);
       if (adText == null) {
         break missingId;
       }
 
-      id = R$id.ad_title;
+      id = R.id.ad_title;
       TextView adTitle = rootView.findViewById(id);
       if (adTitle == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.app.horoscope.lib.R$id;
-import com.app.horoscope.lib.R$layout;
+import com.app.horoscope.lib.R;
 import com.google.android.material.button.MaterialButton;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -80,7 +79,7 @@ public final class NovaNativeAdMdMopubBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root gets layout params from the parent but is not attached yet. That lets
     // attachToParent control the addView call.
-    View root = inflater.inflate(R$layout.nova_native_ad_md_mopub, parent, false);
+    View root = inflater.inflate(R.layout.nova_native_ad_md_mopub, parent, false);
     // Requires a non-null parent when true; otherwise addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -95,43 +94,43 @@ public final class NovaNativeAdMdMopubBinding implements ViewBinding {
     // Checked in this order, so ad_call_to_action is reported ahead of ad_disclaimer, ad_image and
     // the rest when several are absent.
     missingId: {
-      id = R$id.ad_call_to_action;
+      id = R.id.ad_call_to_action;
       MaterialButton adCallToAction = rootView.findViewById(id);
       if (adCallToAction == null) {
         break missingId;
       }
 
-      id = R$id.ad_disclaimer;
+      id = R.id.ad_disclaimer;
       TextView adDisclaimer = rootView.findViewById(id);
       if (adDisclaimer == null) {
         break missingId;
       }
 
-      id = R$id.ad_image;
+      id = R.id.ad_image;
       RoundedImageView adImage = rootView.findViewById(id);
       if (adImage == null) {
         break missingId;
       }
 
-      id = R$id.ad_privacy_info;
+      id = R.id.ad_privacy_info;
       ImageView adPrivacyInfo = rootView.findViewById(id);
       if (adPrivacyInfo == null) {
         break missingId;
       }
 
-      id = R$id.ad_privacy_text;
+      id = R.id.ad_privacy_text;
       TextView adPrivacyText = rootView.findViewById(id);
       if (adPrivacyText == null) {
         break missingId;
       }
 
-      id = R$id.ad_text;
+      id = R.id.ad_text;
       TextView adText = rootView.findViewById(id);
       if (adText == null) {
         break missingId;
       }
 
-      id = R$id.ad_title;
+      id = R.id.ad_title;
       TextView adTitle = rootView.findViewById(id);
       if (adTitle == null) {
         break missingId;

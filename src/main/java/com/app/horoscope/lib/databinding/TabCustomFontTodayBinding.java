@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.app.horoscope.lib.R$id;
-import com.app.horoscope.lib.R$layout;
+import com.app.horoscope.lib.R;
 
 /**
  * Binds tab_custom_font_today. rootView and tabCustomFont refer to the same FrameLayout.
@@ -49,7 +48,7 @@ public final class TabCustomFontTodayBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against the parent for layout params only. With attachToParent true, the parent
     // must be non-null for addView.
-    View root = inflater.inflate(R$layout.tab_custom_font_today, parent, false);
+    View root = inflater.inflate(R.layout.tab_custom_font_today, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +64,7 @@ public final class TabCustomFontTodayBinding implements ViewBinding {
     // before the text view is looked up.
     int id;
     missingId: {
-      id = R$id.tab_custom_font_text_view;
+      id = R.id.tab_custom_font_text_view;
       TextView tabCustomFontTextView = rootView.findViewById(id);
       if (tabCustomFontTextView == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.app.horoscope.lib.R$id;
-import com.app.horoscope.lib.R$layout;
+import com.app.horoscope.lib.R;
 
 /**
  * Binds tab_custom_font_tomorrow. rootView and tabCustomFont are the same FrameLayout, with one
@@ -50,7 +49,7 @@ public final class TabCustomFontTomorrowBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params without attaching. A true attachToParent with a null
     // parent throws NullPointerException at addView.
-    View root = inflater.inflate(R$layout.tab_custom_font_tomorrow, parent, false);
+    View root = inflater.inflate(R.layout.tab_custom_font_tomorrow, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,7 +65,7 @@ public final class TabCustomFontTomorrowBinding implements ViewBinding {
     // lookup.
     int id;
     missingId: {
-      id = R$id.tab_custom_font_text_view;
+      id = R.id.tab_custom_font_text_view;
       TextView tabCustomFontTextView = rootView.findViewById(id);
       if (tabCustomFontTextView == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.app.horoscope.lib.R$id;
-import com.app.horoscope.lib.R$layout;
+import com.app.horoscope.lib.R;
 
 /**
  * Binds tab_custom_font_yesterday. rootView and tabCustomFont are one FrameLayout holding a single
@@ -50,7 +49,7 @@ public final class TabCustomFontYesterdayBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated against the parent for layout params only. It is attached through
     // addView, which requires a non-null parent.
-    View root = inflater.inflate(R$layout.tab_custom_font_yesterday, parent, false);
+    View root = inflater.inflate(R.layout.tab_custom_font_yesterday, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,7 +65,7 @@ public final class TabCustomFontYesterdayBinding implements ViewBinding {
     // ClassCastException rather than the missing-view error.
     int id;
     missingId: {
-      id = R$id.tab_custom_font_text_view;
+      id = R.id.tab_custom_font_text_view;
       TextView tabCustomFontTextView = rootView.findViewById(id);
       if (tabCustomFontTextView == null) {
         break missingId;

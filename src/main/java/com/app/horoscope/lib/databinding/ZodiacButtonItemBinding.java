@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.app.horoscope.lib.R$id;
-import com.app.horoscope.lib.R$layout;
+import com.app.horoscope.lib.R;
 
 /**
  * Binding for zodiac_button_item. The root view must be a LinearLayout.
@@ -43,7 +42,7 @@ public static ZodiacButtonItemBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed but attachToParent is false here. Attaching, if asked, happens below,
     // so bind always receives the inflated root.
-    View root = inflater.inflate(R$layout.zodiac_button_item, parent, false);
+    View root = inflater.inflate(R.layout.zodiac_button_item, parent, false);
     // When attachToParent is true, parent must not be null.
     if (attachToParent) {
         parent.addView(root);
@@ -56,7 +55,7 @@ public static ZodiacButtonItemBinding bind(@NonNull View rootView) {
     int id;
     // If reset_button is absent, this throws NullPointerException naming the missing id.
     missingId: {
-        id = R$id.reset_button;
+        id = R.id.reset_button;
         Button resetButton = rootView.findViewById(id);
         if (resetButton == null) {
             break missingId;

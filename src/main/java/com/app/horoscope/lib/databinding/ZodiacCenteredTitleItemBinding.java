@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.app.horoscope.lib.R$id;
-import com.app.horoscope.lib.R$layout;
+import com.app.horoscope.lib.R;
 
 /**
  * Binding for zodiac_centered_title_item. Its root must be a LinearLayout holding a title view.
@@ -43,7 +42,7 @@ public static ZodiacCenteredTitleItemBinding inflate(@NonNull LayoutInflater inf
         @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is never attached during inflation; it is added to parent below only when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.zodiac_centered_title_item, parent, false);
+    View root = inflater.inflate(R.layout.zodiac_centered_title_item, parent, false);
     // Passing true with a null parent throws at addView.
     if (attachToParent) {
         parent.addView(root);
@@ -56,7 +55,7 @@ public static ZodiacCenteredTitleItemBinding bind(@NonNull View rootView) {
     int id;
     // If title is not found, the labeled block is left and a NullPointerException names the id.
     missingId: {
-        id = R$id.title;
+        id = R.id.title;
         TextView title = rootView.findViewById(id);
         if (title == null) {
             break missingId;

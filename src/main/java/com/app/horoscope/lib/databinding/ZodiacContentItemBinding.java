@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.app.horoscope.lib.R$id;
-import com.app.horoscope.lib.R$layout;
+import com.app.horoscope.lib.R;
 
 /**
  * Binding for zodiac_content_item. Its root must be a LinearLayout containing overall_report_text.
@@ -44,7 +43,7 @@ public static ZodiacContentItemBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind sees the layout root. The parent only takes part when attaching
     // below.
-    View root = inflater.inflate(R$layout.zodiac_content_item, parent, false);
+    View root = inflater.inflate(R.layout.zodiac_content_item, parent, false);
     // attachToParent true needs a non-null parent, or addView throws.
     if (attachToParent) {
         parent.addView(root);
@@ -57,7 +56,7 @@ public static ZodiacContentItemBinding bind(@NonNull View rootView) {
     int id;
     // If overall_report_text is absent, the block is left and the exception names that id.
     missingId: {
-        id = R$id.overall_report_text;
+        id = R.id.overall_report_text;
         TextView overallReportText = rootView.findViewById(id);
         if (overallReportText == null) {
             break missingId;

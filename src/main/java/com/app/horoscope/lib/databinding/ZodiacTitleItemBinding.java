@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.app.horoscope.lib.R$id;
-import com.app.horoscope.lib.R$layout;
+import com.app.horoscope.lib.R;
 
 /**
  * Binding for zodiac_title_item. Its root must be a LinearLayout with a title view.
@@ -43,7 +42,7 @@ public static ZodiacTitleItemBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attached during inflation. It is added to parent below only when attachToParent is
     // true.
-    View root = inflater.inflate(R$layout.zodiac_title_item, parent, false);
+    View root = inflater.inflate(R.layout.zodiac_title_item, parent, false);
     // A null parent with attachToParent true throws at addView.
     if (attachToParent) {
         parent.addView(root);
@@ -56,7 +55,7 @@ public static ZodiacTitleItemBinding bind(@NonNull View rootView) {
     int id;
     // A missing title leaves the block, and the exception names its id.
     missingId: {
-        id = R$id.title;
+        id = R.id.title;
         TextView title = rootView.findViewById(id);
         if (title == null) {
             break missingId;
