@@ -1,13 +1,11 @@
 package androidx.databinding;
 
 /**
- * The app-level mapper that DataBindingUtil loads: it joins the lib mapper (which brings in the
- * datalayer, common_library and base adapter mappers as its dependencies) and the common_library
- * mapper.
+ * The app-level mapper that DataBindingUtil loads: it holds the app module's (home) mapper, which
+ * brings in the lib, datalayer, common_library and base adapter mappers as its dependencies.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper(new com.app.horoscope.lib.DataBinderMapperImpl());
-        addMapper(new com.belmerix.common_library.DataBinderMapperImpl());
+        addMapper(new com.app.horoscope.home.DataBinderMapperImpl());
     }
 }
