@@ -328,4 +328,8 @@ class LocationSelectActivity : Hilt_LocationSelectActivity(), View.OnClickListen
             })
         }
     }
+
+    inner class AddressAdapter {
+        val activity get() = this@LocationSelectActivity
+    }
 }

@@ -1,0 +1,74 @@
+package com.belmerix.launcher3.activity
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.location.Address
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.analytics.AnalyticsTracker
+import app.geolocation.LocationService
+import app.geolocation.LocationService2
+import app.launcher.visitor.LocationSelectActivityVisitor
+import com.belmerix.launcher3.R
+import com.belmerix.launcher3.geolocation.LocationResult
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponent
+import javax.inject.Provider
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Response
+
+@RunWith(RobolectricTestRunner::class)
+class LocationSelectActivityTest {
+
+    /** What the app's activity component gives the screen: its view model, built on LocationService2. */
+    private class ActivityComponent(val app: Application) : LocationSelectActivityVisitor,
+        DefaultViewModelFactories.ActivityEntryPoint, GeneratedComponent {
+        override fun injectLocationSelectActivity(locationSelectActivity: LocationSelectActivity) {}
+
+        override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+            DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                app, setOf(LocationSelectViewModel::class.java.name), object : ViewModelComponentBuilder {
+                    override fun savedStateHandle(handle: SavedStateHandle) = this
+                    override fun build(): ViewModelComponent = ViewModels()
+                })
+
+        inner class ViewModels : ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+            override fun getHiltViewModelMap(): Map<String, Provider<ViewModel>> = mapOf(
+                LocationSelectViewModel::class.java.name to Provider { LocationSelectViewModel(LocationService2(app)) })
+        }
+    }
+
+    @Test
+    fun searchedPlaceIsReturnedAsTheAddress() {
+        val app = RuntimeEnvironment.getApplication()
+        AnalyticsTracker.initialized = true
+        val controller = Robolectric.buildActivity(LocationSelectActivity::class.java)
+        val activity = controller.get()
+        activity.componentManager = object : ActivityComponentManager(activity) {
+            override fun generatedComponent(): Any = ActivityComponent(app)
+        }
+        controller.setup()
+
+        shadowOf(activity).clickMenuItem(R.id.item_search)
+        val search = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(PlacesOverlayActivity::class.java.name, search.intent.component!!.className)
+        shadowOf(activity).receiveResult(search.intent, Activity.RESULT_OK, Intent().putExtra(
+            PlacesOverlayActivity.EXTRA_LOCATION_RESULT, LocationResult("Lyon", "Auvergne-Rhône-Alpes", "France", 45.76, 4.84, 0.7)))
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val address = shadowOf(activity).resultIntent.getParcelableExtra<Address>(LocationSelectActivity.EXTRA_ADDRESS)!!
+        assertEquals("Lyon", address.locality)
+    }
+}
