@@ -4,7 +4,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.internal.d0.h_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
@@ -16,7 +17,7 @@ public final class MarkerOptionsCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         float rotation = 0.0f;
-        int end = h_2.i0(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         LatLng latLng = null;
         String title = null;
         String snippet = null;
@@ -37,57 +38,61 @@ public final class MarkerOptionsCreator implements Parcelable.Creator {
             int readInt = parcel.readInt();
             switch ((char) readInt) {
                 case 2:
-                    latLng = h_2.w(parcel, readInt, LatLng.CREATOR);
+                    latLng = SafeParcelReader.createParcelable(parcel, readInt, LatLng.CREATOR);
                     break;
                 case 3:
-                    title = h_2.x(parcel, readInt);
+                    title = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 4:
-                    snippet = h_2.x(parcel, readInt);
+                    snippet = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 5:
-                    iBinder = h_2.b0(parcel, readInt);
+                    iBinder = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 6:
-                    anchorU = h_2.Z(parcel, readInt);
+                    anchorU = SafeParcelReader.readFloat(parcel, readInt);
                     break;
                 case 7:
-                    anchorV = h_2.Z(parcel, readInt);
+                    anchorV = SafeParcelReader.readFloat(parcel, readInt);
                     break;
                 case 8:
-                    draggable = h_2.W(parcel, readInt);
+                    draggable = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 // The char literals '\t' through '\r' are field ids 9, 10, 12 and 13.
                 case '\t':
-                    visible = h_2.W(parcel, readInt);
+                    visible = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case '\n':
-                    flat = h_2.W(parcel, readInt);
+                    flat = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 11:
-                    rotation = h_2.Z(parcel, readInt);
+                    rotation = SafeParcelReader.readFloat(parcel, readInt);
                     break;
                 case '\f':
-                    infoWindowAnchorU = h_2.Z(parcel, readInt);
+                    infoWindowAnchorU = SafeParcelReader.readFloat(parcel, readInt);
                     break;
                 case '\r':
-                    infoWindowAnchorV = h_2.Z(parcel, readInt);
+                    infoWindowAnchorV = SafeParcelReader.readFloat(parcel, readInt);
                     break;
                 case 14:
-                    alpha = h_2.Z(parcel, readInt);
+                    alpha = SafeParcelReader.readFloat(parcel, readInt);
                     break;
                 case 15:
-                    zIndex = h_2.Z(parcel, readInt);
+                    zIndex = SafeParcelReader.readFloat(parcel, readInt);
                     break;
                 default:
-                    h_2.g0(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        h_2.H(parcel, end);
-        // The icon binder is passed through raw. The argument order must match the constructor's
-        // parameter order, because many of the arguments share a type.
-        return new MarkerOptions(latLng, title, snippet, iBinder, anchorU, anchorV, draggable, visible, flat, rotation, infoWindowAnchorU, infoWindowAnchorV, alpha, zIndex);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        // The icon binder is wrapped back into a descriptor; position() refuses null, so an absent
+        // position stays unset.
+        MarkerOptions options = new MarkerOptions().title(title).snippet(snippet)
+            .icon(iBinder == null ? null : new com.google.android.gms.maps.model.BitmapDescriptor(IObjectWrapper.Stub.asInterface(iBinder)))
+            .anchor(anchorU, anchorV).draggable(draggable).visible(visible).flat(flat).rotation(rotation)
+            .infoWindowAnchor(infoWindowAnchorU, infoWindowAnchorV).alpha(alpha).zIndex(zIndex);
+        return latLng == null ? options : options.position(latLng);
     }
 
     @Override // android.os.Parcelable.Creator

@@ -3,7 +3,7 @@ package app.maps.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.internal.d0.h_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.PatternItem;
 import com.google.android.gms.maps.model.PolygonOptions;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 public final class PolygonOptionsCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = h_2.i0(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList holes = new ArrayList();
         ArrayList points = null;
         ArrayList pattern = null;
@@ -33,14 +33,14 @@ public final class PolygonOptionsCreator implements Parcelable.Creator {
             int readInt = parcel.readInt();
             switch ((char) readInt) {
                 case 2:
-                    points = h_2.B(parcel, readInt, LatLng.CREATOR);
+                    points = SafeParcelReader.createTypedList(parcel, readInt, LatLng.CREATOR);
                     break;
                 case 3: {
                     // Read the nested list in place, then jump to the end of this field.
                     ClassLoader classLoader = PolygonOptionsCreator.class.getClassLoader();
                     // The field's size is read first. The position just after the header is where
                     // the list data starts.
-                    int size = h_2.e0(parcel, readInt);
+                    int size = SafeParcelReader.readSize(parcel, readInt);
                     int dataPosition = parcel.dataPosition();
                     // A size of 0 skips reading and leaves holes as the empty list.
                     if (size == 0) {
@@ -53,40 +53,50 @@ public final class PolygonOptionsCreator implements Parcelable.Creator {
                     break;
                 }
                 case 4:
-                    strokeWidth = h_2.Z(parcel, readInt);
+                    strokeWidth = SafeParcelReader.readFloat(parcel, readInt);
                     break;
                 case 5:
-                    strokeColor = h_2.c0(parcel, readInt);
+                    strokeColor = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 6:
-                    fillColor = h_2.c0(parcel, readInt);
+                    fillColor = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 7:
-                    zIndex = h_2.Z(parcel, readInt);
+                    zIndex = SafeParcelReader.readFloat(parcel, readInt);
                     break;
                 case 8:
-                    visible = h_2.W(parcel, readInt);
+                    visible = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case '\t':
-                    geodesic = h_2.W(parcel, readInt);
+                    geodesic = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case '\n':
-                    clickable = h_2.W(parcel, readInt);
+                    clickable = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 11:
-                    strokeJointType = h_2.c0(parcel, readInt);
+                    strokeJointType = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 // The char literal '\f' is field id 12.
                 case '\f':
-                    pattern = h_2.B(parcel, readInt, PatternItem.CREATOR);
+                    pattern = SafeParcelReader.createTypedList(parcel, readInt, PatternItem.CREATOR);
                     break;
                 default:
-                    h_2.g0(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        h_2.H(parcel, end);
-        return new PolygonOptions(points, holes, strokeWidth, strokeColor, fillColor, zIndex, visible, geodesic, clickable, strokeJointType, pattern);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        PolygonOptions options = new PolygonOptions().strokeWidth(strokeWidth).strokeColor(strokeColor)
+            .fillColor(fillColor).zIndex(zIndex).visible(visible).geodesic(geodesic).clickable(clickable)
+            .strokeJointType(strokeJointType).strokePattern(pattern);
+        if (points != null) {
+            options.addAll(points);
+        }
+        // Each hole read from the list is itself a list of points.
+        for (Object hole : holes) {
+            options.addHole((Iterable<LatLng>) hole);
+        }
+        return options;
     }
 
     @Override // android.os.Parcelable.Creator
