@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.location.Address
+import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.analytics.AnalyticsTracker
@@ -12,6 +13,7 @@ import app.geolocation.LocationService2
 import app.launcher.visitor.LocationSelectActivityVisitor
 import com.belmerix.launcher3.R
 import com.belmerix.launcher3.geolocation.LocationResult
+import com.google.android.gms.maps.model.LatLng
 import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import retrofit2.Response
 
 @RunWith(RobolectricTestRunner::class)
@@ -50,8 +53,8 @@ class LocationSelectActivityTest {
         }
     }
 
-    @Test
-    fun searchedPlaceIsReturnedAsTheAddress() {
+    /** Starts the screen with the component the app would give it. */
+    private fun startScreen(): LocationSelectActivity {
         val app = RuntimeEnvironment.getApplication()
         AnalyticsTracker.initialized = true
         val controller = Robolectric.buildActivity(LocationSelectActivity::class.java)
@@ -59,7 +62,12 @@ class LocationSelectActivityTest {
         activity.componentManager = object : ActivityComponentManager(activity) {
             override fun generatedComponent(): Any = ActivityComponent(app)
         }
-        controller.setup()
+        return controller.setup().get()
+    }
+
+    @Test
+    fun searchedPlaceIsReturnedAsTheAddress() {
+        val activity = startScreen()
 
         shadowOf(activity).clickMenuItem(R.id.item_search)
         val search = shadowOf(activity).nextStartedActivityForResult
@@ -70,5 +78,23 @@ class LocationSelectActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val address = shadowOf(activity).resultIntent.getParcelableExtra<Address>(LocationSelectActivity.EXTRA_ADDRESS)!!
         assertEquals("Lyon", address.locality)
+    }
+
+    @Test
+    fun tapWhereNoCityIsFoundSaysSo() {
+        LocationService.api = object : LocationService.LocationApi {
+            override suspend fun getIpLocation() = Response.success<LocationResult?>(null)
+            override suspend fun geocodeCities(latitude: Double, longitude: Double) =
+                Response.success(emptyList<LocationResult>())
+            override suspend fun autocompleteCities(prefix: String?, limit: Int) =
+                Response.success(emptyList<LocationResult>())
+        }
+        val activity = startScreen()
+
+        activity.onMapClick(LatLng(0.0, -30.0))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(activity.getString(R.string.toast_no_address_for_location), ShadowToast.getTextOfLatestToast())
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
     }
 }
