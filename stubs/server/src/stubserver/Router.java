@@ -33,7 +33,7 @@ public final class Router implements HttpHandler {
         }
     }
 
-    /** An answer: status and a JSON value. */
+    /** An answer: status and a JSON value (or the bytes of a PNG image). */
     public record Response(int status, Object json) {
         public static Response ok(Object json) {
             return new Response(200, json);
@@ -66,8 +66,11 @@ public final class Router implements HttpHandler {
         } catch (RuntimeException e) {
             response = Response.error(500, String.valueOf(e));
         }
-        byte[] bytes = Json.write(response.json()).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        // A byte[] answer is an image and goes out as it is; anything else is written as JSON.
+        boolean image = response.json() instanceof byte[];
+        byte[] bytes = image ? (byte[]) response.json()
+                : Json.write(response.json()).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", image ? "image/png" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(response.status(), bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -1,6 +1,7 @@
 package app.glide;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
@@ -8,234 +9,202 @@ import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import f.g.a.i_2;
-import f.g.a.k_2;
-import f.g.a.l_2;
-import f.g.a.p.m_2;
-import f.g.a.p.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Overrides cast super results back to GlideRequestBuilder so chained calls keep this type.
  */
-public class GlideRequestBuilder<TranscodeType> extends k_2<TranscodeType> implements Cloneable {
+public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
     /**
-     * All four arguments go straight to the k_2 constructor.
+     * All four arguments go straight to the RequestBuilder constructor.
      */
-    public GlideRequestBuilder(@NonNull f.g.a.c glide, @NonNull l_2 requestManager, @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
+    public GlideRequestBuilder(@NonNull Glide glide, @NonNull RequestManager requestManager, @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public k_2 A(@Nullable f.g.a.t.f_2 listener) {
-        return (GlideRequestBuilder) super.A(listener);
+    public GlideRequestBuilder<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> listener) {
+        return (GlideRequestBuilder<TranscodeType>) super.addListener(listener);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public k_2 B_2(@NonNull f.g.a.t.a options) {
-        return (GlideRequestBuilder) super.B_2(options);
+    public GlideRequestBuilder<TranscodeType> apply(@NonNull BaseRequestOptions<?> options) {
+        return (GlideRequestBuilder<TranscodeType>) super.apply(options);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public k_2 I(@Nullable f.g.a.t.f_2 listener) {
-        return (GlideRequestBuilder) super.I(listener);
+    public GlideRequestBuilder<TranscodeType> listener(@Nullable RequestListener<TranscodeType> listener) {
+        return (GlideRequestBuilder<TranscodeType>) super.listener(listener);
     }
 
     /**
-     * J, K and L all route through M, so Uri, Object and String models share one path.
+     * The three load forms all route through the same model setter, so Uri, Object and String models share one path.
      */
     @Override
     @CheckResult
     @NonNull
-    public k_2 J(@Nullable Uri uri) {
-        return (GlideRequestBuilder) M(uri);
+    public GlideRequestBuilder<TranscodeType> load(@Nullable Uri uri) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(uri);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public k_2 K(@Nullable Object model) {
-        return (GlideRequestBuilder) M(model);
+    public GlideRequestBuilder<TranscodeType> load(@Nullable Object model) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public k_2 L(@Nullable String string) {
-        return (GlideRequestBuilder) M(string);
+    public GlideRequestBuilder<TranscodeType> load(@Nullable String string) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(string);
     }
 
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> c_4() {
-        return (GlideRequestBuilder<TranscodeType>) super.c_4();
+    public GlideRequestBuilder<TranscodeType> clone() {
+        return (GlideRequestBuilder<TranscodeType>) super.clone();
     }
 
     /**
-     * diskCacheStrategy, downsample and skipMemoryCache are named forms of e, f and w that return
-     * the generic builder type.
+     * diskCacheStrategy, downsample and skipMemoryCache return the generic builder type.
      */
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull f.g.a.p.u.k_2 strategy) {
-        return (GlideRequestBuilder<TranscodeType>) super.e(strategy);
+    public GlideRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (GlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> downsample(@NonNull f.g.a.p.w.c.l_2 downsampleStrategy) {
-        return (GlideRequestBuilder<TranscodeType>) super.f(downsampleStrategy);
+    public GlideRequestBuilder<TranscodeType> downsample(@NonNull DownsampleStrategy downsampleStrategy) {
+        return (GlideRequestBuilder<TranscodeType>) super.downsample(downsampleStrategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> q(int width, int height) {
-        return (GlideRequestBuilder<TranscodeType>) super.q(width, height);
+    public GlideRequestBuilder<TranscodeType> override(int width, int height) {
+        return (GlideRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @CheckResult
     @NonNull
     public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
-        return (GlideRequestBuilder<TranscodeType>) super.w(skipMemoryCache);
-    }
-
-    /**
-     * Forwards to B_2, not super.a, so both entry points apply options the same way.
-     */
-    @Override
-    @CheckResult
-    @NonNull
-    public f.g.a.t.a a(@NonNull f.g.a.t.a options) {
-        return (GlideRequestBuilder) super.B_2(options);
+        return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(skipMemoryCache);
     }
 
     @Override
     @NonNull
-    public f.g.a.t.a b() {
-        return (GlideRequestBuilder) super.b();
-    }
-
-    /**
-     * Delegates to c_4, so the declared CloneNotSupportedException is never raised from this body.
-     */
-    @Override
-    @CheckResult
-    public Object clone() throws CloneNotSupportedException {
-        return c_4();
+    public GlideRequestBuilder<TranscodeType> autoClone() {
+        return (GlideRequestBuilder<TranscodeType>) super.autoClone();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public f.g.a.t.a d(@NonNull Class resourceClass) {
-        return (GlideRequestBuilder) super.d(resourceClass);
+    public GlideRequestBuilder<TranscodeType> decode(@NonNull Class<?> resourceClass) {
+        return (GlideRequestBuilder<TranscodeType>) super.decode(resourceClass);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public f.g.a.t.a e(@NonNull f.g.a.p.u.k_2 strategy) {
-        return (GlideRequestBuilder) super.e(strategy);
+    public GlideRequestBuilder<TranscodeType> error(@Nullable Drawable drawable) {
+        return (GlideRequestBuilder<TranscodeType>) super.error(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public f.g.a.t.a f(@NonNull f.g.a.p.w.c.l_2 downsampleStrategy) {
-        return (GlideRequestBuilder) super.f(downsampleStrategy);
+    public GlideRequestBuilder<TranscodeType> fallback(@Nullable Drawable drawable) {
+        return (GlideRequestBuilder<TranscodeType>) super.fallback(drawable);
+    }
+
+    @Override
+    @NonNull
+    public GlideRequestBuilder<TranscodeType> lock() {
+        return (GlideRequestBuilder<TranscodeType>) super.lock();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public f.g.a.t.a g(@Nullable Drawable drawable) {
-        return (GlideRequestBuilder) super.g(drawable);
+    public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public f.g.a.t.a i(@Nullable Drawable drawable) {
-        return (GlideRequestBuilder) super.i(drawable);
-    }
-
-    /**
-     * Sets t and returns this itself, unlike the other overrides, which return the super result.
-     */
-    @Override
-    @NonNull
-    public f.g.a.t.a l() {
-        t = true;
-        return this;
+    public GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public f.g.a.t.a m() {
-        return (GlideRequestBuilder) super.m();
+    public GlideRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public f.g.a.t.a n() {
-        return (GlideRequestBuilder) super.n();
+    public GlideRequestBuilder<TranscodeType> placeholder(@Nullable Drawable drawable) {
+        return (GlideRequestBuilder<TranscodeType>) super.placeholder(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public f.g.a.t.a o() {
-        return (GlideRequestBuilder) super.o();
+    public GlideRequestBuilder<TranscodeType> priority(@NonNull Priority priority) {
+        return (GlideRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public f.g.a.t.a r(@Nullable Drawable drawable) {
-        return (GlideRequestBuilder) super.r(drawable);
+    public GlideRequestBuilder<TranscodeType> set(@NonNull Option option, @NonNull Object value) {
+        return (GlideRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public f.g.a.t.a s(@NonNull i_2 priority) {
-        return (GlideRequestBuilder) super.s(priority);
+    public GlideRequestBuilder<TranscodeType> signature(@NonNull Key key) {
+        return (GlideRequestBuilder<TranscodeType>) super.signature(key);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public f.g.a.t.a u(@NonNull n_2 option, @NonNull Object value) {
-        return (GlideRequestBuilder) super.u(option, value);
+    public GlideRequestBuilder<TranscodeType> useAnimationPool(boolean enabled) {
+        return (GlideRequestBuilder<TranscodeType>) super.useAnimationPool(enabled);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public f.g.a.t.a v(@NonNull m_2 key) {
-        return (GlideRequestBuilder) super.v(key);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public f.g.a.t.a w(boolean skip) {
-        return (GlideRequestBuilder) super.w(skip);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public f.g.a.t.a z(boolean enabled) {
-        return (GlideRequestBuilder) super.z(enabled);
+    public GlideRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 }

@@ -8,77 +8,73 @@ import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import f.g.a.k_2;
-import f.g.a.l_2;
-import f.g.a.q.q_2;
-import f.g.a.t.g_2;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Hands out GlideRequestBuilder instances; the casts below throw ClassCastException if a super
- * call yields a builder not made by a().
+ * call yields a builder not made by as().
  */
-public class GlideRequestManager extends l_2 {
+public class GlideRequestManager extends RequestManager {
 
 
-    public GlideRequestManager(@NonNull f.g.a.c glide, @NonNull f.g.a.q.l_2 lifecycle, @NonNull q_2 treeNode, @NonNull Context context) {
+    public GlideRequestManager(@NonNull Glide glide, @NonNull Lifecycle lifecycle, @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     // Plain options are wrapped so that the stored options are always of this app's type
     @Override
-    public void i(@NonNull g_2 requestOptions) {
+    protected synchronized void setRequestOptions(@NonNull RequestOptions requestOptions) {
         if (requestOptions instanceof GlideRequestOptions) {
-            super.i(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
-            super.i(new GlideRequestOptions().a(requestOptions));
+            super.setRequestOptions(new GlideRequestOptions().apply(requestOptions));
         }
     }
 
     /**
-     * Builds the app builder from the inherited fields a and b plus this manager.
+     * Builds the app builder from the inherited fields glide and context plus this manager.
      */
     @CheckResult
     @NonNull
     @Override
-    public <TranscodeType> k_2<TranscodeType>
-    a(@NonNull Class<TranscodeType> dataClass) {
-        return new GlideRequestBuilder<>(a, this, dataClass, b);
+    public <TranscodeType> GlideRequestBuilder<TranscodeType>
+    as(@NonNull Class<TranscodeType> dataClass) {
+        return new GlideRequestBuilder<>(glide, this, dataClass, context);
     }
 
     @CheckResult
     @NonNull
     public GlideRequestBuilder<Bitmap> asBitmap() {
-        return (GlideRequestBuilder<Bitmap>) super.b();
+        return (GlideRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public k_2 b() {
-        return (GlideRequestBuilder) super.b();
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public k_2 c() {
-        return (GlideRequestBuilder) super.c();
+    public GlideRequestBuilder<Drawable> asDrawable() {
+        return (GlideRequestBuilder<Drawable>) super.asDrawable();
     }
 
     /**
-     * e and f both start from c() and set the model through M.
+     * Both load forms start from asDrawable() and set the model through its load.
      */
     @Override
     @CheckResult
     @NonNull
-    public k_2 e(@Nullable Uri resourceId) {
-        return (GlideRequestBuilder) ((GlideRequestBuilder) c()).M(resourceId);
+    public GlideRequestBuilder<Drawable> load(@Nullable Uri resourceId) {
+        return asDrawable().load(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public k_2 f(@Nullable String resourceId) {
-        return (GlideRequestBuilder) ((GlideRequestBuilder) c()).M(resourceId);
+    public GlideRequestBuilder<Drawable> load(@Nullable String resourceId) {
+        return asDrawable().load(resourceId);
     }
 }

@@ -6,107 +6,98 @@ import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import f.g.a.i_2;
-import f.g.a.p.m_2;
-import f.g.a.p.n_2;
-import f.g.a.p.u.k_2;
-import f.g.a.p.w.c.l_2;
-import f.g.a.t.g_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Each override casts the super result back to this type so chained calls keep
  * GlideRequestOptions; a result of another type would throw ClassCastException.
  */
-public final class GlideRequestOptions extends g_2 implements Cloneable {
+public final class GlideRequestOptions extends RequestOptions implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions a(@NonNull f.g.a.t.a<?> options) {
-        return (GlideRequestOptions) super.a(options);
+    public GlideRequestOptions apply(@NonNull BaseRequestOptions<?> options) {
+        return (GlideRequestOptions) super.apply(options);
     }
 
     @Override
     @NonNull
-    public f.g.a.t.a b() {
-        return (GlideRequestOptions) super.b();
+    public GlideRequestOptions autoClone() {
+        return (GlideRequestOptions) super.autoClone();
     }
 
     @Override
     @CheckResult
-    public f.g.a.t.a c_4() {
-        return (GlideRequestOptions) super.c_4();
-    }
-
-    @Override
-    @CheckResult
-    public Object clone() throws CloneNotSupportedException {
-        return (GlideRequestOptions) super.c_4();
+    public GlideRequestOptions clone() {
+        return (GlideRequestOptions) super.clone();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public f.g.a.t.a d(@NonNull Class resourceClass) {
-        return (GlideRequestOptions) super.d(resourceClass);
+    public GlideRequestOptions decode(@NonNull Class<?> resourceClass) {
+        return (GlideRequestOptions) super.decode(resourceClass);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public f.g.a.t.a e(@NonNull k_2 strategy) {
-        return (GlideRequestOptions) super.e(strategy);
+    public GlideRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (GlideRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public f.g.a.t.a f(@NonNull l_2 downsampleStrategy) {
-        return (GlideRequestOptions) super.f(downsampleStrategy);
+    public GlideRequestOptions downsample(@NonNull DownsampleStrategy downsampleStrategy) {
+        return (GlideRequestOptions) super.downsample(downsampleStrategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public f.g.a.t.a g(@Nullable Drawable drawable) {
-        return (GlideRequestOptions) super.g(drawable);
+    public GlideRequestOptions error(@Nullable Drawable drawable) {
+        return (GlideRequestOptions) super.error(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public f.g.a.t.a i(@Nullable Drawable drawable) {
-        return (GlideRequestOptions) super.i(drawable);
+    public GlideRequestOptions fallback(@Nullable Drawable drawable) {
+        return (GlideRequestOptions) super.fallback(drawable);
     }
 
-    /**
-     * Unlike the other overrides, this sets t and returns this itself instead of the super result.
-     */
     @Override
     @NonNull
-    public f.g.a.t.a l() {
-        t = true;
-        return this;
+    public GlideRequestOptions lock() {
+        return (GlideRequestOptions) super.lock();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public f.g.a.t.a m() {
-        return (GlideRequestOptions) super.m();
+    public GlideRequestOptions optionalCenterCrop() {
+        return (GlideRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public f.g.a.t.a n() {
-        return (GlideRequestOptions) super.n();
+    public GlideRequestOptions optionalCenterInside() {
+        return (GlideRequestOptions) super.optionalCenterInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public f.g.a.t.a o() {
-        return (GlideRequestOptions) super.o();
+    public GlideRequestOptions optionalFitCenter() {
+        return (GlideRequestOptions) super.optionalFitCenter();
     }
 
     /**
@@ -115,49 +106,49 @@ public final class GlideRequestOptions extends g_2 implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public f.g.a.t.a q(int width, int height) {
-        return (GlideRequestOptions) super.q(width, height);
+    public GlideRequestOptions override(int width, int height) {
+        return (GlideRequestOptions) super.override(width, height);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public f.g.a.t.a r(@Nullable Drawable drawable) {
-        return (GlideRequestOptions) super.r(drawable);
+    public GlideRequestOptions placeholder(@Nullable Drawable drawable) {
+        return (GlideRequestOptions) super.placeholder(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public f.g.a.t.a s(@NonNull i_2 priority) {
-        return (GlideRequestOptions) super.s(priority);
+    public GlideRequestOptions priority(@NonNull Priority priority) {
+        return (GlideRequestOptions) super.priority(priority);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public f.g.a.t.a u(@NonNull n_2 option, @NonNull Object value) {
-        return (GlideRequestOptions) super.u(option, value);
+    public GlideRequestOptions set(@NonNull Option option, @NonNull Object value) {
+        return (GlideRequestOptions) super.set(option, value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public f.g.a.t.a v(@NonNull m_2 key) {
-        return (GlideRequestOptions) super.v(key);
+    public GlideRequestOptions signature(@NonNull Key key) {
+        return (GlideRequestOptions) super.signature(key);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public f.g.a.t.a w(boolean skip) {
-        return (GlideRequestOptions) super.w(skip);
+    public GlideRequestOptions skipMemoryCache(boolean skip) {
+        return (GlideRequestOptions) super.skipMemoryCache(skip);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public f.g.a.t.a z(boolean enabled) {
-        return (GlideRequestOptions) super.z(enabled);
+    public GlideRequestOptions useAnimationPool(boolean enabled) {
+        return (GlideRequestOptions) super.useAnimationPool(enabled);
     }
 }

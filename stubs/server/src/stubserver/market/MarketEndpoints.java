@@ -1,14 +1,19 @@
 // Stand-in server: the app and game market. CPA offers by category and page
-// (https://deals.offer-net.example/ api/v2/cpa, api/cpadrawer), the category list
+// (https://deals.offer-net.example/ api/v2/cpa, api/cpadrawer, with an icon per offer), the category list
 // (https://blog.promo-hub.example/ wp-json/custom_data/v1/categories) and the ATA offers with
 // their articles (https://data.promo-hub.example/ api/ata...), over stubs/server/data/market.
 package stubserver.market;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import javax.imageio.ImageIO;
 import stubserver.DataFiles;
 import stubserver.Router;
 import stubserver.Router.Request;
@@ -16,6 +21,7 @@ import stubserver.Router.Response;
 
 public final class MarketEndpoints {
     private static final int CPA_PAGE_SIZE = 5;
+    private static final int ICON_SIZE = 48;
 
     private final List<String[]> categories;
     private final List<String[]> offers;
@@ -31,6 +37,7 @@ public final class MarketEndpoints {
         MarketEndpoints endpoints = new MarketEndpoints(data);
         router.add("GET", "/api/v2/cpa", endpoints::cpaPage);
         router.add("GET", "/api/cpadrawer", endpoints::cpaDrawer);
+        router.add("GET", "/icons/([0-9]+)\\.png", endpoints::icon);
         router.add("GET", "/wp-json/custom_data/v1/categories", endpoints::categories);
         router.add("GET", "/api/ata", endpoints::ataPage);
         router.add("GET", "/api/ata/([0-9]+)", endpoints::ataById);
@@ -59,6 +66,19 @@ public final class MarketEndpoints {
         List<Object> list = new ArrayList<>();
         for (int i = 0; i < results; i++) list.add(offer(offers.get(i), i + 1));
         return Response.ok(offersResponse("drawer", 1, results, offers.size(), list));
+    }
+
+    /** GET icons/{id}.png: the offer's icon, a square in a colour of its own. */
+    private Response icon(Request request) throws IOException {
+        int id = Integer.parseInt(request.pathParams().get(0));
+        BufferedImage image = new BufferedImage(ICON_SIZE, ICON_SIZE, BufferedImage.TYPE_INT_RGB);
+        int rgb = Color.HSBtoRGB((id * 0.137f) % 1f, 0.6f, 0.8f);
+        for (int y = 0; y < ICON_SIZE; y++) {
+            for (int x = 0; x < ICON_SIZE; x++) image.setRGB(x, y, rgb);
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return Response.ok(png.toByteArray());
     }
 
     private Response categories(Request request) {
@@ -156,7 +176,7 @@ public final class MarketEndpoints {
         offer.put("appId", row[2]);
         offer.put("appCategory", row[3]);
         offer.put("link", row[4]);
-        offer.put("icon", "");
+        offer.put("icon", "https://deals.offer-net.example/icons/" + row[0] + ".png");
         offer.put("pixel", "");
         offer.put("rating_average", Double.parseDouble(row[6]));
         offer.put("order", order);

@@ -35,7 +35,7 @@ class CpaOffersSyncWorker(appContext: Context, workerParams: WorkerParameters) :
 
     private fun clearDatabase(): Boolean {
         return try {
-            CpaOfferDatabase.getInstance(applicationContext, null).cpaOfferDao().delete()
+            CpaOfferDatabase.getInstance(applicationContext, null).cpaOfferDao().deleteAll()
             Timber.d("run: successfully cleared app cpa offers")
             true
         } catch (e: Exception) {

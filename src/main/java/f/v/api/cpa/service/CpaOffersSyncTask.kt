@@ -9,40 +9,40 @@ import com.belmerix.apps.cpa.model.CpaOffersResponse
 import com.belmerix.spoco.R
 import app.analytics.AnalyticsTracker
 import f.v.api.ApiProvider
-import f.app.core.glide.GlideRequest
+import app.glide.GlideRequestBuilder
+import app.glide.GlideRequestManager
 import app.settings.PreferencesManager
-import f.g.a.p.u.k_2
-import f.g.a.p.w.c.c
-import f.g.a.p.w.c.l_2
-import f.g.a.p.w.c.y
-import f.g.a.t.e
-import f.g.a.v.d
-import f.j.e.c0.h_2
+import base.platform.extensions.util.getVersionCode
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.BitmapEncoder
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.util.AppUtils
+import timber.log.Timber
 import java.io.ByteArrayOutputStream
 
 class CpaOffersSyncTask(private val appContext: Context) {
 
     /**
-     * Passed to the y transformation applied to every fetched icon.
+     * Passed to the RoundedCorners transformation applied to every fetched icon.
      */
     private val iconSize = AppUtils.dpToPx(8)
 
     fun fetchOfferIcon(context: Context, iconUrl: String): Bitmap {
-        v.a.a.d.a("fetchOfferIcon: offer = [$iconUrl]")
-        val requestOptions: GlideRequest<Bitmap> = h_2.e3(context)
-            .k()
-            .q(150, 150)
-            .Q(l_2.b)
-            .P(k_2.a_5)
-            .S(true)
-            .u(c.b, 80)
-            .u(c.c_3, Bitmap.CompressFormat.PNG)
-            .x(y(iconSize), true)
-        val request = requestOptions.M(iconUrl)
+        Timber.d("fetchOfferIcon: offer = [$iconUrl]")
+        val requestOptions: GlideRequestBuilder<Bitmap> = (Glide.with(context) as GlideRequestManager)
+            .asBitmap()
+            .override(150, 150)
+            .downsample(DownsampleStrategy.CENTER_INSIDE)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .skipMemoryCache(true)
+            .set(BitmapEncoder.COMPRESSION_QUALITY, 80)
+            .set(BitmapEncoder.COMPRESSION_FORMAT, Bitmap.CompressFormat.PNG)
+            .transform(RoundedCorners(iconSize))
+        val request = requestOptions.load(iconUrl)
         // wait synchronously for the icon at its original size
-        val icon = e<Bitmap>(Int.MIN_VALUE, Int.MIN_VALUE)
-        request.G(icon, icon, request, d.b)
+        val icon = request.submit(Int.MIN_VALUE, Int.MIN_VALUE)
         // get() blocks the calling thread until loading ends and throws if it failed.
         return icon.get()
     }
@@ -51,13 +51,13 @@ class CpaOffersSyncTask(private val appContext: Context) {
      * maxOffers is only logged; every offer in the list is processed.
      */
     fun fetchOffers(context: Context, offers: List<CpaOffer>, maxOffers: Int, batchSize: Int) {
-        v.a.a.d.a("fetchOffers: count = [" + offers.size + "], limit = [" + maxOffers + "]")
+        Timber.d("fetchOffers: count = [" + offers.size + "], limit = [" + maxOffers + "]")
         val output = ArrayList<CpaOffer>()
         for (offer in offers) {
             val bitmap = try {
                 fetchOfferIcon(context, offer.icon)
             } catch (e: Exception) {
-                v.a.a.d.b("fetchOffers: error fetching icon, " + e.message)
+                Timber.e("fetchOffers: error fetching icon, " + e.message)
                 // An offer whose icon cannot be loaded is dropped and never stored.
                 continue
             }
@@ -76,7 +76,7 @@ class CpaOffersSyncTask(private val appContext: Context) {
                     }
                 }
             } catch (e: Exception) {
-                v.a.a.d.b("fetchOffers: error compressing icon, " + e.message)
+                Timber.e("fetchOffers: error compressing icon, " + e.message)
             } finally {
                 try {
                     // Runs after compression succeeds or fails; recycle errors are ignored.
@@ -94,30 +94,30 @@ class CpaOffersSyncTask(private val appContext: Context) {
     }
 
     suspend fun fetchOffersResponse(context: Context, results: Int): CpaOffersResponse? {
-        v.a.a.d.a("fetchOffersResponse: ")
+        Timber.d("fetchOffersResponse: ")
         // Without a network the request is not attempted and null is returned.
         if (!AppUtils.isNetworkAvailable(context)) {
-            v.a.a.d.a("fetchOffersResponse: network unavailable, try again later")
+            Timber.d("fetchOffersResponse: network unavailable, try again later")
             return null
         }
         try {
             val response = ApiProvider.getCpaApi().fetchCpaOffers(
                 context.packageName,
-                h_2.c3(context),
+                getVersionCode(context),
                 AnalyticsTracker.getInstance(context).getUserProperty("advertising_id"),
                 AnalyticsTracker.getInstance(context).getUserProperty("UserClass"),
                 results
             )
-            val cpaOffersResponse = response.b
+            val cpaOffersResponse = response.body()
             // A response lacking a resultId counts as failure, the same as no response.
             if (cpaOffersResponse == null || cpaOffersResponse.resultId == null || cpaOffersResponse.resultId!!.isEmpty()) {
-                v.a.a.d.a("fetchOffersResponse: invalid cpa offers response, $cpaOffersResponse")
+                Timber.d("fetchOffersResponse: invalid cpa offers response, $cpaOffersResponse")
             } else {
                 return cpaOffersResponse
             }
         } catch (e: Exception) {
             // Exceptions are swallowed here; callers see only null.
-            v.a.a.d.b("fetchOffersResponse: error fetching latest cpa offers, " + e.message)
+            Timber.e("fetchOffersResponse: error fetching latest cpa offers, " + e.message)
         }
         return null
     }
@@ -127,12 +127,12 @@ class CpaOffersSyncTask(private val appContext: Context) {
      * is lost.
      */
     fun insertOffers(context: Context, cpaOffers: MutableList<CpaOffer>) {
-        v.a.a.d.a("insertOffers: count = [" + cpaOffers.size + "]")
+        Timber.d("insertOffers: count = [" + cpaOffers.size + "]")
         try {
             val ids = CpaOfferDatabase.getInstance(context, null).cpaOfferDao().insertOffers(cpaOffers)
-            v.a.a.d.a("insertOffers: inserted " + ids.size + " offers")
+            Timber.d("insertOffers: inserted " + ids.size + " offers")
         } catch (e: Exception) {
-            v.a.a.d.b("insertOffers: error inserting offers, " + e.message)
+            Timber.e("insertOffers: error inserting offers, " + e.message)
         } finally {
             // clear buffer
             cpaOffers.clear()
@@ -140,14 +140,14 @@ class CpaOffersSyncTask(private val appContext: Context) {
     }
 
     suspend fun run(): Boolean {
-        v.a.a.d.a("run: ")
+        Timber.d("run: ")
         try {
             // apps might be filtered out if already installed
             val limit = appContext.resources.getInteger(R.integer.app_drawer_cpa_pages) * 5 * 3
             // fetch cpa offers
             val cpaOffersResponse = fetchOffersResponse(appContext, limit)
             if (cpaOffersResponse == null) {
-                v.a.a.d.a("run: empty cpa offers response")
+                Timber.d("run: empty cpa offers response")
                 return false
             }
             // extract cpa offers
@@ -167,7 +167,7 @@ class CpaOffersSyncTask(private val appContext: Context) {
                 val appId: String? = cpaOffers[i].appId
                 // invalid offer
                 if (TextUtils.isEmpty(appId)) {
-                    v.a.a.d.a("run: invalid app id (" + appId + "), skip")
+                    Timber.d("run: invalid app id (" + appId + "), skip")
                     cpaOffers.removeAt(i)
                     continue
                 }
@@ -181,24 +181,24 @@ class CpaOffersSyncTask(private val appContext: Context) {
                     // ignore
                 }
                 if (isAppInstalled) {
-                    v.a.a.d.a("run: offer already installed (" + appId + "), skip")
+                    Timber.d("run: offer already installed (" + appId + "), skip")
                     cpaOffers.removeAt(i)
                     continue
                 }
                 // check if app was installed before
                 if (installedCpas != null && installedCpas.contains(appId)) {
-                    v.a.a.d.a("run: cpa has been previously installed (" + appId + "), skip")
+                    Timber.d("run: cpa has been previously installed (" + appId + "), skip")
                     cpaOffers.removeAt(i)
                     continue
                 }
             }
             // download app icons and save into the database
             fetchOffers(appContext, cpaOffers, limit, 5)
-            v.a.a.d.a("run: successfully synced app cpa offers")
+            Timber.d("run: successfully synced app cpa offers")
             // Returns true even if no icon loaded and nothing was inserted.
             return true
         } catch (e: Exception) {
-            v.a.a.d.b("run: error syncing cpa offers, " + e.message)
+            Timber.e("run: error syncing cpa offers, " + e.message)
             return false
         }
     }

@@ -1,0 +1,69 @@
+package com.belmerix.apps.cpa.service
+
+import android.os.Looper
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import app.analytics.AnalyticsTracker
+import com.belmerix.apps.cpa.data.CpaOfferDatabase
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import java.util.UUID
+import java.util.concurrent.Executors
+
+@RunWith(RobolectricTestRunner::class)
+class CpaOffersSyncWorkerTest {
+
+    @Test
+    fun syncStoresTheServersOffersWithTheirIcons() {
+        StubServer.startForTests()
+        val app = RuntimeEnvironment.getApplication()
+        // The start-up initializers create the Firebase app and the tracker the task reads from.
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(
+            app,
+            FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key")
+                .setProjectId("project").build()
+        )
+        AnalyticsTracker.defaultInstallVersion = "1.0"
+        AnalyticsTracker.initialized = true
+        // The ids the tracker has found by the time the worker runs (no ad id service here).
+        AnalyticsTracker.getInstance(app).setUserProperty("advertising_id", "ga")
+        AnalyticsTracker.getInstance(app).setUserProperty("UserClass", "uc")
+        val executor = Executors.newSingleThreadExecutor()
+        val params = WorkerParameters(
+            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0,
+            executor, WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(),
+            { _, _, _ -> SettableFuture.create<Void>() }, { _, _, _ -> SettableFuture.create<Void>() }
+        )
+        // WorkManager runs the worker off the main thread; the icons are fetched blocking there.
+        val result = executor.submit<ListenableWorker.Result> {
+            runBlocking { CpaOffersSyncWorker(app, params).doWork() }
+        }
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!result.isDone && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        assertEquals(ListenableWorker.Result.success(), result.get())
+        val db = CpaOfferDatabase.getInstance(app, null).openHelper.readableDatabase
+        db.query("SELECT appId, bitmap FROM cpaOffer ORDER BY `order`").use { rows ->
+            assertEquals(12, rows.count)
+            rows.moveToFirst()
+            assertEquals("com.example.blockmatch", rows.getString(0))
+            assertTrue(rows.getBlob(1).isNotEmpty())
+        }
+    }
+}
