@@ -2,7 +2,7 @@ package app.stats.model;
 
 import androidx.annotation.Nullable;
 
-import f.j.f.a0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Stats config model class
@@ -13,11 +13,11 @@ public class StatsConfig {
      * View limit model class
      */
     public static class ViewLimit {
-        @b("device")
+        @SerializedName("device")
         public int deviceLimit;
-        @b("wifi")
+        @SerializedName("wifi")
         public int wifiLimit;
-        @b("mobile")
+        @SerializedName("mobile")
         public int mobileLimit;
     }
 
@@ -25,22 +25,22 @@ public class StatsConfig {
      * Nullable: check viewLimit, aggregationFilters and aggregationTimeWindows for null before
      * use.
      */
-    @b("view_limit")
+    @SerializedName("view_limit")
     @Nullable
     public ViewLimit viewLimit;
 
-    @b("aggregation_filters")
+    @SerializedName("aggregation_filters")
     @Nullable
     public String[] aggregationFilters;
 
-    @b("aggregation_time_windows")
+    @SerializedName("aggregation_time_windows")
     @Nullable
     public int[] aggregationTimeWindows;
 
     /**
      * A primitive, so it reads false when never set.
      */
-    @b("enabled")
+    @SerializedName("enabled")
     public boolean enabled;
 
 }
