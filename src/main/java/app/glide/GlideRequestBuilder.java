@@ -55,7 +55,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     /**
-     * The three load forms all route through the same model setter, so Uri, Object and String models share one path.
+     * The three load forms all route through the same model setter, so Uri, Object and String
+     * models share one path.
      */
     @Override
     @CheckResult
