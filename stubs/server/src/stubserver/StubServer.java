@@ -42,6 +42,7 @@ public final class StubServer {
         HoroscopeEndpoints.register(router, data.resolve("horoscope"));
         stubserver.market.MarketEndpoints.register(router, data.resolve("market"));
         NewsEndpoints.register(router, data.resolve("news"));
+        stubserver.weather.WeatherEndpoints.register(router, data.resolve("weather"));
     }
 
     /** Starts the server on the address, with stubs/server as {@code dir}. */

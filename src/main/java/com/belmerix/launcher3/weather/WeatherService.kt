@@ -5,7 +5,7 @@ import app.geolocation.LocationService2
 import app.util.AppUtils
 import com.google.gson.Gson
 import com.belmerix.weather.api.WeatherApis
-import com.belmerix.weather.api.core.OWM
+import net.aksingh.owmjapis.core.OWM
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -35,7 +35,7 @@ class WeatherService : Hilt_WeatherService() {
                 // Any stored value other than "us" selects metric.
                 val units = if (AppUtils.getPreferences(this@WeatherService).getString("pref_weatherUnits", "us") == "us") OWM.Unit.IMPERIAL else OWM.Unit.METRIC
                 locationService.getLocationResult().let {
-                    WeatherApis.getCurrentWeather(it.latitude, it.longitude, units).let {
+                    WeatherApis.getCurrentWeather(this@WeatherService, it.latitude, it.longitude, units).let {
                         // A null body stores nothing and leaves the last fetch time unchanged, so
                         // the next call fetches again.
                         it.body()?.apply {

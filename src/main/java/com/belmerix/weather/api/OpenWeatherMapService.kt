@@ -12,15 +12,19 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import m.c.e
-import m.c.f_2
-import m.c.l.b
-import m.c.m.d.c.c
-import m.c.m.d.c.g_2
-import m.c.n.a
+import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
+import io.reactivex.schedulers.Schedulers
 import net.aksingh.owmjapis.api.APIException
 import net.aksingh.owmjapis.core.OWM
 import net.aksingh.owmjapis.core.OWMPro
+import net.aksingh.owmjapis.core.currentUVIndexByCoordsObservable
+import net.aksingh.owmjapis.core.currentWeatherByCoordsObservable
+import net.aksingh.owmjapis.core.dailyWeatherForecastByCoordsObservable
+import net.aksingh.owmjapis.core.hourlyWeatherForecastByCoordsObservable
+import net.aksingh.owmjapis.core.oneCallByCoords
+import net.aksingh.owmjapis.core.oneCallByCoordsObservable
+import net.aksingh.owmjapis.core.setLoggingEnabled
 import net.aksingh.owmjapis.model.CurrentUVIndex
 import net.aksingh.owmjapis.model.CurrentWeather
 import net.aksingh.owmjapis.model.DailyWeatherForecast
@@ -50,14 +54,14 @@ object OpenWeatherMapService {
      * One OWM instance is shared by every request, and unit and language are stored on it. Each
      * fetch therefore sets them just before calling.
      */
-    private var sOwm: OWM? = null
+    private var sOwm: OWMPro? = null
     private var sWeatherService: AllTheAppsWeatherService? = null
 
     /**
      * Created lazily on first use. The logging flag is read only then, from the context passed to
      * that first call.
      */
-    internal fun getOwm(context: Context): OWM {
+    internal fun getOwm(context: Context): OWMPro {
         if (sOwm == null) {
             sOwm = OWMPro(context.getString(R.string.owm_api_key))
             val debuggable = isDebuggable(context)
@@ -85,42 +89,39 @@ object OpenWeatherMapService {
         return (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
     }
 
-    fun getAlerts(context: Context, latitude: Double, longitude: Double): e<AlertsResponse> {
+    fun getAlerts(context: Context, latitude: Double, longitude: Double): Observable<AlertsResponse> {
         return getWeatherService(context).getAlertsObservable(latitude, longitude, true)
     }
 
-    fun getAll(context: Context, latitude: Double, longitude: Double, unit: OWM.Unit?): e<OpenWeatherMapResponse> {
+    fun getAll(context: Context, latitude: Double, longitude: Double, unit: OWM.Unit?): Observable<OpenWeatherMapResponse> {
         val alertsResponse = AlertsResponse()
 
         // Alerts time out after five seconds; on any error an empty response is used instead
-        val alertsObservable = c(
-            g_2(getAlerts(context, latitude, longitude), 5L, TimeUnit.SECONDS, a.a_5, null).c(a.c),
-            m.c.m.b.a.e(alertsResponse)
-        )
+        val alertsObservable = getAlerts(context, latitude, longitude)
+            .timeout(5L, TimeUnit.SECONDS, Schedulers.computation())
+            .subscribeOn(Schedulers.io())
+            .onErrorReturnItem(alertsResponse)
 
         val oneCallForecast = OneCallForecast()
 
         // Unlike the alerts source, no timeout is applied here. The empty OneCallForecast above is
         // its default.
-        val oneCallObservable = c(
-            getOneCallForecast(context, latitude, longitude, unit).c(a.c),
-            m.c.m.b.a.e(oneCallForecast)
-        )
+        val oneCallObservable = getOneCallForecast(context, latitude, longitude, unit)
+            .subscribeOn(Schedulers.io())
+            .onErrorReturnItem(oneCallForecast)
 
-        // Joins the two sources in array order, so the lambda gets the alerts result first and the
+        // Joins the two sources in the order given, so the lambda gets the alerts result first and the
         // forecast second. Each source is paired with an empty default built just above it.
-        return m.c.m.d.c.h_2(
-            arrayOf<f_2<*>>(alertsObservable, oneCallObservable),
-            null,
-            m.c.m.b.a.a_2(b<AlertsResponse, OneCallForecast, OpenWeatherMapResponse> { response, forecast ->
+        return Observable.zip(
+            alertsObservable,
+            oneCallObservable,
+            BiFunction<AlertsResponse, OneCallForecast, OpenWeatherMapResponse> { response, forecast ->
                 OpenWeatherMapResponse(response, forecast)
-            }),
-            m.c.c.a,
-            false
+            }
         )
     }
 
-    fun getCurrentUVIndex(context: Context, latitude: Double, longitude: Double): e<CurrentUVIndex> {
+    fun getCurrentUVIndex(context: Context, latitude: Double, longitude: Double): Observable<CurrentUVIndex> {
         setLanguage(context)
         return getOwm(context).currentUVIndexByCoordsObservable(latitude, longitude)
     }
@@ -131,59 +132,59 @@ object OpenWeatherMapService {
         return getOwm(context).currentUVIndexByCoords(latitude, longitude)
     }
 
-    fun getCurrentWeather(context: Context, latitude: Double, longitude: Double, unit: OWM.Unit?): e<CurrentWeather> {
+    fun getCurrentWeather(context: Context, latitude: Double, longitude: Double, unit: OWM.Unit?): Observable<CurrentWeather> {
         // A null unit throws NullPointerException here, before any request is made, despite the
         // nullable parameter type.
-        getOwm(context).setUnit(unit!!)
+        getOwm(context).unit = unit!!
         setLanguage(context)
         return getOwm(context).currentWeatherByCoordsObservable(latitude, longitude)
     }
 
     fun getCurrentWeatherSync(context: Context, latitude: Double, longitude: Double, unit: OWM.Unit?): CurrentWeather {
-        getOwm(context).setUnit(unit!!)
+        getOwm(context).unit = unit!!
         setLanguage(context)
         return getOwm(context).currentWeatherByCoords(latitude, longitude)
     }
 
-    fun getDailyWeather(context: Context, latitude: Double, longitude: Double, unit: OWM.Unit?): e<DailyWeatherForecast> {
-        getOwm(context).setUnit(unit!!)
+    fun getDailyWeather(context: Context, latitude: Double, longitude: Double, unit: OWM.Unit?): Observable<DailyWeatherForecast> {
+        getOwm(context).unit = unit!!
         setLanguage(context)
         return getOwm(context).dailyWeatherForecastByCoordsObservable(latitude, longitude)
     }
 
     fun getDailyWeatherSync(context: Context, latitude: Double, longitude: Double, unit: OWM.Unit?): DailyWeatherForecast {
-        getOwm(context).setUnit(unit!!)
+        getOwm(context).unit = unit!!
         setLanguage(context)
         return getOwm(context).dailyWeatherForecastByCoords(latitude, longitude)
     }
 
-    fun getHourlyWeather(context: Context, latitude: Double, longitude: Double, unit: OWM.Unit?): e<HourlyWeatherForecast> {
-        getOwm(context).setUnit(unit!!)
+    fun getHourlyWeather(context: Context, latitude: Double, longitude: Double, unit: OWM.Unit?): Observable<HourlyWeatherForecast> {
+        getOwm(context).unit = unit!!
         setLanguage(context)
         return getOwm(context).hourlyWeatherForecastByCoordsObservable(latitude, longitude)
     }
 
     fun getHourlyWeatherSync(context: Context, latitude: Double, longitude: Double, unit: OWM.Unit?): HourlyWeatherForecast {
-        getOwm(context).setUnit(unit!!)
+        getOwm(context).unit = unit!!
         setLanguage(context)
         return getOwm(context).hourlyWeatherForecastByCoords(latitude, longitude)
     }
 
-    fun getMoonPhase(context: Context, latitude: Double, longitude: Double): e<MoonPhaseResponse> {
+    fun getMoonPhase(context: Context, latitude: Double, longitude: Double): Observable<MoonPhaseResponse> {
         // Locale.ROOT keeps the digits ASCII whatever the device locale is. No time zone is set on
         // the format, so the day is the one in the default time zone.
         val dateString: String = sDateFormat.format(Date(System.currentTimeMillis()))
         return getWeatherService(context).getMoonPhaseObservable(latitude, longitude, dateString)
     }
 
-    fun getOneCallForecast(context: Context, latitude: Double, longitude: Double, unit: OWM.Unit?): e<OneCallForecast> {
-        getOwm(context).setUnit(unit!!)
+    fun getOneCallForecast(context: Context, latitude: Double, longitude: Double, unit: OWM.Unit?): Observable<OneCallForecast> {
+        getOwm(context).unit = unit!!
         setLanguage(context)
         return getOwm(context).oneCallByCoordsObservable(latitude, longitude)
     }
 
     fun getOneCallForecastSync(context: Context, latitude: Double, longitude: Double, unit: OWM.Unit?): OneCallForecast {
-        getOwm(context).setUnit(unit!!)
+        getOwm(context).unit = unit!!
         setLanguage(context)
         return getOwm(context).oneCallByCoords(latitude, longitude)
     }
@@ -197,7 +198,7 @@ object OpenWeatherMapService {
         val iso = Locale.getDefault().language
         for (language in OWM.Language.values()) {
             if (language.value == iso) {
-                getOwm(context).setLanguage(language)
+                getOwm(context).language = language
                 break
             }
         }
@@ -222,7 +223,7 @@ object OpenWeatherMapService {
     fun getCurrentWeather(context: Context, latitude: Double, longitude: Double, unit: OWM.Unit?, onCompleteListener: OnCompleteListener<CurrentWeather>, onFailureListener: OnFailureListener) {
         AsyncTask.execute {
             try {
-                getOwm(context).setUnit(unit!!)
+                getOwm(context).unit = unit!!
                 setLanguage(context)
                 val result = getOwm(context).currentWeatherByCoords(latitude, longitude)
                 sHandler.post { onCompleteListener.onComplete(result) }
@@ -235,7 +236,7 @@ object OpenWeatherMapService {
     fun getDailyWeather(context: Context, latitude: Double, longitude: Double, unit: OWM.Unit?, onCompleteListener: OnCompleteListener<DailyWeatherForecast>, onFailureListener: OnFailureListener) {
         AsyncTask.execute {
             try {
-                getOwm(context).setUnit(unit!!)
+                getOwm(context).unit = unit!!
                 setLanguage(context)
                 val result = getOwm(context).dailyWeatherForecastByCoords(latitude, longitude)
                 sHandler.post { onCompleteListener.onComplete(result) }
@@ -248,7 +249,7 @@ object OpenWeatherMapService {
     fun getHourlyWeather(context: Context, latitude: Double, longitude: Double, unit: OWM.Unit?, onCompleteListener: OnCompleteListener<HourlyWeatherForecast>, onFailureListener: OnFailureListener) {
         AsyncTask.execute {
             try {
-                getOwm(context).setUnit(unit!!)
+                getOwm(context).unit = unit!!
                 setLanguage(context)
                 val result = getOwm(context).hourlyWeatherForecastByCoords(latitude, longitude)
                 sHandler.post { onCompleteListener.onComplete(result) }
@@ -261,7 +262,7 @@ object OpenWeatherMapService {
     fun getOneCallForecast(context: Context, latitude: Double, longitude: Double, unit: OWM.Unit?, onCompleteListener: OnCompleteListener<OneCallForecast>, onFailureListener: OnFailureListener) {
         AsyncTask.execute {
             try {
-                getOwm(context).setUnit(unit!!)
+                getOwm(context).unit = unit!!
                 setLanguage(context)
                 val result = getOwm(context).oneCallByCoords(latitude, longitude)
                 sHandler.post { onCompleteListener.onComplete(result) }

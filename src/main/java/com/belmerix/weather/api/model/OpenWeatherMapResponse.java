@@ -100,8 +100,8 @@ public class OpenWeatherMapResponse {
         CurrentUVIndex currentUVIndex = new CurrentUVIndex(oneCallForecast.getLat(), oneCallForecast.getLon(), null, 0, currentDataPoint.getUvi());
         this.mCurrentUVIndex = currentUVIndex;
         // A single point has no range, so the current temperature fills the temp, min and max
-        // slots. The timezone offset comes from the forecast, not the point.
-        this.mCurrentWeather = new net.aksingh.owmjapis.model.CurrentWeather(currentDataPoint.getDt(), currentDataPoint.getRainData(), currentDataPoint.getSnowData(), new Coord(oneCallForecast.getLat(), oneCallForecast.getLon()), currentDataPoint.getWeatherList(), null, 200, new Main(currentDataPoint.getTemp(), currentDataPoint.getFeelsLike(), currentDataPoint.getTemp(), currentDataPoint.getTemp(), currentDataPoint.getPressure(), null, null, currentDataPoint.getHumidity(), null), new Cloud(currentDataPoint.getClouds()), 0, oneCallForecast.getTimezoneOffset(), new net.aksingh.owmjapis.model.param.System(), null, currentDataPoint.getVisibility(), new Wind(currentDataPoint.getWindSpeed(), currentDataPoint.getWindDegree(), currentDataPoint.getWindGust()));
+        // slots.
+        this.mCurrentWeather = new net.aksingh.owmjapis.model.CurrentWeather(currentDataPoint.getDt(), currentDataPoint.getRainData(), currentDataPoint.getSnowData(), new Coord(oneCallForecast.getLat(), oneCallForecast.getLon()), currentDataPoint.getWeatherList(), null, 200, new Main(currentDataPoint.getTemp(), currentDataPoint.getTemp(), currentDataPoint.getTemp(), currentDataPoint.getPressure(), null, null, currentDataPoint.getHumidity(), null), new Cloud(currentDataPoint.getClouds()), 0, new net.aksingh.owmjapis.model.param.System(), null, new Wind(currentDataPoint.getWindSpeed(), currentDataPoint.getWindDegree(), currentDataPoint.getWindGust()));
         List<DailyData> dailyDataList;
         if (oneCallForecast.getDailyList() != null) {
             dailyDataList = oneCallForecast.getDailyList();
@@ -112,7 +112,7 @@ public class OpenWeatherMapResponse {
         // rather than null. For example, 8 daily entries give a count of 8.
         List<ForecastData> forecastDataList = new ArrayList<>(dailyDataList.size());
         for (DailyData dailyData : dailyDataList) {
-            forecastDataList.add(new ForecastData(dailyData.getDt(), dailyData.getSunrise(), dailyData.getSunset(), dailyData.getTempData(), dailyData.getFeelsLikeData(), dailyData.getPressure(), dailyData.getHumidity(), dailyData.getWeatherList(), dailyData.getWindSpeed(), dailyData.getWindDegree(), dailyData.getClouds(), dailyData.getRain(), dailyData.getSnow()));
+            forecastDataList.add(new ForecastData(dailyData.getDt(), dailyData.getTempData(), dailyData.getPressure(), dailyData.getHumidity(), dailyData.getWeatherList(), dailyData.getWindSpeed(), dailyData.getWindDegree(), dailyData.getClouds(), dailyData.getRain(), dailyData.getSnow()));
         }
         // The count passed here always equals the number of ForecastData entries built above.
         DailyWeatherForecast dailyWeatherForecast = new DailyWeatherForecast(null, null, null, dailyDataList.size(), forecastDataList);
@@ -127,7 +127,7 @@ public class OpenWeatherMapResponse {
         for (DataPoint dataPoint : dataPointList) {
             // As with current weather, temp fills min and max. Pressure and humidity are set both
             // inside Main and on the WeatherData itself.
-            weatherDataList.add(new WeatherData(dataPoint.getDt(), new Main(dataPoint.getTemp(), dataPoint.getFeelsLike(), dataPoint.getTemp(), dataPoint.getTemp(), dataPoint.getPressure(), null, null, dataPoint.getHumidity(), null), null, dataPoint.getPressure(), dataPoint.getHumidity(), dataPoint.getWeatherList(), new Cloud(dataPoint.getClouds()), dataPoint.getRainData(), dataPoint.getPrecipitationProbability(), new Wind(dataPoint.getWindSpeed(), dataPoint.getWindDegree(), dataPoint.getWindGust()), null, null));
+            weatherDataList.add(new WeatherData(dataPoint.getDt(), new Main(dataPoint.getTemp(), dataPoint.getTemp(), dataPoint.getTemp(), dataPoint.getPressure(), null, null, dataPoint.getHumidity(), null), null, dataPoint.getPressure(), dataPoint.getHumidity(), dataPoint.getWeatherList(), new Cloud(dataPoint.getClouds()), new Wind(dataPoint.getWindSpeed(), dataPoint.getWindDegree(), dataPoint.getWindGust()), null, null));
         }
         HourlyWeatherForecast hourlyWeatherForecast = new HourlyWeatherForecast(null, null, null, null, weatherDataList);
         this.mHourlyWeatherForecast = hourlyWeatherForecast;

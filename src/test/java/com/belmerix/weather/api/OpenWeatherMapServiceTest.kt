@@ -1,0 +1,40 @@
+package com.belmerix.weather.api
+
+import net.aksingh.owmjapis.core.OWM
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubserver.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class OpenWeatherMapServiceTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            StubServer.startForTests()
+        }
+    }
+
+    @Test
+    fun oneCallForecastArrivesAsCurrentDailyAndHourlyWeather() {
+        val response = OpenWeatherMapService.getAll(RuntimeEnvironment.getApplication(), 48.85, 2.35, OWM.Unit.METRIC)
+            .blockingFirst()
+
+        // The alerts source has no answer here, so its empty default joins the forecast.
+        assertNotNull(response.weatherGovAlertsResponse)
+        assertEquals(48.85, response.currentUVIndex!!.latitude!!, 0.001)
+        assertEquals(2.35, response.currentWeather!!.coordData!!.longitude!!, 0.001)
+        // Metric units: a Paris temperature in Celsius, not Kelvin or Fahrenheit.
+        assertTrue(response.currentWeather!!.mainData!!.temp.toString(), response.currentWeather!!.mainData!!.temp!! in -10.0..30.0)
+        assertEquals(8, response.dailyWeatherForecast!!.dataCount)
+        assertEquals(8, response.dailyWeatherForecast!!.dataList!!.size)
+        assertEquals(48, response.hourlyWeatherForecast!!.dataList!!.size)
+    }
+}
