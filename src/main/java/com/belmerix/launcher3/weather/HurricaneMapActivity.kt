@@ -12,7 +12,7 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
-import app.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
@@ -28,6 +28,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import timber.log.Timber
 
 class HurricaneMapActivity : FirebaseRequestsActivity(), OnMapReadyCallback {
 
@@ -44,14 +45,14 @@ class HurricaneMapActivity : FirebaseRequestsActivity(), OnMapReadyCallback {
         // A missing extra, or one of another type, ends the activity before any view or map work.
         hurricaneItem = intent.getSerializableExtra(EXTRA_HURRICANE_ITEM) as? HurricaneResponse.Hurricane
         if (hurricaneItem == null) {
-            v.a.a.d.a("onCreate: must provide hurricane item as intent extra")
+            Timber.d("onCreate: must provide hurricane item as intent extra")
             AppUtils.showToast(this, R.string.toast_an_error_occurred)
             finish()
             return
         }
 
         findViewById<LifecycleAwareNativeAdView>(R.id.ad_view)?.apply {
-            setAdUnit(getString(R.string.native_banner_weather_details_map))
+            adUnit = getString(R.string.native_banner_weather_details_map)
             makeRequest(lifecycle)
         }
 
@@ -102,7 +103,7 @@ class HurricaneMapActivity : FirebaseRequestsActivity(), OnMapReadyCallback {
             })
         } catch (error: Exception) {
             // A settings failure closes the activity; drawing failures below only log.
-            v.a.a.d.b("Error initializing map: ${error.message}")
+            Timber.e("Error initializing map: ${error.message}")
             AppUtils.showToast(this, R.string.toast_an_error_occurred)
             finish()
         }
@@ -208,7 +209,7 @@ class HurricaneMapActivity : FirebaseRequestsActivity(), OnMapReadyCallback {
             }
         } catch (error: Exception) {
             // Errors are only logged here, so anything added before the failure stays on the map.
-            v.a.a.d.b("Error drawing hurricane data to map: ${error.message}")
+            Timber.e("Error drawing hurricane data to map: ${error.message}")
         }
     }
 
@@ -259,7 +260,7 @@ class HurricaneMapActivity : FirebaseRequestsActivity(), OnMapReadyCallback {
                 }
             }
         } catch (e: Exception) {
-            v.a.a.d.b("Error setting hurricane info, ${e.message}")
+            Timber.e("Error setting hurricane info, ${e.message}")
         }
     }
 
