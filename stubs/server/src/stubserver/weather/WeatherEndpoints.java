@@ -1,6 +1,8 @@
 // Stand-in server: the OpenWeatherMap API (https://api.openweathermap.org/data/2.5/), current
 // weather and the one-call forecast, computed from the point, the time and the climate of the
-// point's latitude band in stubs/server/data/weather/climate.tsv (season, time of day, sun).
+// point's latitude band in stubs/server/data/weather/climate.tsv (season, time of day, sun); and
+// the weather alerts of https://api.forecast-provider.example/weather/v3/alerts whose area holds
+// the point (stubs/server/data/weather/alerts.tsv).
 package stubserver.weather;
 
 import java.nio.file.Path;
@@ -17,15 +19,58 @@ import stubserver.Router.Response;
 
 public final class WeatherEndpoints {
     private final List<String[]> climate;
+    private final List<String[]> alerts;
 
     private WeatherEndpoints(Path data) {
         climate = DataFiles.rows(data.resolve("climate.tsv"));
+        alerts = DataFiles.rows(data.resolve("alerts.tsv"));
     }
 
     public static void register(Router router, Path data) {
         WeatherEndpoints endpoints = new WeatherEndpoints(data);
         router.add("GET", "/data/2.5/weather", endpoints::current);
         router.add("GET", "/data/2.5/onecall", endpoints::oneCall);
+        router.add("GET", "/weather/v3/alerts", endpoints::alerts);
+    }
+
+    /** GET weather/v3/alerts: the alerts whose area holds the point; with active=true only those in force now. */
+    private Response alerts(Request request) {
+        double lat = Double.parseDouble(required(request, "latitude"));
+        double lon = Double.parseDouble(required(request, "longitude"));
+        boolean activeOnly = Boolean.parseBoolean(request.query().getOrDefault("active", "false"));
+        long now = Instant.now().getEpochSecond();
+        long hour = now - now % 3600;
+        List<Object> found = new ArrayList<>();
+        for (String[] row : alerts) {
+            List<Object> ring = new ArrayList<>();
+            for (String point : row[8].split(";")) {
+                String[] xy = point.trim().split(" ");
+                ring.add(List.of(num(xy[0]), num(xy[1])));
+            }
+            if (!contains(ring, lon, lat)) continue;
+            long onset = hour + Math.round(num(row[9]) * 3600), expires = hour + Math.round(num(row[10]) * 3600);
+            if (activeOnly && (now < onset || now >= expires)) continue;
+            Map<String, Object> alert = map("id", row[0], "senderName", row[5], "headline", row[6],
+                    "description", row[6] + ".", "areaDescription", row[7], "polygon", ring,
+                    "dateSent", onset - 3600, "dateEffective", onset, "dateOnset", onset, "dateExpires", expires,
+                    "severity", row[2], "certainty", row[3], "urgency", row[4], "event", row[1]);
+            found.add(alert);
+        }
+        return Response.ok(map("alerts", found));
+    }
+
+    /** Ray casting over a ring of [longitude, latitude] points. */
+    @SuppressWarnings("unchecked")
+    private static boolean contains(List<Object> ring, double x, double y) {
+        boolean inside = false;
+        for (int i = 0, j = ring.size() - 1; i < ring.size(); j = i++) {
+            List<Double> a = (List<Double>) ring.get(i), b = (List<Double>) ring.get(j);
+            if ((a.get(1) > y) != (b.get(1) > y)
+                    && x < (b.get(0) - a.get(0)) * (y - a.get(1)) / (b.get(1) - a.get(1)) + a.get(0)) {
+                inside = !inside;
+            }
+        }
+        return inside;
     }
 
     /** The point, units and time of one request. */

@@ -2,7 +2,6 @@ package com.belmerix.weather.api
 
 import net.aksingh.owmjapis.core.OWM
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -23,12 +22,12 @@ class OpenWeatherMapServiceTest {
     }
 
     @Test
-    fun oneCallForecastArrivesAsCurrentDailyAndHourlyWeather() {
+    fun alertsAndOneCallForecastArriveAsOneResponse() {
         val response = OpenWeatherMapService.getAll(RuntimeEnvironment.getApplication(), 48.85, 2.35, OWM.Unit.METRIC)
             .blockingFirst()
 
-        // The alerts source has no answer here, so its empty default joins the forecast.
-        assertNotNull(response.weatherGovAlertsResponse)
+        // Only the alert in force at the point; the lifted one for the same area is left out.
+        assertEquals(listOf("wa-1"), response.weatherGovAlertsResponse!!.alerts.map { it.id })
         assertEquals(48.85, response.currentUVIndex!!.latitude!!, 0.001)
         assertEquals(2.35, response.currentWeather!!.coordData!!.longitude!!, 0.001)
         // Metric units: a Paris temperature in Celsius, not Kelvin or Fahrenheit.
