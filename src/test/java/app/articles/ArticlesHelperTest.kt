@@ -4,7 +4,6 @@ import android.app.Activity
 import android.os.Looper
 import app.feed.SortMode
 import app.news.model.Article
-import com.app.horoscope.home.AppStart
 import com.belmerix.spoco.articles.MobileWebArticlesAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,7 +40,6 @@ class ArticlesHelperTest {
 
     @Test
     fun firstPageThenTheNextOnScroll() {
-        AppStart.runInitializers()
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val adapter = MobileWebArticlesAdapter(activity)
         val helper = ArticlesHelper(activity, adapter, "zodiac_news")
@@ -59,7 +57,6 @@ class ArticlesHelperTest {
 
     @Test
     fun hottestSortOrdersByRpm() {
-        AppStart.runInitializers()
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val adapter = MobileWebArticlesAdapter(activity)
         val helper = ArticlesHelper(activity, adapter, "zodiac_news").apply { sort = SortMode.RPM.label }

@@ -1,6 +1,5 @@
 package app.articles
 
-import com.app.horoscope.home.AppStart
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -24,7 +23,6 @@ class ClickUrlTest {
 
     @Test
     fun articleClickReachesTheRedirect() {
-        AppStart.runInitializers()
         val logged = CopyOnWriteArrayList<String>()
         val tree = object : Timber.Tree() {
             override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {

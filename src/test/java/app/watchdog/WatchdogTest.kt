@@ -27,12 +27,15 @@ class TopScreen : Activity()
 class WatchdogTest {
 
     @Test
-    fun mainThreadCrashShowsDialogWhoseRestartRebuildsTheStack() {
+    fun mainThreadCrashShowsDialogWhoseRestartRelaunchesTheApp() {
         val app = RuntimeEnvironment.getApplication()
         app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
-        WatchdogInstaller.installWatchdog(app, true)
+        // Robolectric keeps statics across the tests' Application objects: install again on this
+        // one, as HoroscopeApplication.onCreate does in a real process.
+        WatchdogInstaller::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        WatchdogInstaller.installWatchdog(app, false)
         Robolectric.buildActivity(RootScreen::class.java).setup()
-        val top = Robolectric.buildActivity(TopScreen::class.java, Intent().putExtra("sign", 3)).setup().get()
+        val top = Robolectric.buildActivity(TopScreen::class.java).setup().get()
 
         val mainThread = Looper.getMainLooper().thread
         mainThread.uncaughtExceptionHandler!!.uncaughtException(mainThread, IllegalStateException("boom"))
@@ -47,11 +50,8 @@ class WatchdogTest {
 
         dialog.getButton(Dialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        // nextStartedActivity gives the most recent first
-        val restarted = generateSequence { shadowOf(app).nextStartedActivity }.toList().reversed()
-        assertEquals(listOf(RootScreen::class.java.name, TopScreen::class.java.name),
-            restarted.map { it.component!!.className })
-        assertEquals(3, restarted.last().getIntExtra("sign", 0))
+        assertEquals("com.app.horoscope.home.SplashActivity",
+            shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test

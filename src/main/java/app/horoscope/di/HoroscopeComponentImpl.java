@@ -257,7 +257,7 @@ public final class HoroscopeComponentImpl extends HoroscopeSingletonComponent {
                 if (current instanceof MemoizedSentinel) {
                     DataModule module = this.dataModule;
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
-                    DefaultApiService created = new DefaultApiService(module.provideHttpClient(context));
+                    DefaultApiService created = new DefaultApiService(module.provideOkHttpClient(context));
                     Preconditions.checkNotNullFromProvides(created);
                     DoubleCheck.reentrantCheck(this.apiService, created);
                     this.apiService = created;
@@ -484,7 +484,7 @@ public final class HoroscopeComponentImpl extends HoroscopeSingletonComponent {
                                         if (current instanceof MemoizedSentinel) {
                                             DataModule module = component.dataModule;
                                             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
-                                            OkHttpClient client = module.provideHttpClient(context);
+                                            OkHttpClient client = module.provideOkHttpClient(context);
                                             String clientId = context.getString(R.string.UNSPLASH_CLIENT_ID);
                                             DefaultShareApiService service = new DefaultShareApiService(client, clientId);
                                             Preconditions.checkNotNullFromProvides(service);
@@ -612,7 +612,7 @@ public final class HoroscopeComponentImpl extends HoroscopeSingletonComponent {
                     synchronized (client) {
                         Object current = component.okHttpClient;
                         if (current instanceof MemoizedSentinel) {
-                            current = component.dataModule.provideHttpClient(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+                            current = component.dataModule.provideOkHttpClient(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
                             Preconditions.checkNotNullFromProvides(current);
                             DoubleCheck.reentrantCheck(component.okHttpClient, current);
                             component.okHttpClient = current;

@@ -4,7 +4,6 @@ import app.analytics.AnalyticsTracker
 import app.util.AppUtils
 import com.adjust.sdk.AdjustAttribution
 import com.adjust.sdk.ReferrerDetails
-import com.app.horoscope.home.AppStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,7 +16,6 @@ class InstallReferrerTest {
 
     @Test
     fun referrerAndAttributionBecomeUserPropertiesAndAppOpenIsStored() {
-        AppStart.runInitializers()
         val app = RuntimeEnvironment.getApplication()
         val attribution = AdjustAttribution().apply { network = "Organic" }
 

@@ -12,10 +12,11 @@ import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
 import com.app.horoscope.lib.receivers.NotificationAlarmReceiver
+import com.belmerix.apps.cpa.service.CpaOffersSyncWorker
 import com.onesignal.OneSignal
 import timber.log.Timber
 
-class HoroscopeApplication : HoroscopeAppBase() {
+open class HoroscopeApplication : HoroscopeAppBase() {
 
     override fun onCreate() {
         super.onCreate()
@@ -24,6 +25,7 @@ class HoroscopeApplication : HoroscopeAppBase() {
         initAdjust(this)
         cancelLegacyWork()
         NotificationAlarmReceiver.enableBootReceiver(this)
+        CpaOffersSyncWorker.enqueueWork(this)
         OneSignal.setLogLevel(OneSignal.LOG_LEVEL.NONE, OneSignal.LOG_LEVEL.NONE)
         OneSignal.initWithContext(this)
         OneSignal.setAppId(getString(2131822601))

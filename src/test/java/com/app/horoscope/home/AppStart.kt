@@ -5,21 +5,14 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
-import androidx.startup.InitializationProvider
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * What the platform does at process start and on screen that Robolectric leaves out: it creates
- * no content providers, so the manifest's InitializationProvider (the app's initializers) is set
- * up here; and it draws no frames, which MotionLayout needs to run a transition.
+ * What the platform does on screen that Robolectric leaves out: it draws no frames, which
+ * MotionLayout needs to run a transition.
  */
 object AppStart {
-
-    fun runInitializers() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.app.horoscope.home.androidx-startup")
-    }
 
     /**
      * Lays out and draws [activity] once per 16 ms frame for [millis] ms, of the looper clock and

@@ -32,7 +32,6 @@ class StartApp {
         val spec = System.getProperty("start")
         assumeTrue("run with -Dstart=launcher or -Dstart=<activity> [key=value ...]", spec != null)
         val app = RuntimeEnvironment.getApplication()
-        AppStart.runInitializers()
         val words = spec!!.trim().split(Regex("\\s+")).filter { it.isNotEmpty() }
         var intent: Intent? = if (words.isEmpty() || words[0] == "launcher") {
             app.packageManager.getLaunchIntentForPackage(app.packageName)

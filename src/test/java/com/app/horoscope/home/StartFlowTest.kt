@@ -4,9 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.settings.PreferencesManager
 import com.app.horoscope.lib.R
+import com.app.horoscope.lib.custom.CustomContentActivity
+import com.app.horoscope.lib.tarot.MainTarotActivity
 import com.app.horoscope.lib.welcome.WelcomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,7 +32,6 @@ class StartFlowTest {
     /** The preference store is a process-wide singleton; each test starts with no sign saved. */
     @Before
     fun noSignSaved() {
-        AppStart.runInitializers()
         PreferencesManager.getInstance(app).edit().remove(WelcomeActivity.KEY_HOROSCOPE_SIGN).commit()
     }
 
@@ -65,5 +67,26 @@ class StartFlowTest {
         assertEquals("Leo", PreferencesManager.getInstance(app).getString(WelcomeActivity.KEY_HOROSCOPE_SIGN, null))
         assertEquals(Activity.RESULT_OK, shadowOf(welcome).resultCode)
         assertTrue(welcome.isFinishing)
+    }
+
+    @Test
+    fun homeHubListsTheFeaturesAndATapOpensOne() {
+        PreferencesManager.getInstance(app).edit().putString(WelcomeActivity.KEY_HOROSCOPE_SIGN, "Leo").commit()
+        val hub = Robolectric.buildActivity(CustomContentActivity::class.java).setup().get()
+        val list = hub.findViewById<RecyclerView>(R.id.horoscope_recycler_view)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20000)
+        val titles = (0 until list.childCount).mapNotNull {
+            list.getChildAt(it).findViewById<TextView>(R.id.title)?.text?.toString() }
+        assertTrue(titles.containsAll(listOf("Daily Horoscope", "Tarot Readings", "Lucky Numbers")))
+
+        val tarot = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.title)?.text == "Tarot Readings" }
+        tarot.performClick()
+        val opened = shadowOf(hub).nextStartedActivity
+        assertEquals(MainTarotActivity::class.java.name, opened.component!!.className)
+        val screen = Robolectric.buildActivity(MainTarotActivity::class.java, opened).setup().get()
+        assertTrue(screen.findViewById<View>(android.R.id.content).isShown)
     }
 }

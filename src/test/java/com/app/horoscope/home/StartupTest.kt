@@ -10,7 +10,6 @@ import io.reactivex.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,9 +20,6 @@ import org.robolectric.RuntimeEnvironment
 class StartupTest {
 
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun startProcess() = AppStart.runInitializers()
 
     @Test
     fun firebaseAppAndTrackerExistAtStart() {

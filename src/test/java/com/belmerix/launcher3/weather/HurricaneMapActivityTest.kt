@@ -2,7 +2,6 @@ package com.belmerix.launcher3.weather
 
 import android.content.Intent
 import android.widget.TextView
-import com.app.horoscope.home.AppStart
 import com.belmerix.launcher3.R
 import com.belmerix.weather.api.model.HurricaneResponse.Details
 import com.belmerix.weather.api.model.HurricaneResponse.ErrorCones
@@ -51,7 +50,6 @@ class HurricaneMapActivityTest {
 
     @Test
     fun stormDetailsConeTrackAndMarkersAreShown() {
-        AppStart.runInitializers()
         val now = System.currentTimeMillis() / 1000
         val hurricane = Hurricane(
             isActive = true,

@@ -25,10 +25,16 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
 import app.customcontent.HoroscopeMenuItem;
-import app.customcontent.HoroscopeMenus;
 
 import com.app.horoscope.lib.R;
+import com.app.horoscope.lib.compatibility.CompatibilityActivity;
+import com.app.horoscope.lib.crystalball.CrystalBallActivity;
 import com.app.horoscope.lib.custom.SliderPromoAdapter;
+import com.app.horoscope.lib.fortune.FortuneCookieActivity;
+import com.app.horoscope.lib.luckynumbers.LuckyMainActivity;
+import com.app.horoscope.lib.news.ZodiacNewsActivity;
+import com.app.horoscope.lib.tarot.MainTarotActivity;
+import com.app.horoscope.lib.yearlyprediction.YearlyPredictionActivity;
 import com.smarteist.autoimageslider.SliderView;
 import com.belmerix.spoco.articles.MobileWebArticlesAdapter;
 
@@ -371,15 +377,14 @@ public class HoroscopeArticlesAdapter extends MobileWebArticlesAdapter {
             // slider's content.
             SliderPromoAdapter adapter = new SliderPromoAdapter(context);
             ArrayList<SliderPromoAdapter.SliderPromoItem> sliderItems = new ArrayList<>();
-            // The order here is the order the promos appear in the slider. The screens are named,
-            // as in HoroscopeMenus, and one that is not in the build is left out.
-            addPromo(sliderItems, R.drawable.bg_feature_zodiac_news, "com.app.horoscope.lib.news.ZodiacNewsActivity");
-            addPromo(sliderItems, R.drawable.bg_feature_tarot, "com.app.horoscope.lib.tarot.MainTarotActivity");
-            addPromo(sliderItems, R.drawable.bg_feature_crystal_ball, "com.app.horoscope.lib.crystalball.CrystalBallActivity");
-            addPromo(sliderItems, R.drawable.bg_feature_compat, "com.app.horoscope.lib.compatibility.CompatibilityActivity");
-            addPromo(sliderItems, R.drawable.bg_feature_lucky, "com.app.horoscope.lib.luckynumbers.LuckyMainActivity");
-            addPromo(sliderItems, R.drawable.bg_feature_fortune_cookie, "com.app.horoscope.lib.fortune.FortuneCookieActivity");
-            addPromo(sliderItems, R.drawable.bg_feature_yearly_prediction, "com.app.horoscope.lib.yearlyprediction.YearlyPredictionActivity");
+            // The order here is the order the promos appear in the slider.
+            sliderItems.add(new SliderPromoAdapter.SliderPromoItem(R.drawable.bg_feature_zodiac_news, ZodiacNewsActivity.class));
+            sliderItems.add(new SliderPromoAdapter.SliderPromoItem(R.drawable.bg_feature_tarot, MainTarotActivity.class));
+            sliderItems.add(new SliderPromoAdapter.SliderPromoItem(R.drawable.bg_feature_crystal_ball, CrystalBallActivity.class));
+            sliderItems.add(new SliderPromoAdapter.SliderPromoItem(R.drawable.bg_feature_compat, CompatibilityActivity.class));
+            sliderItems.add(new SliderPromoAdapter.SliderPromoItem(R.drawable.bg_feature_lucky, LuckyMainActivity.class));
+            sliderItems.add(new SliderPromoAdapter.SliderPromoItem(R.drawable.bg_feature_fortune_cookie, FortuneCookieActivity.class));
+            sliderItems.add(new SliderPromoAdapter.SliderPromoItem(R.drawable.bg_feature_yearly_prediction, YearlyPredictionActivity.class));
             adapter.addItems(sliderItems);
             slider.setSliderAdapter(adapter);
             // Color 0 is fully transparent, so neither indicator state is visible.
@@ -387,11 +392,5 @@ public class HoroscopeArticlesAdapter extends MobileWebArticlesAdapter {
             slider.setIndicatorUnselectedColor(0);
         }
 
-        private static void addPromo(ArrayList<SliderPromoAdapter.SliderPromoItem> items, int imageResId, String screen) {
-            Class<?> activityClass = HoroscopeMenus.screen(screen);
-            if (activityClass != null) {
-                items.add(new SliderPromoAdapter.SliderPromoItem(imageResId, activityClass));
-            }
-        }
     }
 }
