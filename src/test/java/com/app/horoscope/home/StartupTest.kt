@@ -1,6 +1,8 @@
 package com.app.horoscope.home
 
 import app.analytics.AnalyticsTracker
+import app.device.event.EventBase
+import app.util.AppUtils
 import app.glide.UserAgentInterceptor
 import com.belmerix.launcher3.app.HttpClientInitializer
 import com.google.firebase.FirebaseApp
@@ -36,5 +38,15 @@ class StartupTest {
     fun rxErrorsAndFontsAreHookedUp() {
         assertNotNull(RxJavaPlugins.getErrorHandler())
         assertTrue(ViewPump.get().interceptors.any { it is CalligraphyInterceptor })
+    }
+
+    @Test
+    fun loggedEventsReachTheTrackersListeners() {
+        val seen = mutableListOf<String>()
+        AnalyticsTracker.getInstance(app).listeners.add(object : EventBase() {
+            override fun onEvent(eventName: String) { seen.add(eventName) }
+        })
+        AppUtils.logEvent(app, "card_tap", mapOf("screen" to "hub"))
+        assertEquals(listOf("card_tap"), seen)
     }
 }
