@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.settings.PreferencesManager
 import com.app.horoscope.lib.R
+import com.app.horoscope.lib.crystalball.CrystalBallActivity
 import com.app.horoscope.lib.custom.CustomContentActivity
 import com.app.horoscope.lib.tarot.MainTarotActivity
 import com.app.horoscope.lib.welcome.WelcomeActivity
@@ -88,5 +89,10 @@ class StartFlowTest {
         assertEquals(MainTarotActivity::class.java.name, opened.component!!.className)
         val screen = Robolectric.buildActivity(MainTarotActivity::class.java, opened).setup().get()
         assertTrue(screen.findViewById<View>(android.R.id.content).isShown)
+
+        // The frame's next-feature button opens the feature after this one in the menu.
+        screen.findViewById<View>(R.id.fab_next_container).performClick()
+        assertEquals(CrystalBallActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        assertTrue(screen.isFinishing)
     }
 }
