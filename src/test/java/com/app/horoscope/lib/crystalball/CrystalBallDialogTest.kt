@@ -53,12 +53,4 @@ class CrystalBallDialogTest {
         assertEquals("Electric", dialog.mAdapter.selectedItem.colorName)
     }
 
-    @Test
-    fun theChosenColourIsKeptOnReopening() {
-        val dialog = openDialog()
-        tapColor(dialog, 2)
-        dialog.findViewById<android.view.View>(R.id.crystal_ball_ok_button)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Electric", openDialog().mAdapter.selectedItem.colorName)
-    }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.Menu
 import android.view.MenuItem
+import android.view.View
 import androidx.activity.viewModels
 import com.app.horoscope.lib.R
 import com.app.horoscope.lib.databinding.ActivityDailyTarotBinding
@@ -84,8 +85,8 @@ class DailyTarotActivity : BillingActivity(), MultiTypeDataBoundAdapterActionCal
     }
 
     private fun refreshCards() {
-        // Hides the overlay and reveal group, the same views the reveal hides.
-        arrayOf(binding.overlay, binding.revealGroup).hideViews()
+        // Shows again the overlay and reveal group that the reveal hid.
+        arrayOf(binding.overlay, binding.revealGroup).forEach { it.visibility = View.VISIBLE }
 
         binding.appBar.apply {
             setExpanded(true)

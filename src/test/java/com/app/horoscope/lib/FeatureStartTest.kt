@@ -1,0 +1,122 @@
+package com.app.horoscope.lib
+
+import android.app.Activity
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.widget.NumberPicker
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.crystalball.CrystalBallAnswers
+import app.fortune.Proverbs
+import app.settings.PreferencesManager
+import com.app.horoscope.home.AppStart
+import com.app.horoscope.lib.crystalball.CrystalBallActivity
+import com.app.horoscope.lib.crystalball.CrystalBallDialog
+import com.app.horoscope.lib.custom.CustomContentActivity
+import com.app.horoscope.lib.fortune.FortuneCookieActivity
+import com.app.horoscope.lib.luckynumbers.LuckyMainActivity
+import com.app.horoscope.lib.welcome.WelcomeActivity
+import com.wajahatkarim3.easyflipview.EasyFlipView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** Lucky numbers, crystal ball and fortune cookie, each reached from its home hub card. */
+@RunWith(RobolectricTestRunner::class)
+class FeatureStartTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun fromHub(title: Int): Activity {
+        PreferencesManager.getInstance(app).edit().putString(WelcomeActivity.KEY_HOROSCOPE_SIGN, "Leo").commit()
+        val hub = Robolectric.buildActivity(CustomContentActivity::class.java).setup().get()
+        val list = hub.findViewById<RecyclerView>(R.id.horoscope_recycler_view)
+        var card: View? = null
+        while (card == null) {
+            AppStart.runFrames(hub, 16)
+            card = (0 until list.childCount).map { list.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.title)?.text == app.getString(title) }
+            assertTrue(card != null || list.canScrollVertically(1))
+            if (card == null) list.scrollBy(0, 1000)
+        }
+        card.performClick()
+        val intent = shadowOf(hub).nextStartedActivity
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
+            .setup().get()
+    }
+
+    /** Runs frames until [done] holds: the interstitial gate answers off the main thread. */
+    private fun waitFor(activity: Activity, done: () -> Boolean) {
+        repeat(100) { if (!done()) AppStart.runFrames(activity, 32) }
+        assertTrue(done())
+    }
+
+    @Test
+    fun luckyNumberWithinTheChosenRangeAndAPresetCombo() {
+        val lucky = fromHub(R.string.lucky_numbers) as LuckyMainActivity
+        lucky.binding.luckyNumberFlipView.performClick()
+        val numberDialog = ShadowDialog.getLatestDialog()
+        numberDialog.findViewById<NumberPicker>(R.id.number_picker).value = 1 // "1-10"
+        numberDialog.findViewById<View>(R.id.submit_button).performClick()
+        waitFor(lucky) { lucky.binding.luckyNumberFlipView.currentFlipState == EasyFlipView.FlipState.BACK_SIDE }
+        assertTrue(lucky.binding.luckyNumberAnswer.text.toString().toInt() in 0..10)
+
+        lucky.binding.luckyComboFlipView.performClick()
+        val presets = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.popular_recycler_view)
+        AppStart.runFrames(lucky, 32)
+        presets.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // 5 of 1..69, 1 of 1..26
+        waitFor(lucky) { lucky.binding.luckyComboFlipView.currentFlipState == EasyFlipView.FlipState.BACK_SIDE }
+        val balls = lucky.binding.luckyComboAnswer.text.split(", ").map { it.toInt() }
+        assertEquals(6, balls.size)
+        assertEquals(5, balls.take(5).distinct().filter { it in 1..69 }.size)
+        assertTrue(balls[5] in 1..26)
+    }
+
+    @Test
+    fun crystalBallAnswersCountsAndKeepsTheChosenColour() {
+        val prefs = app.getSharedPreferences("CrystalBallSettings", Context.MODE_PRIVATE)
+        prefs.edit().putInt("FortunesGiven", 9).commit()
+        val ball = fromHub(R.string.crystal_ball) as CrystalBallActivity
+        ball.binding.fortuneButton.performClick()
+        waitFor(ball) { ball.binding.responseText.text.isNotEmpty() }
+        assertTrue(ball.binding.responseText.text.toString() in CrystalBallAnswers.answers)
+        assertEquals(10, prefs.getInt("FortunesGiven", 0))
+
+        fun openColours(): CrystalBallDialog {
+            ball.binding.customizeButton.performClick()
+            AppStart.runFrames(ball, 32)
+            return ShadowDialog.getLatestDialog() as CrystalBallDialog
+        }
+        val dialog = openColours()
+        val grid = dialog.findViewById<RecyclerView>(R.id.crystal_ball_recycler)!!
+        grid.measure(0, 0)
+        grid.layout(0, 0, 1080, 1600)
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // Pink opens at 10
+        dialog.findViewById<View>(R.id.crystal_ball_ok_button)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("lottie/pink", prefs.getString("LottieImageFolder", null))
+        assertEquals("Pink", openColours().mAdapter.selectedItem.colorName)
+    }
+
+    @Test
+    fun fortuneCookieCracksThenShowsAProverbAndResets() {
+        val cookie = fromHub(R.string.fortune_cookie) as FortuneCookieActivity
+        cookie.binding.fortuneCookie.performClick()
+        assertTrue(cookie.breaking)
+        cookie.binding.fortuneCookie.performClick()
+        waitFor(cookie) { cookie.binding.resultsLayout.visibility == View.VISIBLE }
+        assertTrue(cookie.binding.fortune.text.toString() in Proverbs.proverbs)
+
+        cookie.findViewById<View>(R.id.reset_button).performClick()
+        assertEquals(View.VISIBLE, cookie.binding.fortuneCookie.visibility)
+        assertEquals(View.GONE, cookie.binding.resultsLayout.visibility)
+    }
+}
