@@ -80,7 +80,7 @@ class StartFlowTest {
         list.layout(0, 0, 1080, 20000)
         val titles = (0 until list.childCount).mapNotNull {
             list.getChildAt(it).findViewById<TextView>(R.id.title)?.text?.toString() }
-        assertTrue(titles.containsAll(listOf("Daily Horoscope", "Tarot Readings", "Lucky Numbers")))
+        assertTrue(titles.containsAll(listOf("Daily Horoscope", "Tarot Readings", "Crystal Ball")))
 
         val tarot = (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.title)?.text == "Tarot Readings" }
