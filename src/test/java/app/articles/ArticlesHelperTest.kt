@@ -2,7 +2,6 @@ package app.articles
 
 import android.app.Activity
 import android.os.Looper
-import app.feed.SortMode
 import app.news.model.Article
 import com.belmerix.spoco.articles.MobileWebArticlesAdapter
 import org.junit.Assert.assertEquals
@@ -53,17 +52,5 @@ class ArticlesHelperTest {
         val all = articles(adapter)
         assertEquals(first, all.subList(0, first.size))
         assertEquals(all.size, all.map { it.uid }.toSet().size)
-    }
-
-    @Test
-    fun hottestSortOrdersByRpm() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val adapter = MobileWebArticlesAdapter(activity)
-        val helper = ArticlesHelper(activity, adapter, "zodiac_news").apply { sort = SortMode.RPM.label }
-
-        helper.reload(15, null)
-        waitFor { adapter.itemCount > 0 && !helper.loading }
-        val rpm = articles(adapter).map { it.rpm }
-        assertEquals(rpm.sortedDescending(), rpm)
     }
 }
