@@ -79,4 +79,15 @@ class ZodiacNewsActivityTest {
             Timber.uproot(tree)
         }
     }
+
+    @Test
+    fun tapOnAWebArticleOpensItsClickRedirect() {
+        val newest = list(0)
+        newest.scrollToPosition(4) // the fifth newest, a web article
+        AppStart.runFrames(news, 160)
+        newest.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
+        val uri = shadowOf(news).nextStartedActivity.data!!
+        assertEquals("https://adserver.example/redirect", uri.toString().substringBefore('?'))
+        assertEquals("109", uri.getQueryParameter("id"))
+    }
 }
