@@ -15,8 +15,8 @@ class NotificationAlarmReceiverTest {
 
     @Test
     fun startSetsTheThreeDailyAlarms() {
+        // HoroscopeApplication.onCreate starts the chain.
         val app = RuntimeEnvironment.getApplication()
-        NotificationAlarmReceiver.enableBootReceiver(app)
 
         val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
             .scheduledAlarms
