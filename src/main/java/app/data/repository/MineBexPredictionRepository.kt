@@ -10,7 +10,9 @@ import com.app.horoscope.datalayer.db.HoroscopeDatabase
 import com.app.horoscope.datalayer.network.models.response.MineBexPredictionResponse
 import java.text.SimpleDateFormat
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 
 class MineBexPredictionRepository(
     private val appContext: Context,
@@ -49,5 +51,5 @@ class MineBexPredictionRepository(
         } else {
             emit(Result.Error(appContext.getString(R.string.network_unavailable)))
         }
-    }
+    }.flowOn(Dispatchers.IO)
 }

@@ -1,0 +1,91 @@
+package com.belmerix.common_library.share
+
+import android.content.Intent
+import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import android.widget.ImageView
+import android.widget.TextView
+import com.belmerix.common_library.R
+import com.belmerix.common_library.share.data.UnsplashWithLocalInitial
+import com.belmerix.common_library.share.data.enums.UnsplashCollection
+import com.belmerix.common_library.share.data.models.UiControlModel
+import com.belmerix.common_library.share.fragments.ShareFragment
+import com.theartofdev.edmodo.cropper.CropImageView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayOutputStream
+
+@RunWith(RobolectricTestRunner::class)
+class ImageShareActivityTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun <T> waitFor(what: String, value: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("no $what")
+    }
+
+    private fun open(): ImageShareActivity {
+        val info = UnsplashWithLocalInitial(UnsplashCollection.SPIRITUALITY, R.drawable.aries, "Hello stars",
+            "", "share", "https://app.example", "", "")
+        val activity = Robolectric.buildActivity(ImageShareActivity::class.java,
+            ImageShareActivity.newInstance(app, info)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    @Test
+    fun localPhotoAndMessageShowThenSaveWritesAPngAndShareSendsIt() {
+        val activity = open()
+        assertEquals("Hello stars", activity.findViewById<TextView>(R.id.txt_message).text.toString())
+        assertNotNull(activity.findViewById<ImageView>(R.id.background_image).drawable)
+
+        // The first two inserts of the test get ids 1 and 2.
+        val resolver = shadowOf(app.contentResolver)
+        val saved = ByteArrayOutputStream()
+        resolver.registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1"), saved)
+        resolver.registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/2"), ByteArrayOutputStream())
+        val fragment = activity.supportFragmentManager.findFragmentByTag("ShareFragment") as ShareFragment
+        fragment.itemClicked(UiControlModel.Save(), activity.findViewById(R.id.recycler_controls))
+        waitFor("saved toast") { ShadowToast.getTextOfLatestToast()?.takeIf { it == app.getString(R.string.toast_image_saved) } }
+        val label = app.applicationInfo.loadLabel(app.packageManager)
+        assertEquals("Pictures/$label/", resolver.insertStatements.last().contentValues
+            .getAsString(MediaStore.Images.Media.RELATIVE_PATH))
+        assertEquals("PNG", String(saved.toByteArray().copyOfRange(1, 4)))
+
+        fragment.itemClicked(UiControlModel.Share(), activity.findViewById(R.id.recycler_controls))
+        val send = waitFor("share") { shadowOf(activity).nextStartedActivity }
+            .getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("Hello stars https://app.example", send.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/2", send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString())
+    }
+
+    @Test
+    fun cropReturnsTheCroppedPartToTheEditor() {
+        val activity = open()
+        val share = activity.supportFragmentManager.findFragmentByTag("ShareFragment") as ShareFragment
+        share.itemClicked(UiControlModel.Crop(), activity.findViewById(R.id.recycler_controls))
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<CropImageView>(R.id.img_crop).cropRect = Rect(0, 0, 10, 6)
+        shadowOf(activity).clickMenuItem(R.id.itm_crop)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val shown = (activity.findViewById<ImageView>(R.id.background_image).drawable as BitmapDrawable).bitmap
+        assertEquals(10 to 6, shown.width to shown.height)
+    }
+}
