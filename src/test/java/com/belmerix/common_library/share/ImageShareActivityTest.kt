@@ -1,17 +1,22 @@
 package com.belmerix.common_library.share
 
 import android.content.Intent
+import android.graphics.Paint
 import android.graphics.Rect
+import android.graphics.Typeface
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
+import android.view.View
 import android.widget.ImageView
+import android.widget.Spinner
 import android.widget.TextView
 import com.belmerix.common_library.R
 import com.belmerix.common_library.share.data.UnsplashWithLocalInitial
 import com.belmerix.common_library.share.data.enums.UnsplashCollection
 import com.belmerix.common_library.share.data.models.UiControlModel
+import com.belmerix.common_library.share.data.models.UiTextSettingsModel
 import com.belmerix.common_library.share.fragments.ShareFragment
 import com.theartofdev.edmodo.cropper.CropImageView
 import org.junit.Assert.assertEquals
@@ -87,5 +92,28 @@ class ImageShareActivityTest {
 
         val shown = (activity.findViewById<ImageView>(R.id.background_image).drawable as BitmapDrawable).bitmap
         assertEquals(10 to 6, shown.width to shown.height)
+    }
+
+    @Test
+    fun textControlsStyleAndSizeTheMessage() {
+        val activity = open()
+        val share = activity.supportFragmentManager.findFragmentByTag("ShareFragment") as ShareFragment
+        share.itemClicked(UiControlModel.Font(), activity.findViewById(R.id.recycler_controls))
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.settings_layout).visibility)
+        val message = activity.findViewById<TextView>(R.id.txt_message)
+
+        share.itemClicked(UiTextSettingsModel.Bold())
+        share.itemClicked(UiTextSettingsModel.Italic())
+        share.itemClicked(UiTextSettingsModel.Underline())
+        // A spinner reports selections when laid out; the first report restores the saved size.
+        val layout = { activity.window.decorView.run { measure(1080, 1920); layout(0, 0, 1080, 1920) }
+            shadowOf(Looper.getMainLooper()).idle() }
+        layout()
+        activity.findViewById<Spinner>(R.id.font_size_spinner).setSelection(4)
+        layout()
+
+        assertEquals(Typeface.BOLD_ITALIC, message.typeface.style)
+        assertEquals(Paint.UNDERLINE_TEXT_FLAG, message.paintFlags and Paint.UNDERLINE_TEXT_FLAG)
+        assertEquals(28 * activity.resources.displayMetrics.scaledDensity, message.textSize)
     }
 }
