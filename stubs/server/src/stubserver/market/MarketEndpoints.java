@@ -97,14 +97,14 @@ public final class MarketEndpoints {
         return Response.ok(list);
     }
 
-    /** GET api/ata: page pageNo (0-based) of pageSize offers, sorted by name when sort=name. */
+    /** GET api/ata: page pageNo (1-based: the app asks for 1 first, ends at totalPages) of pageSize offers, sorted by name when sort=name. */
     private Response ataPage(Request request) {
         int pageSize = Math.max(1, intParam(request, "pageSize", 50));
-        int pageNo = Math.max(0, intParam(request, "pageNo", 0));
+        int pageNo = Math.max(1, intParam(request, "pageNo", 1));
         List<String[]> sorted = new ArrayList<>(ata);
         if ("name".equals(request.query().get("sort"))) sorted.sort((a, b) -> a[1].compareTo(b[1]));
         List<Object> content = new ArrayList<>();
-        for (int i = pageNo * pageSize; i < Math.min(sorted.size(), (pageNo + 1) * pageSize); i++) {
+        for (int i = (pageNo - 1) * pageSize; i < Math.min(sorted.size(), pageNo * pageSize); i++) {
             content.add(ataOffer(sorted.get(i)));
         }
         Map<String, Object> body = new LinkedHashMap<>();

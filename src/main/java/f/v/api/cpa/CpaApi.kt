@@ -21,8 +21,8 @@ interface CpaApi {
      */
     @GET("api/v2/cpa?usePixel=1")
     suspend fun fetchCpaOffersV2(
-        @Query("packageName") packageName: String, @Query("versionCode") versionCode: Int, @Query("gaId") gaId: String,
-        @Query("uc") userClass: String, @Query("categoryId") categoryId: Int, @Query("startFrom") pageNumber: Int,
+        @Query("packageName") packageName: String, @Query("versionCode") versionCode: Int, @Query("gaId") gaId: String?,
+        @Query("uc") userClass: String?, @Query("categoryId") categoryId: Int, @Query("startFrom") pageNumber: Int,
         @Query("resultId") resultId: String?
     ): Response<CpaOffersResponse>
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.cpa.TabbedMarketActivityVisitor;
 
-import com.belmerix.launcher3.util.FirebaseRequestsActivity;
+import com.belmerix.launcher3.feature.FeatureActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Hilt base class that sets up the activity component and injects {@link TabbedMarketActivity}
  * once a context is available.
  */
-public abstract class Hilt_TabbedMarketActivity extends FirebaseRequestsActivity implements GeneratedComponentManager {
+public abstract class Hilt_TabbedMarketActivity extends FeatureActivity implements GeneratedComponentManager {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();

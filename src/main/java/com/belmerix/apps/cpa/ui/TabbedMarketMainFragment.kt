@@ -98,10 +98,10 @@ class TabbedMarketMainFragment : Hilt_TabbedMarketMainFragment(), CpaCategoriesA
     /**
      * Empty until onAttach sets requestsActivity.
      */
-    private val deviceId: String
+    private val deviceId: String?
         get() = if (requestsActivity != null) requestsActivity!!.advertisingId else ""
 
-    private val userClass: String
+    private val userClass: String?
         get() = if (requestsActivity != null) requestsActivity!!.userClass else ""
 
     private val screenName: String

@@ -39,8 +39,8 @@ class TabbedMarketViewModel(
     }
 
     fun getAppCpaSubCategory(
-            gaId: String,
-            userClass: String,
+            gaId: String?,
+            userClass: String?,
             subId: Int,
             offset: Int,
             search: String?
