@@ -43,6 +43,7 @@ public final class StubServer {
         stubserver.market.MarketEndpoints.register(router, data.resolve("market"));
         NewsEndpoints.register(router, data.resolve("news"));
         stubserver.weather.WeatherEndpoints.register(router, data.resolve("weather"));
+        stubserver.ads.AdsEndpoints.register(router, data.resolve("ads"));
     }
 
     /** Starts the server on the address, with stubs/server as {@code dir}. */
