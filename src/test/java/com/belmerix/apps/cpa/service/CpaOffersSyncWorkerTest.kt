@@ -3,6 +3,8 @@ package com.belmerix.apps.cpa.service
 import android.os.Looper
 import androidx.work.Data
 import androidx.work.ListenableWorker
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.futures.SettableFuture
@@ -30,6 +32,9 @@ class CpaOffersSyncWorkerTest {
     fun syncStoresTheServersOffersWithTheirIcons() {
         StubServer.startForTests()
         val app = RuntimeEnvironment.getApplication()
+        // The app's start scheduled the periodic sync.
+        val scheduled = WorkManager.getInstance(app).getWorkInfosForUniqueWork(CpaOffersSyncWorker.SYNC_WORK_NAME).get()
+        assertEquals(WorkInfo.State.ENQUEUED, scheduled.single().state)
         // The start-up initializers create the Firebase app and the tracker the task reads from.
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(
             app,
