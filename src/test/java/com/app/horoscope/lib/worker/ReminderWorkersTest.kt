@@ -1,0 +1,68 @@
+package com.app.horoscope.lib.worker
+
+import android.app.NotificationManager
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.app.horoscope.lib.fortune.FortuneCookieActivity
+import com.app.horoscope.lib.luckynumbers.LuckyMainActivity
+import com.app.horoscope.lib.minebex.MineBexPredictionActivity
+import com.app.horoscope.lib.tarot.MainTarotActivity
+import com.belmerix.launcher3.app.WorkManagerInitializer
+import dagger.hilt.EntryPoints
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import java.util.UUID
+import java.util.concurrent.Executors
+
+/** Each daily reminder's worker, made by the app's worker factory, posts its notification; a tap opens its feature. */
+@RunWith(RobolectricTestRunner::class)
+class ReminderWorkersTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun server() { StubServer.startForTests() }
+    }
+
+    // WorkManager runs a coroutine worker on Dispatchers.Default, off the main thread.
+    private fun runReminder(worker: Class<out CoroutineWorker>, notificationId: Int, feature: Class<*>) {
+        val app = RuntimeEnvironment.getApplication()
+        val factory = EntryPoints.get(app, WorkManagerInitializer.HiltWorkerFactoryProvider::class.java).getWorkerFactory()
+        val executor = Executors.newSingleThreadExecutor()
+        val params = WorkerParameters(
+            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0,
+            executor, WorkManagerTaskExecutor(executor), factory,
+            { _, _, _ -> SettableFuture.create<Void>() }, { _, _, _ -> SettableFuture.create<Void>() }
+        )
+        val made = factory.createWorker(app, worker.name, params) as CoroutineWorker
+
+        assertEquals(ListenableWorker.Result.success(), runBlocking(Dispatchers.Default) { made.doWork() })
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val posted = shadowOf(manager).getNotification(notificationId)
+        assertEquals(feature.name, shadowOf(posted.contentIntent).savedIntents.last().component?.className)
+    }
+
+    @Test
+    fun dailyHoroscopeReminder() = runReminder(MineBexSyncAndNotifyWorker::class.java, 311, MineBexPredictionActivity::class.java)
+
+    @Test
+    fun luckyNumbersReminder() = runReminder(LuckyNumbersNotifyWorker::class.java, 312, LuckyMainActivity::class.java)
+
+    @Test
+    fun fortuneCookieReminder() = runReminder(FortuneCookieNotifyWorker::class.java, 313, FortuneCookieActivity::class.java)
+
+    @Test
+    fun tarotReminder() = runReminder(TarotCardNotifyWorker::class.java, 314, MainTarotActivity::class.java)
+}
