@@ -3,7 +3,7 @@ package app.horoscope.di
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
-import app.deeplink.AppDeepLinkRegistry
+import app.horoscope.core.features.deeplinks.DeepLinkModuleRegistry
 import com.app.horoscope.home.HoroscopeApplication
 import com.belmerix.common_library.R
 import com.onesignal.OSNotificationOpenedResult
@@ -32,7 +32,7 @@ class NotificationOpenedHandler(private val application: HoroscopeApplication) :
                     .setDataAndNormalize(Uri.parse(launchIntenetUrl))
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
-                val registries = listOf(AppDeepLinkRegistry())
+                val registries = listOf(DeepLinkModuleRegistry())
                 // Keep the intent inside this app when one of its registries matches the URL
                 // Without the package set, any installed app that handles the URL may receive it.
                 if (registries.any { it.parseUri(launchIntenetUrl) != null })
