@@ -3,13 +3,10 @@ package com.belmerix.apps.cpa
 import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.LiveData
-import app.analytics.AnalyticsTracker
 import app.cpa.CpaClickHandler
 import com.belmerix.apps.ata.ui.AtaOfferActivity
 import com.belmerix.apps.cpa.model.CpaOffer
 import com.belmerix.apps.cpa.ui.TabbedMarketViewModel
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -55,14 +52,6 @@ class MarketTest {
 
     @Test
     fun offerTapOpensTheAtaDetailOrTheBrowserForAWebOffer() {
-        // The Firebase app and tracker the start-up initializers set up; the handler logs each tap.
-        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(
-            context,
-            FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key")
-                .setProjectId("project").build()
-        )
-        AnalyticsTracker.defaultInstallVersion = "1.0"
-        AnalyticsTracker.initialized = true
         val handler = CpaClickHandler(context)
         handler.handleClick(CpaOffer(id = 7, appId = "com.example.blockmatch", link = "https://x.example/", target = "app"), 0, "market")
         val detail = shadowOf(context).nextStartedActivity

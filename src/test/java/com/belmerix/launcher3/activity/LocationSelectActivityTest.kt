@@ -7,7 +7,6 @@ import android.location.Address
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import app.analytics.AnalyticsTracker
 import app.geolocation.LocationService
 import app.geolocation.LocationService2
 import app.launcher.visitor.LocationSelectActivityVisitor
@@ -56,7 +55,6 @@ class LocationSelectActivityTest {
     /** Starts the screen with the component the app would give it. */
     private fun startScreen(): LocationSelectActivity {
         val app = RuntimeEnvironment.getApplication()
-        AnalyticsTracker.initialized = true
         val controller = Robolectric.buildActivity(LocationSelectActivity::class.java)
         val activity = controller.get()
         activity.componentManager = object : ActivityComponentManager(activity) {

@@ -7,7 +7,6 @@ import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import app.adfree.AdFreeManager
-import app.analytics.AnalyticsTracker
 import app.settings.PreferencesManager
 import com.belmerix.launcher3.R
 import org.junit.Assert.assertEquals
@@ -26,7 +25,6 @@ class OfferwallActivityTest {
     @Test
     fun rewardSpendsCoinsAndExtendsAdFree() {
         val app = RuntimeEnvironment.getApplication()
-        AnalyticsTracker.initialized = true
         PreferencesManager.obtain(app).putInt(OfferwallActivity.OFFERWALL_ACCOUNT_BALANCE, 150)
         val intent = Intent(app, OfferwallActivity::class.java).putExtra(
             OfferwallActivity.OFFERWALL_REWARDS,

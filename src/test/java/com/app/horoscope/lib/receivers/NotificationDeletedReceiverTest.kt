@@ -3,8 +3,6 @@ package com.app.horoscope.lib.receivers
 import android.os.Looper
 import app.analytics.AnalyticsTracker
 import app.device.event.EventBase
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,14 +16,6 @@ class NotificationDeletedReceiverTest {
     @Test
     fun dismissedReminderIsCounted() {
         val app = RuntimeEnvironment.getApplication()
-        // The Firebase app the start-up initializers create from the project's configuration.
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(
-            app,
-            FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key")
-                .setProjectId("project").build()
-        )
-        AnalyticsTracker.defaultInstallVersion = "1.0"
-        AnalyticsTracker.initialized = true
         val events = mutableListOf<String>()
         AnalyticsTracker.getInstance(app).listeners.add(object : EventBase() {
             override fun onEvent(eventName: String) {

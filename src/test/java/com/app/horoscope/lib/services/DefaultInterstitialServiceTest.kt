@@ -6,7 +6,6 @@ import androidx.lifecycle.Lifecycle
 import app.ads.loader.AdLoader
 import app.ads.loader.LoadableAd
 import app.ads.wrapper.AdListener2
-import app.analytics.AnalyticsTracker
 import app.data.repository.InterstitialRepository
 import com.app.horoscope.datalayer.db.entities.InterstitialEntity
 import com.app.horoscope.lib.model.remoteconfig.ScreenConfig
@@ -67,7 +66,6 @@ class DefaultInterstitialServiceTest {
         }
         val service = DefaultInterstitialService(activity, repo, config)
         service.loadInterstitial("", "tarot")
-        AnalyticsTracker.initialized = true
         HubInterstitialActivity.sInterstitial = InterstitialAdWrapper(activity, "ca-app-pub-0/1", "tarot")
         HubInterstitialActivity.sInterstitial.delegate = LoadedAd()
         var runs = 0

@@ -11,8 +11,6 @@ import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.analytics.AnalyticsTracker
 import com.belmerix.apps.cpa.data.CpaOfferDatabase
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,14 +33,6 @@ class CpaOffersSyncWorkerTest {
         // The app's start scheduled the periodic sync.
         val scheduled = WorkManager.getInstance(app).getWorkInfosForUniqueWork(CpaOffersSyncWorker.SYNC_WORK_NAME).get()
         assertEquals(WorkInfo.State.ENQUEUED, scheduled.single().state)
-        // The start-up initializers create the Firebase app and the tracker the task reads from.
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(
-            app,
-            FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key")
-                .setProjectId("project").build()
-        )
-        AnalyticsTracker.defaultInstallVersion = "1.0"
-        AnalyticsTracker.initialized = true
         // The ids the tracker has found by the time the worker runs (no ad id service here).
         AnalyticsTracker.getInstance(app).setUserProperty("advertising_id", "ga")
         AnalyticsTracker.getInstance(app).setUserProperty("UserClass", "uc")

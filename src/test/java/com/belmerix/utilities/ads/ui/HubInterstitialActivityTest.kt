@@ -7,7 +7,6 @@ import app.ads.loader.AdLoader
 import app.ads.loader.LoadableAd
 import app.ads.wrapper.AdListener2
 import app.ads.wrapper.InterstitialAdWrapper
-import app.analytics.AnalyticsTracker
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,7 +39,6 @@ class HubInterstitialActivityTest {
     @Test
     fun hostShowsTheLoadedAdAfterASecondAndFinishesWhenItCloses() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        AnalyticsTracker.initialized = true
         val ad = LoadedAd()
         HubInterstitialActivity.sInterstitial = InterstitialAdWrapper(host, "ca-app-pub-0/2", "crystal_ball")
         HubInterstitialActivity.sInterstitial.delegate = ad
