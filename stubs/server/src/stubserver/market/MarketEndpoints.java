@@ -1,5 +1,5 @@
 // Stand-in server: the app and game market. CPA offers by category and page
-// (https://deals.offer-net.example/ api/v2/cpa, api/cpadrawer, with an icon per offer), the category list
+// (https://deals.offer-net.example/ api/v2/cpa, api/cpadrawer, with an icon and an impression pixel per offer), the category list
 // (https://blog.promo-hub.example/ wp-json/custom_data/v1/categories) and the ATA offers with
 // their articles (https://data.promo-hub.example/ api/ata...), over stubs/server/data/market.
 package stubserver.market;
@@ -38,6 +38,7 @@ public final class MarketEndpoints {
         router.add("GET", "/api/v2/cpa", endpoints::cpaPage);
         router.add("GET", "/api/cpadrawer", endpoints::cpaDrawer);
         router.add("GET", "/icons/([0-9]+)\\.png", endpoints::icon);
+        router.add("GET", "/pixel/([0-9]+)\\.png", endpoints::pixel);
         router.add("GET", "/wp-json/custom_data/v1/categories", endpoints::categories);
         router.add("GET", "/api/ata", endpoints::ataPage);
         router.add("GET", "/api/ata/([0-9]+)", endpoints::ataById);
@@ -70,11 +71,19 @@ public final class MarketEndpoints {
 
     /** GET icons/{id}.png: the offer's icon, a square in a colour of its own. */
     private Response icon(Request request) throws IOException {
-        int id = Integer.parseInt(request.pathParams().get(0));
-        BufferedImage image = new BufferedImage(ICON_SIZE, ICON_SIZE, BufferedImage.TYPE_INT_RGB);
+        return square(Integer.parseInt(request.pathParams().get(0)), ICON_SIZE);
+    }
+
+    /** GET pixel/{id}.png: the offer's impression pixel, one pixel of the icon's colour. */
+    private Response pixel(Request request) throws IOException {
+        return square(Integer.parseInt(request.pathParams().get(0)), 1);
+    }
+
+    private static Response square(int id, int size) throws IOException {
+        BufferedImage image = new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB);
         int rgb = Color.HSBtoRGB((id * 0.137f) % 1f, 0.6f, 0.8f);
-        for (int y = 0; y < ICON_SIZE; y++) {
-            for (int x = 0; x < ICON_SIZE; x++) image.setRGB(x, y, rgb);
+        for (int y = 0; y < size; y++) {
+            for (int x = 0; x < size; x++) image.setRGB(x, y, rgb);
         }
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(image, "png", png);
@@ -177,7 +186,7 @@ public final class MarketEndpoints {
         offer.put("appCategory", row[3]);
         offer.put("link", row[4]);
         offer.put("icon", "https://deals.offer-net.example/icons/" + row[0] + ".png");
-        offer.put("pixel", "");
+        offer.put("pixel", "https://deals.offer-net.example/pixel/" + row[0] + ".png");
         offer.put("rating_average", Double.parseDouble(row[6]));
         offer.put("order", order);
         offer.put("target", row[5]);

@@ -68,6 +68,33 @@ class MarketScreensTest {
     }
 
     @Test
+    fun featuredTabPingsEachShownOffersPixelOnce() {
+        val logged = java.util.Collections.synchronizedList(mutableListOf<String>())
+        val tree = object : timber.log.Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+                logged.add(message)
+            }
+        }
+        timber.log.Timber.plant(tree)
+        try {
+            val market = Robolectric.buildActivity(TabbedMarketActivity::class.java).setup().get()
+            val featured = { market.findViewById<RecyclerView>(R.id.recycler_view) }
+            rowWith(market, featured, "Block Match")
+            val fired = "trackPixel: pixel impression fired, market_"
+            val deadline = System.currentTimeMillis() + 20_000
+            while (logged.none { it.startsWith(fired) } && System.currentTimeMillis() < deadline) AppStart.runFrames(market, 8)
+            assertTrue(logged.toString(), logged.any { it.startsWith(fired) })
+
+            // A row bound again after its pixel fired sends no second request.
+            featured()!!.adapter!!.notifyDataSetChanged()
+            AppStart.runFrames(market, 8)
+            assertTrue(logged.any { it.startsWith("trackPixel: pixel impression exists") })
+        } finally {
+            timber.log.Timber.uproot(tree)
+        }
+    }
+
+    @Test
     fun gamesTabListsCategoryRowsAndViewMoreOpensOneCategory() {
         val market = Robolectric.buildActivity(TabbedMarketActivity::class.java).setup().get()
         val pager = market.findViewById<ViewPager>(R.id.view_pager)
