@@ -5,6 +5,14 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.settings.PreferencesManager
+import com.app.horoscope.lib.custom.CustomContentActivity
+import com.app.horoscope.lib.welcome.WelcomeActivity
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -30,5 +38,27 @@ object AppStart {
             Thread.sleep(16)
         }
         return bitmap
+    }
+
+    /**
+     * Opens the home hub (with Leo picked, unless a sign is saved already), taps the card titled [title] and starts the screen it
+     * opens (the list is laid out tall enough to hold every card).
+     */
+    fun <T : Activity> openFromHub(title: Int, screen: Class<T>): T {
+        val app = RuntimeEnvironment.getApplication()
+        val preferences = PreferencesManager.getInstance(app)
+        if (preferences.getString(WelcomeActivity.KEY_HOROSCOPE_SIGN, null) == null) {
+            preferences.edit().putString(WelcomeActivity.KEY_HOROSCOPE_SIGN, "Leo").commit()
+        }
+        val hub = Robolectric.buildActivity(CustomContentActivity::class.java).setup().get()
+        val list = hub.findViewById<RecyclerView>(R.id.horoscope_recycler_view)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20000)
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.title)?.text == app.getString(title) }.performClick()
+        val opened = shadowOf(hub).nextStartedActivity
+        assertEquals(screen.name, opened.component!!.className)
+        return Robolectric.buildActivity(screen, opened).setup().get()
     }
 }

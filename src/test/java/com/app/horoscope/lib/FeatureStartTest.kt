@@ -5,53 +5,29 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.NumberPicker
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.crystalball.CrystalBallAnswers
 import app.fortune.Proverbs
-import app.settings.PreferencesManager
 import com.app.horoscope.home.AppStart
 import com.app.horoscope.lib.crystalball.CrystalBallActivity
 import com.app.horoscope.lib.crystalball.CrystalBallDialog
-import com.app.horoscope.lib.custom.CustomContentActivity
 import com.app.horoscope.lib.fortune.FortuneCookieActivity
 import com.app.horoscope.lib.luckynumbers.LuckyMainActivity
-import com.app.horoscope.lib.welcome.WelcomeActivity
 import com.wajahatkarim3.easyflipview.EasyFlipView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** Lucky numbers, crystal ball and fortune cookie, each reached from its home hub card. */
 @RunWith(RobolectricTestRunner::class)
 class FeatureStartTest {
 
     private val app = RuntimeEnvironment.getApplication()
-
-    private fun fromHub(title: Int): Activity {
-        PreferencesManager.getInstance(app).edit().putString(WelcomeActivity.KEY_HOROSCOPE_SIGN, "Leo").commit()
-        val hub = Robolectric.buildActivity(CustomContentActivity::class.java).setup().get()
-        val list = hub.findViewById<RecyclerView>(R.id.horoscope_recycler_view)
-        var card: View? = null
-        while (card == null) {
-            AppStart.runFrames(hub, 16)
-            card = (0 until list.childCount).map { list.getChildAt(it) }
-                .firstOrNull { it.findViewById<TextView>(R.id.title)?.text == app.getString(title) }
-            assertTrue(card != null || list.canScrollVertically(1))
-            if (card == null) list.scrollBy(0, 1000)
-        }
-        card.performClick()
-        val intent = shadowOf(hub).nextStartedActivity
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
-            .setup().get()
-    }
 
     /** Runs frames until [done] holds: the interstitial gate answers off the main thread. */
     private fun waitFor(activity: Activity, done: () -> Boolean) {
@@ -61,7 +37,7 @@ class FeatureStartTest {
 
     @Test
     fun luckyNumberWithinTheChosenRangeAndAPresetCombo() {
-        val lucky = fromHub(R.string.lucky_numbers) as LuckyMainActivity
+        val lucky = AppStart.openFromHub(R.string.lucky_numbers, LuckyMainActivity::class.java)
         lucky.binding.luckyNumberFlipView.performClick()
         val numberDialog = ShadowDialog.getLatestDialog()
         numberDialog.findViewById<NumberPicker>(R.id.number_picker).value = 1 // "1-10"
@@ -84,7 +60,7 @@ class FeatureStartTest {
     fun crystalBallAnswersCountsAndKeepsTheChosenColour() {
         val prefs = app.getSharedPreferences("CrystalBallSettings", Context.MODE_PRIVATE)
         prefs.edit().putInt("FortunesGiven", 9).commit()
-        val ball = fromHub(R.string.crystal_ball) as CrystalBallActivity
+        val ball = AppStart.openFromHub(R.string.crystal_ball, CrystalBallActivity::class.java)
         ball.binding.fortuneButton.performClick()
         waitFor(ball) { ball.binding.responseText.text.isNotEmpty() }
         assertTrue(ball.binding.responseText.text.toString() in CrystalBallAnswers.answers)
@@ -108,7 +84,7 @@ class FeatureStartTest {
 
     @Test
     fun fortuneCookieCracksThenShowsAProverbAndResets() {
-        val cookie = fromHub(R.string.fortune_cookie) as FortuneCookieActivity
+        val cookie = AppStart.openFromHub(R.string.fortune_cookie, FortuneCookieActivity::class.java)
         cookie.binding.fortuneCookie.performClick()
         assertTrue(cookie.breaking)
         cookie.binding.fortuneCookie.performClick()

@@ -5,20 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.settings.PreferencesManager
 import com.app.horoscope.home.AppStart
 import com.app.horoscope.lib.R
-import com.app.horoscope.lib.custom.CustomContentActivity
-import com.app.horoscope.lib.welcome.WelcomeActivity
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
 
@@ -31,22 +24,6 @@ class CompatibilityActivityTest {
         @BeforeClass
         fun startServer() {
             StubServer.startForTests()
-        }
-
-        /** Opens the home hub, taps the card titled [title] and starts the screen it opens. */
-        fun <T : Activity> openFromHub(title: Int, screen: Class<T>): T {
-            val app = RuntimeEnvironment.getApplication()
-            PreferencesManager.getInstance(app).edit().putString(WelcomeActivity.KEY_HOROSCOPE_SIGN, "Leo").commit()
-            val hub = Robolectric.buildActivity(CustomContentActivity::class.java).setup().get()
-            val list = hub.findViewById<RecyclerView>(R.id.horoscope_recycler_view)
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 20000)
-            (0 until list.childCount).map { list.getChildAt(it) }
-                .first { it.findViewById<TextView>(R.id.title)?.text == app.getString(title) }.performClick()
-            val opened = shadowOf(hub).nextStartedActivity
-            assertEquals(screen.name, opened.component!!.className)
-            return Robolectric.buildActivity(screen, opened).setup().get()
         }
 
         /** Draws [activity] until its shown text has a line containing [part] (20 s at most); returns that text. */
@@ -71,7 +48,7 @@ class CompatibilityActivityTest {
 
     @Test
     fun twoChosenSignsShowTheScoreAndTheServerReport() {
-        val screen = openFromHub(R.string.compatibility, CompatibilityActivity::class.java)
+        val screen = AppStart.openFromHub(R.string.compatibility, CompatibilityActivity::class.java)
         AppStart.runFrames(screen, 100)
         val grid = screen.findViewById<RecyclerView>(R.id.zodiacs_list)
         grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // Aries

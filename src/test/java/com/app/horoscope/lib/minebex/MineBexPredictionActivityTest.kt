@@ -15,9 +15,9 @@ import app.minebex.DayOffset
 import app.minebex.HoroscopeExpandDialog
 import app.network.DefaultApiService
 import app.settings.PreferencesManager
+import com.app.horoscope.home.AppStart
 import com.app.horoscope.datalayer.network.models.response.MineBexPredictionResponse
 import com.app.horoscope.lib.R
-import com.app.horoscope.lib.custom.CustomContentActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -60,15 +60,8 @@ class MineBexPredictionActivityTest {
         view.layout(0, 0, 1080, height)
     }
 
-    private fun openFromHub(): MineBexPredictionActivity {
-        val hub = Robolectric.buildActivity(CustomContentActivity::class.java).setup().get()
-        val list = hub.findViewById<RecyclerView>(R.id.horoscope_recycler_view)
-        layout(list, 20000)
-        (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.title)?.text == "Daily Horoscope" }.performClick()
-        val opened = shadowOf(hub).nextStartedActivity
-        return Robolectric.buildActivity(MineBexPredictionActivity::class.java, opened).setup().get()
-    }
+    private fun openFromHub(): MineBexPredictionActivity =
+        AppStart.openFromHub(R.string.daily_horoscope, MineBexPredictionActivity::class.java)
 
     /** The health row's text on [day]'s tab, once it shows [expected]. */
     private fun health(activity: MineBexPredictionActivity, day: DayOffset, expected: String?): View {

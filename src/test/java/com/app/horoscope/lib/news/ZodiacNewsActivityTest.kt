@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.app.horoscope.home.AppStart
 import com.app.horoscope.lib.R
-import com.app.horoscope.lib.compatibility.CompatibilityActivityTest.Companion.openFromHub
+import com.app.horoscope.home.AppStart.openFromHub
 import com.app.horoscope.lib.compatibility.CompatibilityActivityTest.Companion.shownText
 import com.app.horoscope.lib.compatibility.CompatibilityActivityTest.Companion.shownTextWith
 import com.belmerix.spoco.articles.ui.MobileWebArticleActivity

@@ -9,10 +9,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
-import app.settings.PreferencesManager
 import com.app.horoscope.home.AppStart
 import com.app.horoscope.lib.R
-import com.app.horoscope.lib.custom.CustomContentActivity
 import com.app.horoscope.lib.tarot.daily.DailyTarotActivity
 import com.app.horoscope.lib.tarot.explore.ExploreTarotCardActivity
 import com.app.horoscope.lib.tarot.explore.ExploreTarotDeckActivity
@@ -21,7 +19,6 @@ import com.app.horoscope.lib.tarot.models.TarotCard
 import com.google.gson.Gson
 import com.app.horoscope.lib.tarot.spreads.SpreadActivity
 import com.app.horoscope.lib.tarot.spreads.SpreadListActivity
-import com.app.horoscope.lib.welcome.WelcomeActivity
 import com.wajahatkarim3.easyflipview.EasyFlipView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -56,19 +53,8 @@ class TarotStartTest {
 
     private fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map { list.getChildAt(it) }
 
-    private fun tarotMenu(): MainTarotActivity {
-        PreferencesManager.getInstance(app).edit().putString(WelcomeActivity.KEY_HOROSCOPE_SIGN, "Leo").commit()
-        val hub = Robolectric.buildActivity(CustomContentActivity::class.java).setup().get()
-        val list = hub.findViewById<RecyclerView>(R.id.horoscope_recycler_view)
-        var card: View? = null
-        while (card == null) {
-            AppStart.runFrames(hub, 16)
-            card = rows(list).firstOrNull { it.findViewById<TextView>(R.id.title)?.text == app.getString(R.string.tarot_readings) }
-            assertTrue(card != null || list.canScrollVertically(1))
-            if (card == null) list.scrollBy(0, 1000)
-        }
-        return tap(hub, card) as MainTarotActivity
-    }
+    private fun tarotMenu(): MainTarotActivity =
+        AppStart.openFromHub(R.string.tarot_readings, MainTarotActivity::class.java)
 
     @Test
     fun menuOpensItsThreeScreensAndSchedulesTheReminder() {

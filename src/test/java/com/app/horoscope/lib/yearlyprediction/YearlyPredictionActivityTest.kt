@@ -4,7 +4,7 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import app.settings.PreferencesManager
 import com.app.horoscope.lib.R
-import com.app.horoscope.lib.compatibility.CompatibilityActivityTest.Companion.openFromHub
+import com.app.horoscope.home.AppStart.openFromHub
 import com.app.horoscope.lib.compatibility.CompatibilityActivityTest.Companion.shownTextWith
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
