@@ -44,6 +44,7 @@ public final class StubServer {
         NewsEndpoints.register(router, data.resolve("news"));
         stubserver.weather.WeatherEndpoints.register(router, data.resolve("weather"));
         stubserver.ads.AdsEndpoints.register(router, data.resolve("ads"));
+        stubserver.unsplash.UnsplashEndpoints.register(router, data.resolve("unsplash"));
     }
 
     /** Starts the server on the address, with stubs/server as {@code dir}. */
