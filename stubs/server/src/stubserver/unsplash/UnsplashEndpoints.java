@@ -2,6 +2,7 @@
 // collections/{id}/, collections/{id}/photos, photos/random; client_id required) over
 // stubs/server/data/unsplash, and the photos themselves (https://cdn.images.example/ unsplash/{id}-thumb.png
 // and -regular.png): solid images in the photo's colour, a twentieth (regular) or a hundredth (thumb) of its size.
+// The same host's image catalogue (catalogue-v2.json) lists every photo under "all".
 package stubserver.unsplash;
 
 import java.awt.Color;
@@ -40,6 +41,7 @@ public final class UnsplashEndpoints {
         router.add("GET", "/collections/([0-9]+)/photos/?", endpoints::collectionPhotos);
         router.add("GET", "/photos/random/?", endpoints::random);
         router.add("GET", "/unsplash/([A-Za-z0-9_-]+)-(thumb|regular)\\.png", endpoints::image);
+        router.add("GET", "/catalogue-v2\\.json", endpoints::catalogue);
     }
 
     /** GET collections?page&per_page: one page of all collections. */
@@ -99,6 +101,22 @@ public final class UnsplashEndpoints {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(image, "png", png);
         return Response.ok(png.toByteArray());
+    }
+
+    /** GET catalogue-v2.json: every photo's thumb (t) and full (j) file, relative to serverBaseURL. */
+    private Response catalogue(Request request) {
+        List<Object> all = new ArrayList<>();
+        for (String[] row : photos) {
+            Map<String, Object> set = new LinkedHashMap<>();
+            set.put("t", row[0] + "-thumb.png");
+            set.put("j", row[0] + "-regular.png");
+            all.add(set);
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("serverBaseURL", IMAGES.substring(0, IMAGES.length() - 1));
+        body.put("version", photos.size());
+        body.put("liveWallpapers", Map.of("all", all));
+        return Response.ok(body);
     }
 
     private String[] findCollection(String id) {

@@ -15,7 +15,9 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import app.horoscope.data.DataModule
 import com.belmerix.common_library.R
+import com.belmerix.common_library.networking.DefaultShareApiService
 import com.belmerix.common_library.databinding.adapter.MultiTypeDataBoundAdapter
 import com.belmerix.common_library.share.data.ShareInfo
 import com.belmerix.common_library.share.data.UnsplashWithDefaultRemoteInitial
@@ -26,6 +28,7 @@ import com.belmerix.common_library.share.data.enums.UnsplashCollection
 import com.belmerix.common_library.share.data.models.UiControlModel
 import com.belmerix.common_library.share.data.models.UiPhotoModel
 import com.belmerix.common_library.share.data.models.UiTextSettingsModel
+import com.belmerix.common_library.share.data.models.toUiModel
 import com.belmerix.common_library.share.fragments.ShareFragment
 import com.theartofdev.edmodo.cropper.CropImageView
 import org.junit.Assert.assertEquals
@@ -41,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.io.ByteArrayOutputStream
+import kotlinx.coroutines.runBlocking
 
 @RunWith(RobolectricTestRunner::class)
 class ImageShareActivityTest {
@@ -192,5 +196,14 @@ class ImageShareActivityTest {
 
         background(activity, 200 to 300, 150 to 225, 160 to 240)
         assertEquals("Hello stars", activity.findViewById<TextView>(R.id.txt_message).text.toString())
+    }
+
+    @Test
+    fun imageCatalogueListsEachPhotoWithItsFullUrl() {
+        val api = DefaultShareApiService(DataModule().provideOkHttpClient(app), app.getString(R.string.UNSPLASH_CLIENT_ID))
+        val photos = runBlocking { api.getImagesFromS3() }.body()!!.toUiModel()
+        assertEquals(7, photos.size)
+        assertEquals("https://cdn.images.example/unsplash/kX3mQ9dLw2A-thumb.png", photos[0].thumbnail)
+        assertEquals("https://cdn.images.example/unsplash/kX3mQ9dLw2A-regular.png", photos[0].fullsize)
     }
 }
