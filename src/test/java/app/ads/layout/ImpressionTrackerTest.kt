@@ -3,6 +3,8 @@ package app.ads.layout
 import android.os.Looper
 import app.analytics.AnalyticsTracker
 import app.device.event.EventBase
+import com.app.horoscope.home.app.MoPubInitializer
+import com.mopub.common.MoPub
 import com.mopub.network.ImpressionData
 import com.mopub.network.ImpressionsEmitter
 import org.json.JSONObject
@@ -19,7 +21,14 @@ class ImpressionTrackerTest {
     @Test
     fun anAdImpressionReportedByMoPubIsLoggedAsAnAnalyticsEvent() {
         val app = RuntimeEnvironment.getApplication()
-        // MoPub's start, begun by the app's initializer, registers the tracker when it finishes.
+        // MoPub keeps its start state per JVM, and an earlier test's start never finishes once that
+        // test's looper is gone: start it afresh, as a new process would, through the app's initializer.
+        for (name in listOf("sSdkInitializing", "sSdkInitialized")) {
+            MoPub::class.java.getDeclaredField(name).apply { isAccessible = true }.setBoolean(null, false)
+        }
+        ImpressionTracker.instance = null
+        MoPubInitializer().create(app)
+        // MoPub registers the tracker when its start finishes.
         repeat(200) {
             if (ImpressionTracker.instance?.enabled != true) {
                 shadowOf(Looper.getMainLooper()).idle()
