@@ -4,6 +4,8 @@ package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.URLDecoder;
@@ -14,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import javax.imageio.ImageIO;
 
 public final class Router implements HttpHandler {
 
@@ -37,6 +40,17 @@ public final class Router implements HttpHandler {
     public record Response(int status, Object json) {
         public static Response ok(Object json) {
             return new Response(200, json);
+        }
+
+        /** A PNG image of one colour. */
+        public static Response solidPng(int width, int height, int rgb) throws IOException {
+            BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < height; y++) {
+                for (int x = 0; x < width; x++) image.setRGB(x, y, rgb);
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            return ok(png.toByteArray());
         }
 
         public static Response error(int status, String message) {

@@ -5,15 +5,12 @@
 package stubserver.market;
 
 import java.awt.Color;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import javax.imageio.ImageIO;
 import stubserver.DataFiles;
 import stubserver.Router;
 import stubserver.Router.Request;
@@ -80,14 +77,7 @@ public final class MarketEndpoints {
     }
 
     private static Response square(int id, int size) throws IOException {
-        BufferedImage image = new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB);
-        int rgb = Color.HSBtoRGB((id * 0.137f) % 1f, 0.6f, 0.8f);
-        for (int y = 0; y < size; y++) {
-            for (int x = 0; x < size; x++) image.setRGB(x, y, rgb);
-        }
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", png);
-        return Response.ok(png.toByteArray());
+        return Response.solidPng(size, size, Color.HSBtoRGB((id * 0.137f) % 1f, 0.6f, 0.8f));
     }
 
     private Response categories(Request request) {

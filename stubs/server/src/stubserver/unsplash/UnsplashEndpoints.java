@@ -6,8 +6,6 @@
 package stubserver.unsplash;
 
 import java.awt.Color;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -15,7 +13,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ThreadLocalRandom;
-import javax.imageio.ImageIO;
 import stubserver.DataFiles;
 import stubserver.Router;
 import stubserver.Router.Request;
@@ -93,14 +90,7 @@ public final class UnsplashEndpoints {
         int scale = request.pathParams().get(1).equals("thumb") ? 100 : 20;
         int width = Math.max(1, Integer.parseInt(row[2]) / scale);
         int height = Math.max(1, Integer.parseInt(row[3]) / scale);
-        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
-        int rgb = Color.decode(row[6]).getRGB();
-        for (int y = 0; y < height; y++) {
-            for (int x = 0; x < width; x++) image.setRGB(x, y, rgb);
-        }
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", png);
-        return Response.ok(png.toByteArray());
+        return Response.solidPng(width, height, Color.decode(row[6]).getRGB());
     }
 
     /** GET catalogue-v2.json: every photo's thumb (t) and full (j) file, relative to serverBaseURL. */
