@@ -1,5 +1,6 @@
 package app.articles
 
+import com.app.horoscope.home.AppStart
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -7,8 +8,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubserver.StubServer
-import timber.log.Timber
-import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(RobolectricTestRunner::class)
 class ClickUrlTest {
@@ -23,21 +22,12 @@ class ClickUrlTest {
 
     @Test
     fun articleClickReachesTheRedirect() {
-        val logged = CopyOnWriteArrayList<String>()
-        val tree = object : Timber.Tree() {
-            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
-                logged.add(message)
-            }
-        }
-        Timber.plant(tree)
-        try {
+        AppStart.withAppLog { logged ->
             ClickUrlCoroutine(RuntimeEnvironment.getApplication(), "https://articles.example/read/101", "101",
                 "zodiac_news", 3, "spoco").run()
             val end = System.currentTimeMillis() + 20000
             while (logged.none { it.startsWith("callClickUrl:") } && System.currentTimeMillis() < end) Thread.sleep(20)
             assertTrue(logged.toString(), logged.contains("callClickUrl: successfully called MWA click endpoint"))
-        } finally {
-            Timber.uproot(tree)
         }
     }
 }

@@ -14,11 +14,14 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import timber.log.Timber
+import java.util.concurrent.CopyOnWriteArrayList
 import java.time.Duration
 
 /**
- * What the platform does on screen that Robolectric leaves out: it draws no frames, which
- * MotionLayout needs to run a transition.
+ * What the platform does on screen that Robolectric leaves out (it draws no frames, which
+ * MotionLayout needs to run a transition), the way into a feature from the home hub, and the
+ * app's log.
  */
 object AppStart {
 
@@ -60,5 +63,21 @@ object AppStart {
         val opened = shadowOf(hub).nextStartedActivity
         assertEquals(screen.name, opened.component!!.className)
         return Robolectric.buildActivity(screen, opened).setup().get()
+    }
+
+    /** Runs [block] with a Timber tree planted that collects each message the app logs meanwhile. */
+    fun <T> withAppLog(block: (logged: List<String>) -> T): T {
+        val logged = CopyOnWriteArrayList<String>()
+        val tree = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+                logged.add(message)
+            }
+        }
+        Timber.plant(tree)
+        try {
+            return block(logged)
+        } finally {
+            Timber.uproot(tree)
+        }
     }
 }

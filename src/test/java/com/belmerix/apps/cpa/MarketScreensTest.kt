@@ -69,14 +69,7 @@ class MarketScreensTest {
 
     @Test
     fun featuredTabPingsEachShownOffersPixelOnce() {
-        val logged = java.util.Collections.synchronizedList(mutableListOf<String>())
-        val tree = object : timber.log.Timber.Tree() {
-            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
-                logged.add(message)
-            }
-        }
-        timber.log.Timber.plant(tree)
-        try {
+        AppStart.withAppLog { logged ->
             val market = Robolectric.buildActivity(TabbedMarketActivity::class.java).setup().get()
             val featured = { market.findViewById<RecyclerView>(R.id.recycler_view) }
             rowWith(market, featured, "Block Match")
@@ -89,8 +82,6 @@ class MarketScreensTest {
             featured()!!.adapter!!.notifyDataSetChanged()
             AppStart.runFrames(market, 8)
             assertTrue(logged.any { it.startsWith("trackPixel: pixel impression exists") })
-        } finally {
-            timber.log.Timber.uproot(tree)
         }
     }
 

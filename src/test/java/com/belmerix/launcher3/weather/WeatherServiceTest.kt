@@ -4,6 +4,7 @@ import android.content.Intent
 import app.geolocation.LocationService
 import app.geolocation.LocationService2
 import app.util.AppUtils
+import com.app.horoscope.home.AppStart
 import com.belmerix.launcher3.geolocation.LocationResult
 import com.google.gson.Gson
 import net.aksingh.owmjapis.model.CurrentWeather
@@ -17,8 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import retrofit2.Response
 import stubserver.StubServer
-import timber.log.Timber
-import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(RobolectricTestRunner::class)
 class WeatherServiceTest {
@@ -43,39 +42,33 @@ class WeatherServiceTest {
             override suspend fun autocompleteCities(prefix: String?, limit: Int) =
                 Response.success(emptyList<LocationResult>())
         }
-        val logged = CopyOnWriteArrayList<String>()
-        val tree = object : Timber.Tree() {
-            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
-                logged.add(message)
-            }
-        }
-        Timber.plant(tree)
         try {
-            val controller = Robolectric.buildService(WeatherService::class.java)
-            val service = controller.get()
-            // What the app component's injectWeatherService does.
-            service.injected = true
-            service.locationService = LocationService2(app)
-            controller.create()
-            val onHandleWork = WeatherService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
-                .apply { isAccessible = true }
-            val work = Intent(WeatherService.ACTION_FETCH_CURRENT_CONDITIONS)
+            AppStart.withAppLog { logged ->
+                val controller = Robolectric.buildService(WeatherService::class.java)
+                val service = controller.get()
+                // What the app component's injectWeatherService does.
+                service.injected = true
+                service.locationService = LocationService2(app)
+                controller.create()
+                val onHandleWork = WeatherService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
+                    .apply { isAccessible = true }
+                val work = Intent(WeatherService.ACTION_FETCH_CURRENT_CONDITIONS)
 
-            onHandleWork.invoke(service, work)
-            val prefs = AppUtils.getPreferences(app)
-            val end = System.currentTimeMillis() + 20000
-            while (prefs.getString(WeatherService.KEY_CURRENT_WEATHER, null) == null && System.currentTimeMillis() < end) Thread.sleep(20)
-            val weather = Gson().fromJson(prefs.getString(WeatherService.KEY_CURRENT_WEATHER, null), CurrentWeather::class.java)
-            assertEquals(logged.toString(), 48.85, weather.coordData!!.latitude!!, 0.001)
-            // No units preference means "us": Fahrenheit, not Kelvin or Celsius, for a mid-latitude city.
-            assertTrue(weather.mainData!!.temp.toString(), weather.mainData!!.temp!! in 25.0..80.0)
+                onHandleWork.invoke(service, work)
+                val prefs = AppUtils.getPreferences(app)
+                val end = System.currentTimeMillis() + 20000
+                while (prefs.getString(WeatherService.KEY_CURRENT_WEATHER, null) == null && System.currentTimeMillis() < end) Thread.sleep(20)
+                val weather = Gson().fromJson(prefs.getString(WeatherService.KEY_CURRENT_WEATHER, null), CurrentWeather::class.java)
+                assertEquals(logged.toString(), 48.85, weather.coordData!!.latitude!!, 0.001)
+                // No units preference means "us": Fahrenheit, not Kelvin or Celsius, for a mid-latitude city.
+                assertTrue(weather.mainData!!.temp.toString(), weather.mainData!!.temp!! in 25.0..80.0)
 
-            onHandleWork.invoke(service, work)
-            val end2 = System.currentTimeMillis() + 20000
-            while (!logged.contains("fetchCurrentConditions: skip fetch, rate limit") && System.currentTimeMillis() < end2) Thread.sleep(20)
-            assertTrue(logged.toString(), logged.contains("fetchCurrentConditions: skip fetch, rate limit"))
+                onHandleWork.invoke(service, work)
+                val end2 = System.currentTimeMillis() + 20000
+                while (!logged.contains("fetchCurrentConditions: skip fetch, rate limit") && System.currentTimeMillis() < end2) Thread.sleep(20)
+                assertTrue(logged.toString(), logged.contains("fetchCurrentConditions: skip fetch, rate limit"))
+            }
         } finally {
-            Timber.uproot(tree)
             LocationService.api = null
         }
     }

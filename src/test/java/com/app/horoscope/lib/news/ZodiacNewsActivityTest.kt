@@ -18,8 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
-import timber.log.Timber
-import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,14 +54,7 @@ class ZodiacNewsActivityTest {
 
     @Test
     fun tapOnAnAppArticleSendsTheClickAndOpensTheReader() {
-        val logged = CopyOnWriteArrayList<String>()
-        val tree = object : Timber.Tree() {
-            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
-                logged.add(message)
-            }
-        }
-        Timber.plant(tree)
-        try {
+        AppStart.withAppLog { logged ->
             list(0).getChildAt(0).performClick()
             val opened = shadowOf(news).nextStartedActivity
             assertEquals(111, opened.getIntExtra(MobileWebArticleActivity.EXTRA_ARTICLE_ID, 0))
@@ -75,8 +66,6 @@ class ZodiacNewsActivityTest {
             val end = System.currentTimeMillis() + 20_000
             while (logged.none { it.startsWith("callClickUrl:") } && System.currentTimeMillis() < end) Thread.sleep(20)
             assertTrue(logged.toString(), logged.contains("callClickUrl: successfully called MWA click endpoint"))
-        } finally {
-            Timber.uproot(tree)
         }
     }
 
