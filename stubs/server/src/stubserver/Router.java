@@ -34,6 +34,12 @@ public final class Router implements HttpHandler {
             if (body.isBlank()) return new LinkedHashMap<>();
             return (Map<String, Object>) Json.parse(body);
         }
+
+        /** A query parameter as a number; absent or empty gives the fallback. */
+        public int intParam(String name, int fallback) {
+            String value = query.get(name);
+            return value == null || value.isEmpty() ? fallback : Integer.parseInt(value);
+        }
     }
 
     /** An answer: status and a JSON value (or the bytes of a PNG image). */

@@ -44,12 +44,12 @@ public final class MarketEndpoints {
 
     /** GET api/v2/cpa: the category's offers (0 = all) from the 1-based startFrom, one page. */
     private Response cpaPage(Request request) {
-        int categoryId = intParam(request, "categoryId", 0);
+        int categoryId = request.intParam("categoryId", 0);
         List<String[]> matching = new ArrayList<>();
         for (String[] row : offers) {
             if (categoryId == 0 || Integer.parseInt(row[3]) == categoryId) matching.add(row);
         }
-        int start = Math.max(1, intParam(request, "startFrom", 1));
+        int start = Math.max(1, request.intParam("startFrom", 1));
         int end = Math.min(matching.size(), start + CPA_PAGE_SIZE - 1);
         List<Object> page = new ArrayList<>();
         for (int i = start; i <= end; i++) page.add(offer(matching.get(i - 1), i));
@@ -60,7 +60,7 @@ public final class MarketEndpoints {
 
     /** GET api/cpadrawer: the first `results` offers of all categories. */
     private Response cpaDrawer(Request request) {
-        int results = Math.min(offers.size(), intParam(request, "results", offers.size()));
+        int results = Math.min(offers.size(), request.intParam("results", offers.size()));
         List<Object> list = new ArrayList<>();
         for (int i = 0; i < results; i++) list.add(offer(offers.get(i), i + 1));
         return Response.ok(offersResponse("drawer", 1, results, offers.size(), list));
@@ -98,8 +98,8 @@ public final class MarketEndpoints {
 
     /** GET api/ata: page pageNo (1-based: the app asks for 1 first, ends at totalPages) of pageSize offers, sorted by name when sort=name. */
     private Response ataPage(Request request) {
-        int pageSize = Math.max(1, intParam(request, "pageSize", 50));
-        int pageNo = Math.max(1, intParam(request, "pageNo", 1));
+        int pageSize = Math.max(1, request.intParam("pageSize", 50));
+        int pageNo = Math.max(1, request.intParam("pageNo", 1));
         List<String[]> sorted = new ArrayList<>(ata);
         if ("name".equals(request.query().get("sort"))) sorted.sort((a, b) -> a[1].compareTo(b[1]));
         List<Object> content = new ArrayList<>();
@@ -192,10 +192,5 @@ public final class MarketEndpoints {
         body.put("validFor", 3600);
         body.put("offers", list);
         return body;
-    }
-
-    private static int intParam(Request request, String name, int fallback) {
-        String value = request.query().get(name);
-        return value == null || value.isEmpty() ? fallback : Integer.parseInt(value);
     }
 }

@@ -122,8 +122,8 @@ public final class UnsplashEndpoints {
 
     /** The rows of the 1-based page, per_page (default 10) capped at 30 as the real API does. */
     private static List<String[]> page(Request request, List<String[]> rows) {
-        int perPage = Math.min(MAX_PER_PAGE, Math.max(1, intParam(request, "per_page", DEFAULT_PER_PAGE)));
-        int page = Math.max(1, intParam(request, "page", 1));
+        int perPage = Math.min(MAX_PER_PAGE, Math.max(1, request.intParam("per_page", DEFAULT_PER_PAGE)));
+        int page = Math.max(1, request.intParam("page", 1));
         int from = Math.min(rows.size(), (page - 1) * perPage);
         return rows.subList(from, Math.min(rows.size(), from + perPage));
     }
@@ -174,10 +174,5 @@ public final class UnsplashEndpoints {
 
     private static Response notFound(String what) {
         return new Response(404, Map.of("errors", List.of("Couldn't find " + what)));
-    }
-
-    private static int intParam(Request request, String name, int fallback) {
-        String value = request.query().get(name);
-        return value == null || value.isEmpty() ? fallback : Integer.parseInt(value);
     }
 }
