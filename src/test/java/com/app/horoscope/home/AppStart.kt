@@ -15,8 +15,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import timber.log.Timber
-import java.util.concurrent.CopyOnWriteArrayList
 import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * What the platform does on screen that Robolectric leaves out (it draws no frames, which
@@ -44,8 +44,8 @@ object AppStart {
     }
 
     /**
-     * Opens the home hub (with Leo picked, unless a sign is saved already), taps the card titled [title] and starts the screen it
-     * opens (the list is laid out tall enough to hold every card).
+     * Opens the home hub (with Leo picked, unless a sign is saved already), taps the card titled
+     * [title] and starts the screen it opens (the list is laid out tall enough to hold every card).
      */
     fun <T : Activity> openFromHub(title: Int, screen: Class<T>): T {
         val app = RuntimeEnvironment.getApplication()

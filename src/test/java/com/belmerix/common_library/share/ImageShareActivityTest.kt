@@ -17,8 +17,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.horoscope.data.DataModule
 import com.belmerix.common_library.R
-import com.belmerix.common_library.networking.DefaultShareApiService
 import com.belmerix.common_library.databinding.adapter.MultiTypeDataBoundAdapter
+import com.belmerix.common_library.networking.DefaultShareApiService
 import com.belmerix.common_library.share.data.ShareInfo
 import com.belmerix.common_library.share.data.UnsplashWithDefaultRemoteInitial
 import com.belmerix.common_library.share.data.UnsplashWithLocalInitial
@@ -31,6 +31,7 @@ import com.belmerix.common_library.share.data.models.UiTextSettingsModel
 import com.belmerix.common_library.share.data.models.toUiModel
 import com.belmerix.common_library.share.fragments.ShareFragment
 import com.theartofdev.edmodo.cropper.CropImageView
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
@@ -44,7 +45,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.io.ByteArrayOutputStream
-import kotlinx.coroutines.runBlocking
 
 @RunWith(RobolectricTestRunner::class)
 class ImageShareActivityTest {
