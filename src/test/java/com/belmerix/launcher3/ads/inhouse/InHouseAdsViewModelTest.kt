@@ -20,9 +20,9 @@ class InHouseAdsViewModelTest {
         fun startServer() {
             val ip = StubServer.startForTests().substringBefore(':')
             // The ad-block fetch at each app start may have resolved this host before the server
-            // was up; the JVM keeps such an answer for 30 s.
+            // was up; the JVM keeps such an answer (a failed one for 10 s, as java.security sets).
             val deadline = System.currentTimeMillis() + 35_000
-            while (InetAddress.getByName("app.service.example").hostAddress != ip &&
+            while (runCatching { InetAddress.getByName("app.service.example").hostAddress }.getOrNull() != ip &&
                 System.currentTimeMillis() < deadline) Thread.sleep(500)
         }
     }
