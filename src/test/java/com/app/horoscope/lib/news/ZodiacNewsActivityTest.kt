@@ -7,6 +7,7 @@ import com.app.horoscope.lib.R
 import com.app.horoscope.home.AppStart.openFromHub
 import com.app.horoscope.lib.compatibility.CompatibilityActivityTest.Companion.shownText
 import com.app.horoscope.lib.compatibility.CompatibilityActivityTest.Companion.shownTextWith
+import com.belmerix.spoco.articles.MobileWebArticlesAdapter
 import com.belmerix.spoco.articles.ui.MobileWebArticleActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,6 +51,12 @@ class ZodiacNewsActivityTest {
         val end = System.currentTimeMillis() + 20_000
         while (newest.adapter!!.itemCount == firstPage && System.currentTimeMillis() < end) AppStart.runFrames(news, 160)
         assertTrue(newest.adapter!!.itemCount > firstPage)
+        // The next page starts after the first: no article is listed twice.
+        val fragment = (news.findViewById<ViewPager>(R.id.view_pager).adapter as ZodiacNewsPagerAdapter).fragments[0]!!
+        val articles = ZodiacNewsFragment::class.java.getDeclaredField("articlesAdapter")
+            .apply { isAccessible = true }.get(fragment) as MobileWebArticlesAdapter
+        val uids = (0 until articles.itemCount).map { (articles.getItem(it) as MobileWebArticlesAdapter.ArticleItem).article.uid }
+        assertEquals(uids.size, uids.toSet().size)
     }
 
     @Test

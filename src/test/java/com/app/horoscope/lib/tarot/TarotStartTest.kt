@@ -15,6 +15,7 @@ import com.app.horoscope.lib.tarot.daily.DailyTarotActivity
 import com.app.horoscope.lib.tarot.explore.ExploreTarotCardActivity
 import com.app.horoscope.lib.tarot.explore.ExploreTarotDeckActivity
 import com.app.horoscope.lib.tarot.models.Card
+import com.app.horoscope.lib.tarot.models.Reading
 import com.app.horoscope.lib.tarot.models.TarotCard
 import com.google.gson.Gson
 import com.app.horoscope.lib.tarot.spreads.SpreadActivity
@@ -73,6 +74,9 @@ class TarotStartTest {
         fun cards() = daily.mCardsAdapter.items.map { it as TarotCard }
         assertEquals(3, cards().map { it.name }.distinct().size)
         assertFalse(cards().any { it.revealed })
+        // Today's cards stay the same when the screen is opened again (the stored seed).
+        val again = tap(menu, menu.binding.todaysTarot) as DailyTarotActivity
+        assertEquals(cards(), again.mCardsAdapter.items)
 
         daily.binding.btnReveal.performClick()
         repeat(100) { if (!daily.mRevealed) AppStart.runFrames(daily, 16) }
@@ -80,7 +84,11 @@ class TarotStartTest {
         val shown = rows(daily.binding.cardsRecyclerView).map { it.findViewById<TextView>(R.id.card_name) }
         assertTrue(shown.all { it.visibility == View.VISIBLE })
         assertEquals(cards().map { it.name }, shown.map { it.text.toString() })
-        assertEquals(3, daily.mReadingsAdapter.itemCount)
+        // Each reading is its card's advice for the row's theme: love, work, fortune.
+        val readings = daily.mReadingsAdapter.items.map { it as Reading }
+        assertEquals(cards().map { it.name }, readings.map { it.title })
+        assertTrue(readings[0].reading.startsWith("In love, ${cards()[0].name}"))
+        assertTrue(readings[2].reading.startsWith("For your fortune, ${cards()[2].name}"))
 
         assertTrue(shadowOf(daily).clickMenuItem(R.id.item_reset))
         assertFalse(cards().any { it.revealed })
