@@ -1,11 +1,11 @@
 package com.app.horoscope.home
 
-import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.motion.widget.MotionLayout
 import app.util.AppUtils
+import com.app.horoscope.lib.custom.CustomContentActivity
 import com.app.horoscope.lib.welcome.WelcomeActivity
 import com.belmerix.common_library.R
 
@@ -18,7 +18,7 @@ class SplashActivity : AppCompatActivity() {
      */
     val welcomeLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            startActivity(homeIntent())
+            startActivity(CustomContentActivity.createIntent(this))
             finish()
         }
 
@@ -50,7 +50,7 @@ class SplashActivity : AppCompatActivity() {
 
                     // Without a saved sign the welcome flow is shown first
                     if (AppUtils.getPreferences(this@SplashActivity).hasKey("horoscope_sign")) {
-                        startActivity(homeIntent())
+                        startActivity(CustomContentActivity.createIntent(this@SplashActivity))
                         finish()
                     } else {
                         welcomeLauncher.launch(WelcomeActivity.createIntent(this@SplashActivity))
@@ -70,13 +70,6 @@ class SplashActivity : AppCompatActivity() {
             it.postDelayed(EndStateRunnable(motionLayout), 1000L)
         }
     }
-
-    /**
-     * The home hub, named rather than imported so that the start screens build while
-     * CustomContentActivity is still left out of the build (not-built.txt); its createIntent
-     * makes the same intent.
-     */
-    private fun homeIntent() = Intent().setClassName(this, "com.app.horoscope.lib.custom.CustomContentActivity")
 
     /**
      * Moves the given layout to R.id.end when run. Both delayed posts use this.

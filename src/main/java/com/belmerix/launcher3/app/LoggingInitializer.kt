@@ -12,7 +12,7 @@ class LoggingInitializer : Initializer<LoggingInitializer> {
     override fun dependencies(): List<Class<out Initializer<*>>> = emptyList()
 
     override fun create(context: Context): LoggingInitializer {
-        // `a.a(a.b())` is called only when `AppUtils.isDebuggable` returns true for this context.
+        // `Timber.plant(Timber.DebugTree())` is called only when `AppUtils.isDebuggable` returns true for this context.
         if (AppUtils.isDebuggable(context)) {
             Timber.plant(Timber.DebugTree())
         }

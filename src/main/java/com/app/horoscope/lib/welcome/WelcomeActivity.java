@@ -22,6 +22,7 @@ import androidx.transition.TransitionManager;
 import androidx.transition.TransitionSet;
 
 import com.app.horoscope.lib.R;
+import com.app.horoscope.lib.custom.CustomContentActivity;
 import app.settings.PreferencesManager;
 
 import app.util.AppUtils;
@@ -81,8 +82,7 @@ public class WelcomeActivity extends AppCompatActivity {
         // Any stored sign, including the one written on skip, sends later launches straight to the
         // custom content screen.
         if (preferencesManager.hasKey(KEY_HOROSCOPE_SIGN)) {
-            // The home hub is named, as in SplashActivity, while it is left out of the build.
-            startActivity(new Intent().setClassName(this, "com.app.horoscope.lib.custom.CustomContentActivity"));
+            startActivity(CustomContentActivity.Companion.createIntent(this));
             finish();
             return;
         }
