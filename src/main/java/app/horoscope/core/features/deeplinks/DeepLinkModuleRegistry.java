@@ -1,31 +1,22 @@
 package app.horoscope.core.features.deeplinks;
 
-import com.airbnb.deeplinkdispatch.DeepLinkEntry;
-import com.airbnb.deeplinkdispatch.Parser;
 import com.app.horoscope.lib.deeplinks.DeepLinkIntents;
+import f.c.a.BaseRegistry;
+import f.c.a.Entry;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
 
 /**
- * The deep link registry, written as DeepLinkDispatch 4's processor writes it, from the
+ * The deep link registry, written as DeepLinkDispatch's processor writes it, from the
  * {@code @AppDeepLink} and {@code @WebDeepLink} templates on DeepLinkIntents.handleFeatureDeeplink.
+ * Its templates have no configurable path segments.
  */
-public final class DeepLinkModuleRegistry implements Parser {
-  public static final List<DeepLinkEntry> REGISTRY = Collections.unmodifiableList(Arrays.<DeepLinkEntry>asList(
-    new DeepLinkEntry("horoscope://com.app.horoscope.home/enticement", DeepLinkEntry.Type.METHOD, DeepLinkIntents.class, "handleFeatureDeeplink"),
-    new DeepLinkEntry("horoscope://com.app.horoscope.home/os-push", DeepLinkEntry.Type.METHOD, DeepLinkIntents.class, "handleFeatureDeeplink"),
-    new DeepLinkEntry("https://horoscope.example/enticement", DeepLinkEntry.Type.METHOD, DeepLinkIntents.class, "handleFeatureDeeplink"),
-    new DeepLinkEntry("https://horoscope.example/os-push", DeepLinkEntry.Type.METHOD, DeepLinkIntents.class, "handleFeatureDeeplink")
-  ));
-
-  @Override
-  public DeepLinkEntry parseUri(String uri) {
-    for (DeepLinkEntry entry : REGISTRY) {
-      if (entry.matches(uri)) {
-        return entry;
-      }
-    }
-    return null;
+public final class DeepLinkModuleRegistry extends BaseRegistry {
+  public DeepLinkModuleRegistry() {
+    super(Arrays.asList(
+      new Entry("horoscope://com.app.horoscope.home/enticement", DeepLinkIntents.class, "handleFeatureDeeplink"),
+      new Entry("horoscope://com.app.horoscope.home/os-push", DeepLinkIntents.class, "handleFeatureDeeplink"),
+      new Entry("https://horoscope.example/enticement", DeepLinkIntents.class, "handleFeatureDeeplink"),
+      new Entry("https://horoscope.example/os-push", DeepLinkIntents.class, "handleFeatureDeeplink")
+    ));
   }
 }
