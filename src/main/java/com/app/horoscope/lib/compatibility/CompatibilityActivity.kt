@@ -24,7 +24,6 @@ import com.app.horoscope.lib.databinding.ActivityCompatibilityBinding
 import com.app.horoscope.lib.services.InterstitialService
 import com.mopub.nativeads.MoPubNativeAdPositioning.MoPubClientPositioning
 import com.mopub.nativeads.MoPubRecyclerAdapter
-import com.belmerix.launcher3.ads.LifecycleAwareNativeAdView
 import com.belmerix.launcher3.view.GridSpaceItemDecoration
 import com.belmerix.launcher3.view.SpaceItemDecoration
 import com.belmerix.spoco.articles.EndlessScrollListener
@@ -175,10 +174,11 @@ class CompatibilityActivity : Hilt_CompatibilityActivity()  {
         binding.reportView.setItemViewCacheSize(25)
 
         //init banner ad
-        val nativeAd: LifecycleAwareNativeAdView = binding.nativeAd
-        nativeAd.screen = screenName
-        nativeAd.adUnit = getString(R.string.native_banner_compatibility)
-        nativeAd.makeRequest(lifecycle)
+        binding.nativeAd?.apply {
+            screen = screenName
+            adUnit = getString(R.string.native_banner_compatibility)
+            makeRequest(lifecycle)
+        }
 
         //load interstitial
         interstitialService.loadInterstitial(interstitialAdUnit, screenName)

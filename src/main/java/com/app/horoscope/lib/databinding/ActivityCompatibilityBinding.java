@@ -21,8 +21,8 @@ import com.app.horoscope.lib.R;
 import com.belmerix.launcher3.ads.LifecycleAwareNativeAdView;
 
 /**
- * Typed references to every view with an ID in activity_compatibility. Every field is non-null
- * because bind refuses a layout that lacks any one of them.
+ * Typed references to every view with an ID in activity_compatibility. Every field but nativeAd is
+ * non-null because bind refuses a layout that lacks any one of them.
  */
 public final class ActivityCompatibilityBinding implements ViewBinding {
     @NonNull
@@ -40,7 +40,8 @@ public final class ActivityCompatibilityBinding implements ViewBinding {
     @NonNull
     public final LottieAnimationView heartAnimation;
 
-    @NonNull
+    /** Null while ad-free, when the ad view has been replaced by an empty view without an id. */
+    @Nullable
     public final LifecycleAwareNativeAdView nativeAd;
 
     @NonNull
@@ -94,7 +95,7 @@ public final class ActivityCompatibilityBinding implements ViewBinding {
 
     public ActivityCompatibilityBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout adFrame,
             @NonNull Guideline guideline, @NonNull Guideline guideline2, @NonNull LottieAnimationView heartAnimation,
-            @NonNull LifecycleAwareNativeAdView nativeAd, @NonNull ImageView partnerSign,
+            @Nullable LifecycleAwareNativeAdView nativeAd, @NonNull ImageView partnerSign,
             @NonNull TextView partnerSignLabel, @NonNull FrameLayout partnerSignLayout, @NonNull TextView plusSign,
             @NonNull ProgressBar progressBar2, @NonNull RecyclerView reportView, @NonNull CardView reportViewWrapper,
             @NonNull ConstraintLayout resultsLayout, @NonNull ConstraintLayout root, @NonNull ImageView userSign,
@@ -187,11 +188,7 @@ public final class ActivityCompatibilityBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.native_ad;
-            LifecycleAwareNativeAdView nativeAd = (LifecycleAwareNativeAdView) rootView.findViewById(id);
-            if (nativeAd == null) {
-                break missingId;
-            }
+            LifecycleAwareNativeAdView nativeAd = (LifecycleAwareNativeAdView) rootView.findViewById(R.id.native_ad);
 
             id = R.id.partner_sign;
             ImageView partnerSign = (ImageView) rootView.findViewById(id);

@@ -5,13 +5,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.adfree.AdFreeManager
 import com.app.horoscope.home.AppStart
 import com.app.horoscope.lib.R
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
 
@@ -57,5 +60,12 @@ class CompatibilityActivityTest {
         // The server's romantic text for two fire signs, under the bundled score and summary.
         val texts = shownTextWith(screen, "Aries and Leo light each other up")
         assertTrue(texts.toString(), texts.containsAll(listOf("85% Compatible", "Two fire signs understand each other easily.")))
+    }
+
+    @Test
+    fun adFreeTimeOpensTheScreenWithoutTheAd() {
+        AdFreeManager.extendAdFree(RuntimeEnvironment.getApplication(), 30)
+        val screen = AppStart.openFromHub(R.string.compatibility, CompatibilityActivity::class.java)
+        assertNull(screen.findViewById<View>(R.id.native_ad))
     }
 }
