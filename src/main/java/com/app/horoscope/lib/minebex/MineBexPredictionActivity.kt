@@ -235,6 +235,8 @@ class MineBexPredictionActivity : Hilt_MineBexPredictionActivity() {
       AppUtils.getPreferences(this).getBoolean("pref_show_user_enticement_notification", true)
     val item = menu.findItem(R.id.item_auto_update)
     item.isChecked = isAutoUpdatePrefChecked
+    menu.findItem(R.id.item_lucky_numbers_notif).isChecked = AppUtils.getPreferences(this)
+      .getBoolean("pref_show_user_lucky_numbers_enticement_nofitication", true)
     val luckyNumbers = menu.findItem(R.id.lucky_numbers)
     val actionView: View = luckyNumbers.actionView
     // Indexes 0 and 1 select the lucky numbers and crystal ball branches of ActionClickListener.

@@ -124,7 +124,12 @@ class LuckyNumbersNotifyWorker @AssistedInject constructor(
         // Any exception becomes Result.failure(), so WorkManager does not retry this run.
         runCatching {
             Timber.d("doWork: ")
-            postNotification()
+            // Posted unless the user turned the reminder off (the preference defaults to true).
+            if (AppUtils.getPreferences(applicationContext)
+                    .getBoolean("pref_show_user_lucky_numbers_enticement_nofitication", true)
+            ) {
+                postNotification()
+            }
         }.apply {
             when (isSuccess) {
                 true -> {

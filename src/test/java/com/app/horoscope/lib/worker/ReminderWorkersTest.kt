@@ -1,13 +1,18 @@
 package com.app.horoscope.lib.worker
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import androidx.appcompat.widget.Toolbar
 import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import app.settings.PreferencesManager
+import com.app.horoscope.home.AppStart
+import com.app.horoscope.lib.R
 import com.app.horoscope.lib.fortune.FortuneCookieActivity
 import com.app.horoscope.lib.luckynumbers.LuckyMainActivity
 import com.app.horoscope.lib.minebex.MineBexPredictionActivity
@@ -17,6 +22,7 @@ import dagger.hilt.EntryPoints
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,7 +43,7 @@ class ReminderWorkersTest {
     }
 
     // WorkManager runs a coroutine worker on Dispatchers.Default, off the main thread.
-    private fun runReminder(worker: Class<out CoroutineWorker>, notificationId: Int, feature: Class<*>) {
+    private fun runWorker(worker: Class<out CoroutineWorker>, notificationId: Int): Notification? {
         val app = RuntimeEnvironment.getApplication()
         val factory = EntryPoints.get(app, WorkManagerInitializer.HiltWorkerFactoryProvider::class.java).getWorkerFactory()
         val executor = Executors.newSingleThreadExecutor()
@@ -50,7 +56,11 @@ class ReminderWorkersTest {
 
         assertEquals(ListenableWorker.Result.success(), runBlocking(Dispatchers.Default) { made.doWork() })
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val posted = shadowOf(manager).getNotification(notificationId)
+        return shadowOf(manager).getNotification(notificationId)
+    }
+
+    private fun runReminder(worker: Class<out CoroutineWorker>, notificationId: Int, feature: Class<*>) {
+        val posted = runWorker(worker, notificationId)!!
         assertEquals(feature.name, shadowOf(posted.contentIntent).savedIntents.last().component?.className)
     }
 
@@ -59,6 +69,14 @@ class ReminderWorkersTest {
 
     @Test
     fun luckyNumbersReminder() = runReminder(LuckyNumbersNotifyWorker::class.java, 312, LuckyMainActivity::class.java)
+
+    @Test
+    fun luckyNumbersReminderSwitchedOffInTheDailyHoroscopeMenuPostsNothing() {
+        val screen = AppStart.openFromHub(R.string.daily_horoscope, MineBexPredictionActivity::class.java)
+        screen.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.item_lucky_numbers_notif, 0)
+        assertNull(runWorker(LuckyNumbersNotifyWorker::class.java, 312))
+        PreferencesManager.getInstance(screen).edit().remove("pref_show_user_lucky_numbers_enticement_nofitication").commit()
+    }
 
     @Test
     fun fortuneCookieReminder() = runReminder(FortuneCookieNotifyWorker::class.java, 313, FortuneCookieActivity::class.java)
