@@ -113,7 +113,6 @@ class TarotStartTest {
 
     @Test
     fun spreadDealsItsCardsAndFlipsOne() {
-        SpreadActivity.cards.clear()
         val (list, rows) = spreadList()
         val spread = tap(list, rows[1]) as SpreadActivity
         AppStart.runFrames(spread, 100)
@@ -128,6 +127,15 @@ class TarotStartTest {
         assertEquals(1, spread.binding.viewPager.currentItem)
         val help = rows(spread.helpFragment.requireView().findViewById(R.id.help_list))
         assertEquals(SpreadActivity.cards[0].card.name, help[1].findViewById<TextView>(R.id.card_title).text.toString())
+    }
+
+    @Test
+    fun aSpreadLeftByTheNextFeatureButtonLeavesNoCardToTheNextSpread() {
+        val three = spreadList().let { (list, rows) -> tap(list, rows[1]) }
+        three.findViewById<View>(R.id.fab_next_container).performClick()
+        val single = spreadList().let { (list, rows) -> tap(list, rows[0]) } as SpreadActivity
+        AppStart.runFrames(single, 100)
+        assertEquals(2, single.helpFragment.requireView().findViewById<RecyclerView>(R.id.help_list).adapter!!.itemCount)
     }
 
     private fun card(n: Int): Card = InputStreamReader(app.resources.openRawResource(

@@ -21,8 +21,7 @@ class SpreadActivity : Hilt_SpreadActivity(), SpreadHelpFragment.CardScrollListe
 
     /**
      * Shared by this activity and SpreadHelpAdapter, which reads the title, description and cards
-     * when rows bind. It outlives any one activity. Only a back press from the Spread tab clears
-     * cards.
+     * when rows bind. It outlives any one activity; each spread's setCardData replaces the cards.
      */
     companion object SpreadData {
         val cards = arrayListOf<CardPosition>()

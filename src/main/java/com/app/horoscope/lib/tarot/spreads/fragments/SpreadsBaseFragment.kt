@@ -60,9 +60,11 @@ abstract class SpreadsBaseFragment : Fragment() {
         mContext = context as SpreadActivity
     }
 
-    // Picks `count` random cards, loads each card's JSON from the raw resources and adds it to
-    // the spread together with the title and description of its position.
+    // Picks `count` random cards, loads each card's JSON from the raw resources and puts it in
+    // the spread, in place of an earlier spread's cards, with the title and description of its
+    // position.
     fun setCardData(count: Int, titles: MutableList<String>, description: MutableList<String>) {
+        SpreadActivity.cards.clear()
         // The ids run from 0 to 77, and id n names both the raw JSON and the drawable "card_n".
         val ids: MutableList<Int> = IntArray(78) { i -> i }.toMutableList()
         Collections.shuffle(ids, Random())
