@@ -1,6 +1,7 @@
 package com.app.horoscope.lib
 
 import android.app.Activity
+import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
 import android.view.View
@@ -54,6 +55,32 @@ class FeatureStartTest {
         assertEquals(6, balls.size)
         assertEquals(5, balls.take(5).distinct().filter { it in 1..69 }.size)
         assertTrue(balls[5] in 1..26)
+    }
+
+    @Test
+    fun luckyCopiesWhatItsCardsShowAndItsDialogsOpenAfterBack() {
+        val lucky = AppStart.openFromHub(R.string.lucky_numbers, LuckyMainActivity::class.java)
+        fun copied(copy: Int): String {
+            lucky.findViewById<View>(copy).performClick()
+            return app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString()
+        }
+        lucky.binding.luckyNumberFlipView.performClick()
+        ShadowDialog.getLatestDialog().onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        lucky.binding.luckyComboFlipView.performClick()
+        val combo = ShadowDialog.getLatestDialog()
+        val presets = combo.findViewById<RecyclerView>(R.id.popular_recycler_view)
+        presets.measure(0, 0)
+        presets.layout(0, 0, 1080, 4000)
+        presets.findViewHolderForAdapterPosition(4)!!.itemView.performClick() // custom: 6 of 1..69
+        combo.findViewById<View>(R.id.submit_button).performClick()
+        waitFor(lucky) { lucky.binding.luckyComboFlipView.currentFlipState == EasyFlipView.FlipState.BACK_SIDE }
+        assertEquals(lucky.binding.luckyComboAnswer.text.toString(), copied(R.id.lucky_combo_copy))
+
+        lucky.binding.luckyRollFlipView.performClick()
+        waitFor(lucky) { lucky.binding.luckyRollFlipView.currentFlipState == EasyFlipView.FlipState.BACK_SIDE }
+        val face = app.resources.getIdentifier("lucky_roll_" + copied(R.id.lucky_roll_copy), "drawable", app.packageName)
+        assertEquals(face, shadowOf(lucky.binding.luckyRollAnswer.drawable).createdFromResId)
     }
 
     @Test

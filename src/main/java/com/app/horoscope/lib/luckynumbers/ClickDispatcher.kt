@@ -99,11 +99,10 @@ class ClickDispatcher(private val action: Int, private val owner: Any) :
                 activity.getString(R.string.lucky_number),
                 activity.numberResult
             )
-            // Copies popularComboResult, which stays null until a preset combo has been generated;
-            // null leads to the error toast.
+            // Copies the combo the card shows, a preset or a custom one.
             COPY_LUCKY_COMBO -> activity.copyToClipboard(
                 activity.getString(R.string.lucky_combo),
-                activity.popularComboResult
+                activity.binding.luckyComboAnswer.text
             )
             COPY_LUCKY_COLOR -> activity.copyToClipboard(
                 activity.getString(R.string.lucky_color),
@@ -113,10 +112,10 @@ class ClickDispatcher(private val action: Int, private val owner: Any) :
                 activity.getString(R.string.lucky_flip),
                 activity.flipResult
             )
-            // Copies rollResult as stored, 0..5, or -1 before any roll.
+            // Copies the die face, 1..6: rollResult is stored as 0..5.
             COPY_LUCKY_ROLL -> activity.copyToClipboard(
                 activity.getString(R.string.lucky_roll),
-                activity.rollResult.toString()
+                (activity.rollResult + 1).toString()
             )
             COPY_LUCKY_HOUR -> activity.copyToClipboard(
                 activity.getString(R.string.lucky_hour),

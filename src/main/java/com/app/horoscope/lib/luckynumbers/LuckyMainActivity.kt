@@ -308,6 +308,8 @@ class LuckyMainActivity : Hilt_LuckyMainActivity() {
         dialog.setContentView(R.layout.dialog_generate_lucky_number)
         dialog.setCanceledOnTouchOutside(true)
         dialog.setCancelable(true)
+        // Resets the flag when the dialog is cancelled by a back press or an outside touch too.
+        dialog.setOnDismissListener { isDialogShowing = false }
         val ranges = arrayOf(
             "1-10",
             "1-100",
