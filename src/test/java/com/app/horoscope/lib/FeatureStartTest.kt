@@ -3,6 +3,7 @@ package com.app.horoscope.lib
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.widget.NumberPicker
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** Lucky numbers, crystal ball and fortune cookie, each reached from its home hub card. */
@@ -84,7 +86,8 @@ class FeatureStartTest {
     }
 
     @Test
-    fun crystalBallAnswersCountsAndKeepsTheChosenColour() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun crystalBallAnswersCountsAndShowsTheChosenColour() {
         val prefs = app.getSharedPreferences("CrystalBallSettings", Context.MODE_PRIVATE)
         prefs.edit().putInt("FortunesGiven", 9).commit()
         val ball = AppStart.openFromHub(R.string.crystal_ball, CrystalBallActivity::class.java)
@@ -107,6 +110,13 @@ class FeatureStartTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("lottie/pink", prefs.getString("LottieImageFolder", null))
         assertEquals("Pink", openColours().mAdapter.selectedItem.colorName)
+        // The ball shows the pink picture, now and when the screen opens again.
+        for (shown in listOf(ball, AppStart.openFromHub(R.string.crystal_ball, CrystalBallActivity::class.java))) {
+            val image = shown.binding.crystalBallImage
+            val drawn = AppStart.runFrames(shown, 320)
+            val at = IntArray(2).also { image.getLocationInWindow(it) }
+            assertEquals(Color.rgb(236, 64, 150), drawn.getPixel(at[0] + image.width / 2, at[1] + image.height / 2))
+        }
     }
 
     @Test
