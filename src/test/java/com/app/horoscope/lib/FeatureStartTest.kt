@@ -1,7 +1,9 @@
 package com.app.horoscope.lib
 
 import android.app.Activity
+import android.content.ClipboardManager
 import android.content.Context
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.widget.NumberPicker
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** Lucky numbers, crystal ball and fortune cookie, each reached from its home hub card. */
@@ -57,7 +60,34 @@ class FeatureStartTest {
     }
 
     @Test
-    fun crystalBallAnswersCountsAndKeepsTheChosenColour() {
+    fun luckyCopiesWhatItsCardsShowAndItsDialogsOpenAfterBack() {
+        val lucky = AppStart.openFromHub(R.string.lucky_numbers, LuckyMainActivity::class.java)
+        fun copied(copy: Int): String {
+            lucky.findViewById<View>(copy).performClick()
+            return app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString()
+        }
+        lucky.binding.luckyNumberFlipView.performClick()
+        ShadowDialog.getLatestDialog().onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        lucky.binding.luckyComboFlipView.performClick()
+        val combo = ShadowDialog.getLatestDialog()
+        val presets = combo.findViewById<RecyclerView>(R.id.popular_recycler_view)
+        presets.measure(0, 0)
+        presets.layout(0, 0, 1080, 4000)
+        presets.findViewHolderForAdapterPosition(4)!!.itemView.performClick() // custom: 6 of 1..69
+        combo.findViewById<View>(R.id.submit_button).performClick()
+        waitFor(lucky) { lucky.binding.luckyComboFlipView.currentFlipState == EasyFlipView.FlipState.BACK_SIDE }
+        assertEquals(lucky.binding.luckyComboAnswer.text.toString(), copied(R.id.lucky_combo_copy))
+
+        lucky.binding.luckyRollFlipView.performClick()
+        waitFor(lucky) { lucky.binding.luckyRollFlipView.currentFlipState == EasyFlipView.FlipState.BACK_SIDE }
+        val face = app.resources.getIdentifier("lucky_roll_" + copied(R.id.lucky_roll_copy), "drawable", app.packageName)
+        assertEquals(face, shadowOf(lucky.binding.luckyRollAnswer.drawable).createdFromResId)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun crystalBallAnswersCountsAndShowsTheChosenColour() {
         val prefs = app.getSharedPreferences("CrystalBallSettings", Context.MODE_PRIVATE)
         prefs.edit().putInt("FortunesGiven", 9).commit()
         val ball = AppStart.openFromHub(R.string.crystal_ball, CrystalBallActivity::class.java)
@@ -80,6 +110,13 @@ class FeatureStartTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("lottie/pink", prefs.getString("LottieImageFolder", null))
         assertEquals("Pink", openColours().mAdapter.selectedItem.colorName)
+        // The ball shows the pink picture, now and when the screen opens again.
+        for (shown in listOf(ball, AppStart.openFromHub(R.string.crystal_ball, CrystalBallActivity::class.java))) {
+            val image = shown.binding.crystalBallImage
+            val drawn = AppStart.runFrames(shown, 320)
+            val at = IntArray(2).also { image.getLocationInWindow(it) }
+            assertEquals(Color.rgb(236, 64, 150), drawn.getPixel(at[0] + image.width / 2, at[1] + image.height / 2))
+        }
     }
 
     @Test
