@@ -19,11 +19,6 @@ fun testPush(title: String, launchUrl: String?, additionalData: JSONObject): OSN
         }.toString())
     })
 
-/** The opened handler the app set at start, fed a tapped push. */
-fun openPush(notification: OSNotification) = OneSignal.notificationOpenedHandler.notificationOpened(
-    OSNotificationOpenedResult(notification, OSNotificationAction(OSNotificationAction.ActionType.Opened, null))
-)
-
 class RecordingReceivedEvent(notification: OSNotification) :
     OSNotificationReceivedEvent(null, notification) {
     private val done = CountDownLatch(1)

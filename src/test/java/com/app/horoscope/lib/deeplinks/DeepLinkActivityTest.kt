@@ -1,11 +1,15 @@
 package com.app.horoscope.lib.deeplinks
 
+import android.app.Activity
+import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import com.app.horoscope.lib.R
 import com.app.horoscope.lib.custom.CustomContentActivity
 import com.app.horoscope.lib.luckynumbers.LuckyMainActivity
-import com.onesignal.openPush
-import com.onesignal.testPush
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -37,10 +41,34 @@ class DeepLinkActivityTest {
     }
 
     @Test
-    fun tappedPushOpensItsFeatureInTheApp() {
-        openPush(testPush("Lucky", "horoscope://com.app.horoscope.home/enticement", feature))
-        val link = shadowOf(app).nextStartedActivity
-        assertEquals(app.packageName, link.`package`)
+    fun pushDeliveredByFcmIsCustomisedAndItsTapOpensItsFeatureInTheApp() {
+        // The push as FCM delivers it: the broadcast to the app's receiver, which queues its work
+        // under the push's id.
+        val payload = JSONObject().put("i", "push-fcm").put("u", "horoscope://com.app.horoscope.home/enticement").put("a", feature)
+        app.sendOrderedBroadcast(Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.packageName)
+            .putExtra("title", "Lucky").putExtra("alert", "body").putExtra("custom", payload.toString()), null)
+        val work = await { WorkManager.getInstance(app).getWorkInfosForUniqueWork("push-fcm").get().firstOrNull() }
+        // What the platform's job service does with queued work (WorkManager here starts none itself).
+        WorkManagerImpl.getInstance(app).startWork(work.id.toString())
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val shown = await { notifications.allNotifications.firstOrNull() }
+        assertEquals(R.layout.entice_notification, shown.contentView.layoutId)
+
+        // The tap: the notification's content intent opens the activity it resolves to.
+        val tap = shadowOf(shown.contentIntent).savedIntent
+        val opener = Class.forName(app.packageManager.resolveActivity(tap, 0)!!.activityInfo.name)
+        Robolectric.buildActivity(opener.asSubclass(Activity::class.java), tap).setup()
+        val link = generateSequence { shadowOf(app).nextStartedActivity }.toList().first { it.`package` == app.packageName }
         assertEquals(listOf(LuckyMainActivity::class.java.name, CustomContentActivity::class.java.name), follow(link))
+    }
+
+    private fun <T> await(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
     }
 }
