@@ -12,7 +12,7 @@ interface CpaApi {
      */
     @GET("api/cpadrawer?usePixel=1")
     suspend fun fetchCpaOffers(
-        @Query("packageName") packageName: String, @Query("versionCode") versionCode: Int, @Query("gaId") gaId: String,
+        @Query("packageName") packageName: String, @Query("versionCode") versionCode: Int, @Query("gaId") gaId: String?,
         @Query("uc") userClass: String, @Query("results") results: Int
     ): Response<CpaOffersResponse>
 

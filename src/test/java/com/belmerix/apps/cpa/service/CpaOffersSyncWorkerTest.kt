@@ -9,7 +9,6 @@ import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import app.analytics.AnalyticsTracker
 import com.belmerix.apps.cpa.data.CpaOfferDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -33,9 +32,6 @@ class CpaOffersSyncWorkerTest {
         // The app's start scheduled the periodic sync.
         val scheduled = WorkManager.getInstance(app).getWorkInfosForUniqueWork(CpaOffersSyncWorker.SYNC_WORK_NAME).get()
         assertEquals(WorkInfo.State.ENQUEUED, scheduled.single().state)
-        // The ids the tracker has found by the time the worker runs (no ad id service here).
-        AnalyticsTracker.getInstance(app).setUserProperty("advertising_id", "ga")
-        AnalyticsTracker.getInstance(app).setUserProperty("UserClass", "uc")
         val executor = Executors.newSingleThreadExecutor()
         val params = WorkerParameters(
             UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0,
