@@ -2,15 +2,18 @@ package com.belmerix.apps.cpa
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
 import androidx.lifecycle.LiveData
 import app.cpa.CpaClickHandler
+import com.app.horoscope.home.AppStart
 import com.belmerix.apps.ata.ui.AtaOfferActivity
-import com.belmerix.apps.cpa.model.CpaOffer
 import com.belmerix.apps.cpa.ui.TabbedMarketViewModel
+import com.belmerix.spoco.R
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -52,13 +55,22 @@ class MarketTest {
 
     @Test
     fun offerTapOpensTheAtaDetailOrTheBrowserForAWebOffer() {
+        val featured = await(TabbedMarketViewModel(context).getAppCpaSubCategory("ga", "uc", 0, 1, null))
+            .getOrThrow().body()!!.cpaOffers
         val handler = CpaClickHandler(context)
-        handler.handleClick(CpaOffer(id = 7, appId = "com.example.blockmatch", link = "https://x.example/", target = "app"), 0, "market")
-        val detail = shadowOf(context).nextStartedActivity
-        assertEquals(AtaOfferActivity::class.java.name, detail.component?.className)
-        assertEquals(7, detail.getIntExtra(AtaOfferActivity.EXTRA_OFFER_ID, 0))
+        val offer = featured.first { it.target == "app" }
+        handler.handleClick(offer, 0, "market")
+        val opened = shadowOf(context).nextStartedActivity
+        assertEquals(AtaOfferActivity::class.java.name, opened.component?.className)
+        assertEquals(offer.id, opened.getIntExtra(AtaOfferActivity.EXTRA_OFFER_ID, 0))
+        // The detail shows the offer's article from the server.
+        val detail = Robolectric.buildActivity(AtaOfferActivity::class.java, opened).setup().get()
+        val title = detail.findViewById<TextView>(R.id.title)
+        val deadline = System.currentTimeMillis() + 20_000
+        while (title.text.isEmpty() && System.currentTimeMillis() < deadline) AppStart.runFrames(detail, 32)
+        assertEquals(offer.appName, title.text.toString())
 
-        handler.handleClick(CpaOffer(id = 8, appId = "com.example.web", link = "https://x.example/go", target = "web"), 1, "market")
+        handler.handleClick(featured.first { it.target == "web" }, 1, "market")
         val browser = shadowOf(context).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, browser.action)
     }
