@@ -25,9 +25,9 @@ public final class Router implements HttpHandler {
         Response handle(Request request) throws IOException;
     }
 
-    /** A request: the path's captured groups, the query parameters and the body. */
+    /** A request: the path's captured groups, the query parameters, the body and the caller's address. */
     public record Request(String method, String host, List<String> pathParams,
-                          Map<String, String> query, String body) {
+                          Map<String, String> query, String body, String client) {
         /** The body as a JSON object; an empty body is an empty object. */
         @SuppressWarnings("unchecked")
         public Map<String, Object> jsonBody() {
@@ -113,7 +113,8 @@ public final class Router implements HttpHandler {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             String host = exchange.getRequestHeaders().getFirst("Host");
             return route.handler().handle(new Request(method, host, params,
-                    query(exchange.getRequestURI().getRawQuery()), body));
+                    query(exchange.getRequestURI().getRawQuery()), body,
+                    exchange.getRemoteAddress().getAddress().getHostAddress()));
         }
         return pathKnown ? Response.error(405, "method not allowed") : Response.error(404, "no such path: " + path);
     }

@@ -45,6 +45,7 @@ public final class StubServer {
         stubserver.weather.WeatherEndpoints.register(router, data.resolve("weather"));
         stubserver.ads.AdsEndpoints.register(router, data.resolve("ads"));
         stubserver.unsplash.UnsplashEndpoints.register(router, data.resolve("unsplash"));
+        stubserver.location.LocationEndpoints.register(router, data.resolve("location"));
     }
 
     /** Starts the server on the address, with stubs/server as {@code dir}. */

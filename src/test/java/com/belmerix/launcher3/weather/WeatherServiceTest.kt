@@ -5,7 +5,6 @@ import app.geolocation.LocationService
 import app.geolocation.LocationService2
 import app.util.AppUtils
 import com.app.horoscope.home.AppStart
-import com.belmerix.launcher3.geolocation.LocationResult
 import com.google.gson.Gson
 import net.aksingh.owmjapis.model.CurrentWeather
 import org.junit.Assert.assertEquals
@@ -16,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Response
 import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,43 +31,33 @@ class WeatherServiceTest {
     @Test
     fun currentWeatherLandsInPrefsAndTheNextFetchWithinSevenMinutesIsSkipped() {
         val app = RuntimeEnvironment.getApplication()
-        // The location backend is another area's; the IP lookup answers one fixed place here.
-        LocationService.api = object : LocationService.LocationApi {
-            override suspend fun getIpLocation() =
-                Response.success<LocationResult?>(LocationResult("Paris", "Île-de-France", "FR", 48.85, 2.35, 1.0))
-            override suspend fun geocodeCities(latitude: Double, longitude: Double) =
-                Response.success(emptyList<LocationResult>())
-            override suspend fun autocompleteCities(prefix: String?, limit: Int) =
-                Response.success(emptyList<LocationResult>())
-        }
-        try {
-            AppStart.withAppLog { logged ->
-                val controller = Robolectric.buildService(WeatherService::class.java)
-                val service = controller.get()
-                // What the app component's injectWeatherService does.
-                service.injected = true
-                service.locationService = LocationService2(app)
-                controller.create()
-                val onHandleWork = WeatherService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
-                    .apply { isAccessible = true }
-                val work = Intent(WeatherService.ACTION_FETCH_CURRENT_CONDITIONS)
+        // The location API itself, not a fake that another test left in the shared holder.
+        LocationService.api = null
+        AppStart.withAppLog { logged ->
+            val controller = Robolectric.buildService(WeatherService::class.java)
+            val service = controller.get()
+            // What the app component's injectWeatherService does.
+            service.injected = true
+            service.locationService = LocationService2(app)
+            controller.create()
+            val onHandleWork = WeatherService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
+                .apply { isAccessible = true }
+            val work = Intent(WeatherService.ACTION_FETCH_CURRENT_CONDITIONS)
 
-                onHandleWork.invoke(service, work)
-                val prefs = AppUtils.getPreferences(app)
-                val end = System.currentTimeMillis() + 20000
-                while (prefs.getString(WeatherService.KEY_CURRENT_WEATHER, null) == null && System.currentTimeMillis() < end) Thread.sleep(20)
-                val weather = Gson().fromJson(prefs.getString(WeatherService.KEY_CURRENT_WEATHER, null), CurrentWeather::class.java)
-                assertEquals(logged.toString(), 48.85, weather.coordData!!.latitude!!, 0.001)
-                // No units preference means "us": Fahrenheit, not Kelvin or Celsius, for a mid-latitude city.
-                assertTrue(weather.mainData!!.temp.toString(), weather.mainData!!.temp!! in 25.0..80.0)
+            onHandleWork.invoke(service, work)
+            val prefs = AppUtils.getPreferences(app)
+            val end = System.currentTimeMillis() + 20000
+            while (prefs.getString(WeatherService.KEY_CURRENT_WEATHER, null) == null && System.currentTimeMillis() < end) Thread.sleep(20)
+            val weather = Gson().fromJson(prefs.getString(WeatherService.KEY_CURRENT_WEATHER, null), CurrentWeather::class.java)
+            // With no location stored, the IP lookup places this machine's address (Paris).
+            assertEquals(logged.toString(), 48.8566, weather.coordData!!.latitude!!, 0.001)
+            // No units preference means "us": Fahrenheit, not Kelvin or Celsius, for a mid-latitude city.
+            assertTrue(weather.mainData!!.temp.toString(), weather.mainData!!.temp!! in 25.0..80.0)
 
-                onHandleWork.invoke(service, work)
-                val end2 = System.currentTimeMillis() + 20000
-                while (!logged.contains("fetchCurrentConditions: skip fetch, rate limit") && System.currentTimeMillis() < end2) Thread.sleep(20)
-                assertTrue(logged.toString(), logged.contains("fetchCurrentConditions: skip fetch, rate limit"))
-            }
-        } finally {
-            LocationService.api = null
+            onHandleWork.invoke(service, work)
+            val end2 = System.currentTimeMillis() + 20000
+            while (!logged.contains("fetchCurrentConditions: skip fetch, rate limit") && System.currentTimeMillis() < end2) Thread.sleep(20)
+            assertTrue(logged.toString(), logged.contains("fetchCurrentConditions: skip fetch, rate limit"))
         }
     }
 }
