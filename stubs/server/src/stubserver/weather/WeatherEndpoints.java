@@ -1,5 +1,6 @@
-// Stand-in server: the OpenWeatherMap API (https://api.openweathermap.org/data/2.5/), current
-// weather and the one-call forecast, computed from the point, the time and the climate of the
+// Stand-in server: the OpenWeatherMap API (https://api.openweathermap.org/data/2.5/ and its
+// pro.openweathermap.org twin), current weather, the one-call forecast, the 3-hourly and daily
+// forecasts and the UV index, computed from the point, the time and the climate of the
 // point's latitude band in stubs/server/data/weather/climate.tsv (season, time of day, sun); and
 // the weather alerts of https://api.forecast-provider.example/weather/v3/alerts whose area holds
 // the point (stubs/server/data/weather/alerts.tsv).
@@ -8,6 +9,7 @@ package stubserver.weather;
 import java.nio.file.Path;
 import java.time.Instant;
 import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -18,6 +20,8 @@ import stubserver.Router.Request;
 import stubserver.Router.Response;
 
 public final class WeatherEndpoints {
+    private static final DateTimeFormatter DT_TXT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneOffset.UTC);
+
     private final List<String[]> climate;
     private final List<String[]> alerts;
 
@@ -30,6 +34,9 @@ public final class WeatherEndpoints {
         WeatherEndpoints endpoints = new WeatherEndpoints(data);
         router.add("GET", "/data/2.5/weather", endpoints::current);
         router.add("GET", "/data/2.5/onecall", endpoints::oneCall);
+        router.add("GET", "/data/2.5/forecast", endpoints::forecast);
+        router.add("GET", "/data/2.5/forecast/daily", endpoints::dailyForecast);
+        router.add("GET", "/data/2.5/uvi", endpoints::uvIndex);
         router.add("GET", "/weather/v3/alerts", endpoints::alerts);
     }
 
@@ -153,6 +160,60 @@ public final class WeatherEndpoints {
         for (int i = 0; i < 8; i++) daily.add(day(p, dayStart + i * 86400L));
         body.put("daily", daily);
         return Response.ok(body);
+    }
+
+    /** GET data/2.5/forecast: every third hour of the next five days (40 steps, fewer for `cnt`). */
+    private Response forecast(Request request) {
+        Response refused = unauthorized(request);
+        if (refused != null) return refused;
+        Point p = point(request);
+        long now = Instant.now().getEpochSecond();
+        int count = Math.max(1, Math.min(40, request.intParam("cnt", 40)));
+        List<Object> list = new ArrayList<>();
+        for (int i = 1; i <= count; i++) {
+            long time = now - now % 10800 + i * 10800L;
+            double t = tempC(p, time);
+            list.add(map("dt", time, "main", map("temp", temp(p, t), "feels_like", temp(p, feelsC(p, t)),
+                            "temp_min", temp(p, t - 1), "temp_max", temp(p, t + 1),
+                            "pressure", num(p.band[5]), "humidity", num(p.band[4])),
+                    "weather", weather(p, time), "clouds", map("all", num(p.band[8])),
+                    "wind", map("speed", wind(p), "deg", num(p.band[7])),
+                    "sys", map("pod", elevation(p, time) > 0 ? "d" : "n"),
+                    "dt_txt", DT_TXT.format(Instant.ofEpochSecond(time))));
+        }
+        return Response.ok(forecastBody(p, list));
+    }
+
+    /** GET data/2.5/forecast/daily: the next `cnt` days (1 to 16, default 7). */
+    private Response dailyForecast(Request request) {
+        Response refused = unauthorized(request);
+        if (refused != null) return refused;
+        Point p = point(request);
+        long now = Instant.now().getEpochSecond();
+        int count = Math.max(1, Math.min(16, request.intParam("cnt", 7)));
+        List<Object> list = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            Map<String, Object> d = day(p, now - now % 86400 + i * 86400L);
+            d.put("speed", wind(p));
+            d.put("deg", num(p.band[7]));
+            list.add(d);
+        }
+        return Response.ok(forecastBody(p, list));
+    }
+
+    private static Map<String, Object> forecastBody(Point p, List<Object> list) {
+        return map("cod", "200", "message", 0, "cnt", list.size(), "list", list,
+                "city", map("id", 0, "name", "", "coord", map("lat", p.lat, "lon", p.lon), "country", ""));
+    }
+
+    /** GET data/2.5/uvi: the UV index at the point now. */
+    private Response uvIndex(Request request) {
+        Response refused = unauthorized(request);
+        if (refused != null) return refused;
+        Point p = point(request);
+        long now = Instant.now().getEpochSecond();
+        return Response.ok(map("lat", p.lat, "lon", p.lon, "date_iso", Instant.ofEpochSecond(now).toString(),
+                "date", now, "value", uvi(p, now)));
     }
 
     private Map<String, Object> hour(Point p, long time) {

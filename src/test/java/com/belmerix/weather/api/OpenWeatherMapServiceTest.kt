@@ -35,5 +35,7 @@ class OpenWeatherMapServiceTest {
         assertEquals(8, response.dailyWeatherForecast!!.dataCount)
         assertEquals(8, response.dailyWeatherForecast!!.dataList!!.size)
         assertEquals(48, response.hourlyWeatherForecast!!.dataList!!.size)
+        // owm-japis' own by-coordinates calls go to pro.openweathermap.org: five days of 3-hour steps.
+        assertEquals(40, OpenWeatherMapService.getHourlyWeather(RuntimeEnvironment.getApplication(), 48.85, 2.35, OWM.Unit.METRIC).blockingFirst().dataCount)
     }
 }
