@@ -7,7 +7,9 @@ import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.settings.PreferencesManager
 import org.junit.Assume.assumeTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,17 +17,26 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import stubserver.StubServer
 import java.io.File
 
 /**
  * Starts the app under Robolectric (README, "Start the app"): from its launcher intent, or from
  * `-Dstart="<activity class> [key=value ...]"`. Each screen it reaches is printed (its visible
  * text) and drawn to target/screens/<n>-<screen>.png; a screen that starts another is followed.
- * Runs only when the property `start` is given.
+ * Runs only when the property `start` is given, with the stand-in server (README) started first:
+ * Robolectric makes the application, which already calls its hosts, before the test method.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun server() {
+            if (System.getProperty("start") != null) StubServer.startForTests()
+        }
+    }
 
     @Test
     fun start() {
@@ -34,6 +45,10 @@ class StartApp {
         val app = RuntimeEnvironment.getApplication()
         val words = spec!!.trim().split(Regex("\\s+")).filter { it.isNotEmpty() }
         var intent: Intent? = if (words.isEmpty() || words[0] == "launcher") {
+            // After "launcher", key=value are saved preferences, as an earlier run leaves them.
+            words.drop(1).forEach {
+                PreferencesManager.getInstance(app).putString(it.substringBefore('='), it.substringAfter('='))
+            }
             app.packageManager.getLaunchIntentForPackage(app.packageName)
         } else {
             Intent().setComponent(ComponentName(app, words[0])).apply {
