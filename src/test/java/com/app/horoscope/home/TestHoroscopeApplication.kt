@@ -1,9 +1,15 @@
 package com.app.horoscope.home
 
+import android.Manifest.permission.ACCESS_NETWORK_STATE
+import android.Manifest.permission.INTERNET
+import android.Manifest.permission.RECEIVE_BOOT_COMPLETED
+import android.Manifest.permission.VIBRATE
+import android.Manifest.permission.WAKE_LOCK
 import android.content.ContextWrapper
 import android.content.pm.ProviderInfo
 import android.widget.ProgressBar
 import androidx.startup.InitializationProvider
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The application the tests run (Robolectric takes `Test` + the manifest's application class when
@@ -14,6 +20,11 @@ import androidx.startup.InitializationProvider
 class TestHoroscopeApplication : HoroscopeApplication() {
 
     override fun onCreate() {
+        // At install Android names the app's process after its package (WorkManager runs work only
+        // in that process) and grants the manifest's normal permissions (Adjust needs INTERNET);
+        // Robolectric does neither.
+        applicationInfo.processName = packageName
+        shadowOf(this).grantPermissions(INTERNET, ACCESS_NETWORK_STATE, VIBRATE, WAKE_LOCK, RECEIVE_BOOT_COMPLETED)
         // Until onCreate the platform's getApplicationContext() is still null here, and the
         // provider skips its work without one.
         val context = object : ContextWrapper(this) {

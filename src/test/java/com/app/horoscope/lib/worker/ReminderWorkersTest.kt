@@ -1,33 +1,33 @@
 package com.app.horoscope.lib.worker
 
+import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
-import androidx.work.CoroutineWorker
-import androidx.work.Data
-import androidx.work.ListenableWorker
-import androidx.work.WorkerParameters
-import androidx.work.impl.utils.futures.SettableFuture
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.BatteryManager
+import android.os.Looper
 import com.app.horoscope.lib.fortune.FortuneCookieActivity
 import com.app.horoscope.lib.luckynumbers.LuckyMainActivity
 import com.app.horoscope.lib.minebex.MineBexPredictionActivity
 import com.app.horoscope.lib.tarot.MainTarotActivity
-import com.belmerix.launcher3.app.WorkManagerInitializer
-import dagger.hilt.EntryPoints
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.StubServer
-import java.util.UUID
-import java.util.concurrent.Executors
+import java.time.Duration
 
-/** Each daily reminder's worker, made by the app's worker factory, posts its notification; a tap opens its feature. */
+/**
+ * Each daily reminder the app enqueues (the alarm its start set, the tarot screen) runs through
+ * WorkManager once its delay is up and posts its notification; a tap opens its feature.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ReminderWorkersTest {
 
@@ -36,33 +36,58 @@ class ReminderWorkersTest {
         fun server() { StubServer.startForTests() }
     }
 
-    // WorkManager runs a coroutine worker on Dispatchers.Default, off the main thread.
-    private fun runReminder(worker: Class<out CoroutineWorker>, notificationId: Int, feature: Class<*>) {
-        val app = RuntimeEnvironment.getApplication()
-        val factory = EntryPoints.get(app, WorkManagerInitializer.HiltWorkerFactoryProvider::class.java).getWorkerFactory()
-        val executor = Executors.newSingleThreadExecutor()
-        val params = WorkerParameters(
-            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0,
-            executor, WorkManagerTaskExecutor(executor), factory,
-            { _, _, _ -> SettableFuture.create<Void>() }, { _, _, _ -> SettableFuture.create<Void>() }
-        )
-        val made = factory.createWorker(app, worker.name, params) as CoroutineWorker
+    private val app = RuntimeEnvironment.getApplication()
 
-        assertEquals(ListenableWorker.Result.success(), runBlocking(Dispatchers.Default) { made.doWork() })
-        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val posted = shadowOf(manager).getNotification(notificationId)
+    /** Fires the alarm the app's start set for [action], as AlarmManager does at its time. */
+    private fun fireAlarm(action: String) {
+        val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        alarms.fireAlarm(alarms.scheduledAlarms.single {
+            shadowOf(it.operation).savedIntent.action == app.packageName + ".intent.action." + action
+        })
+    }
+
+    /**
+     * Waits for WorkManager's worker to post [notificationId] (enqueued and run off the main thread),
+     * while the device clock moves on in hundredths of the work's [delay].
+     */
+    private fun assertPosted(delay: Duration, notificationId: Int, feature: Class<*>) {
+        val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        val deadline = System.currentTimeMillis() + 60_000
+        while (manager.getNotification(notificationId) == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(delay.dividedBy(100))
+            Thread.sleep(20)
+        }
+        val posted = manager.getNotification(notificationId)
         assertEquals(feature.name, shadowOf(posted.contentIntent).savedIntents.last().component?.className)
     }
 
     @Test
-    fun dailyHoroscopeReminder() = runReminder(MineBexSyncAndNotifyWorker::class.java, 311, MineBexPredictionActivity::class.java)
+    fun dailyHoroscopeReminder() {
+        // Its work waits for a charged battery (the system's sticky broadcast) and a validated network.
+        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80)
+            .putExtra(BatteryManager.EXTRA_SCALE, 100))
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
+        fireAlarm("ENTICE_USER_SUN_SIGN")
+        assertPosted(Duration.ofSeconds(15), 311, MineBexPredictionActivity::class.java)
+    }
 
     @Test
-    fun luckyNumbersReminder() = runReminder(LuckyNumbersNotifyWorker::class.java, 312, LuckyMainActivity::class.java)
+    fun luckyNumbersReminder() {
+        fireAlarm("ENTICE_USER_LUCKY_NUMBERS")
+        assertPosted(Duration.ofSeconds(15), 312, LuckyMainActivity::class.java)
+    }
 
     @Test
-    fun fortuneCookieReminder() = runReminder(FortuneCookieNotifyWorker::class.java, 313, FortuneCookieActivity::class.java)
+    fun fortuneCookieReminder() {
+        fireAlarm("ENTICE_USER_FORTUNE_COOKIE")
+        assertPosted(Duration.ofSeconds(15), 313, FortuneCookieActivity::class.java)
+    }
 
     @Test
-    fun tarotReminder() = runReminder(TarotCardNotifyWorker::class.java, 314, MainTarotActivity::class.java)
+    fun tarotReminder() {
+        Robolectric.buildActivity(MainTarotActivity::class.java).setup()
+        assertPosted(Duration.ofDays(3), 314, MainTarotActivity::class.java)
+    }
 }
