@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.settings.PreferencesManager
+import com.google.gson.Gson
 import org.junit.Assume.assumeTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -19,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
 import java.io.File
+import java.io.Serializable
 
 /**
  * Starts the app under Robolectric (README, "Start the app"): from its launcher intent, or from
@@ -43,7 +45,8 @@ class StartApp {
         val spec = System.getProperty("start")
         assumeTrue("run with -Dstart=launcher or -Dstart=<activity> [key=value ...]", spec != null)
         val app = RuntimeEnvironment.getApplication()
-        val words = spec!!.trim().split(Regex("\\s+")).filter { it.isNotEmpty() }
+        // A value may hold spaces: words part only before the next key=.
+        val words = spec!!.trim().split(Regex("\\s+(?=[\\w.]+=)")).filter { it.isNotEmpty() }
         var intent: Intent? = if (words.isEmpty() || words[0] == "launcher") {
             // After "launcher", key=value are saved preferences, as an earlier run leaves them.
             words.drop(1).forEach {
@@ -52,7 +55,14 @@ class StartApp {
             app.packageManager.getLaunchIntentForPackage(app.packageName)
         } else {
             Intent().setComponent(ComponentName(app, words[0])).apply {
-                words.drop(1).forEach { putExtra(it.substringBefore('='), it.substringAfter('=')) }
+                words.drop(1).forEach {
+                    val key = it.substringBefore('=')
+                    val value = it.substringAfter('=')
+                    // A value `<class>{json}` is that class's object read from the JSON (a Serializable).
+                    val typed = Regex("([\\w.$]+)(\\{.*)").matchEntire(value)?.groupValues
+                    if (typed == null) putExtra(key, value)
+                    else putExtra(key, Gson().fromJson(typed[2], Class.forName(typed[1])) as Serializable)
+                }
             }
         }
         val out = File("target/screens").apply { mkdirs() }
