@@ -9,8 +9,6 @@ import android.content.IntentFilter
 import android.net.Uri
 import android.os.Looper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import com.app.horoscope.lib.R
 import com.app.horoscope.lib.custom.CustomContentActivity
 import com.app.horoscope.lib.luckynumbers.LuckyMainActivity
@@ -65,14 +63,10 @@ class DeepLinkActivityTest {
 
     @Test
     fun pushDeliveredByFcmIsCustomisedAndItsTapOpensItsFeatureInTheApp() {
-        // The push as FCM delivers it: the broadcast to the app's receiver, which queues its work
-        // under the push's id.
+        // The push as FCM delivers it: the broadcast to the app's receiver, whose work WorkManager runs.
         val payload = JSONObject().put("i", "push-fcm").put("u", "horoscope://com.app.horoscope.home/enticement").put("a", feature)
         app.sendOrderedBroadcast(Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.packageName)
             .putExtra("title", "Lucky").putExtra("alert", "body").putExtra("custom", payload.toString()), null)
-        val work = await { WorkManager.getInstance(app).getWorkInfosForUniqueWork("push-fcm").get().firstOrNull() }
-        // What the platform's job service does with queued work (WorkManager here starts none itself).
-        WorkManagerImpl.getInstance(app).startWork(work.id.toString())
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         val shown = await { notifications.allNotifications.firstOrNull() }
         assertEquals(R.layout.entice_notification, shown.contentView.layoutId)
