@@ -1,6 +1,7 @@
 package com.app.horoscope.lib.deeplinks
 
 import android.app.Activity
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkActivityTest {
@@ -63,20 +65,36 @@ class DeepLinkActivityTest {
 
     @Test
     fun pushDeliveredByFcmIsCustomisedAndItsTapOpensItsFeatureInTheApp() {
+        val url = "horoscope://com.app.horoscope.home/enticement"
+        val links = deliverAndTap(url) { assertEquals(R.layout.entice_notification, it.contentView.layoutId) }.filter { it.data == Uri.parse(url) }
+        // The app's handler alone opens the launch URL, inside the app.
+        assertEquals(listOf(app.packageName), links.map { it.`package` })
+        assertEquals(listOf(LuckyMainActivity::class.java.name, CustomContentActivity::class.java.name), follow(links.single()))
+    }
+
+    @Test
+    fun tapOfAPushWhoseUrlNoAppOpensShowsTheToast() {
+        shadowOf(app).checkActivities(true) // as Android: starting an intent no activity handles throws
+        deliverAndTap("unknownscheme://nowhere/x")
+        assertEquals(app.getString(com.belmerix.common_library.R.string.toast_activity_not_found), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Delivers a push with launch URL [url] as FCM does, checks and taps its notification, returns the intents started. */
+    private fun deliverAndTap(url: String, check: (Notification) -> Unit = {}): List<Intent> {
         // The push as FCM delivers it: the broadcast to the app's receiver, whose work WorkManager runs.
-        val payload = JSONObject().put("i", "push-fcm").put("u", "horoscope://com.app.horoscope.home/enticement").put("a", feature)
+        val payload = JSONObject().put("i", "push-${url.hashCode()}").put("u", url).put("a", feature)
         app.sendOrderedBroadcast(Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.packageName)
             .putExtra("title", "Lucky").putExtra("alert", "body").putExtra("custom", payload.toString()), null)
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         val shown = await { notifications.allNotifications.firstOrNull() }
-        assertEquals(R.layout.entice_notification, shown.contentView.layoutId)
+        check(shown)
 
         // The tap: the notification's content intent opens the activity it resolves to.
         val tap = shadowOf(shown.contentIntent).savedIntent
         val opener = Class.forName(app.packageManager.resolveActivity(tap, 0)!!.activityInfo.name)
         Robolectric.buildActivity(opener.asSubclass(Activity::class.java), tap).setup()
-        val link = generateSequence { shadowOf(app).nextStartedActivity }.toList().first { it.`package` == app.packageName }
-        assertEquals(listOf(LuckyMainActivity::class.java.name, CustomContentActivity::class.java.name), follow(link))
+        shadowOf(Looper.getMainLooper()).idle()
+        return generateSequence { shadowOf(app).nextStartedActivity }.toList()
     }
 
     private fun <T> await(value: () -> T?): T {
