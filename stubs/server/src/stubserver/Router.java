@@ -7,6 +7,7 @@ import com.sun.net.httpserver.HttpHandler;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -16,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.zip.GZIPInputStream;
 import javax.imageio.ImageIO;
 
 public final class Router implements HttpHandler {
@@ -110,7 +112,10 @@ public final class Router implements HttpHandler {
             for (int i = 1; i <= m.groupCount(); i++) {
                 params.add(URLDecoder.decode(m.group(i), StandardCharsets.UTF_8));
             }
-            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            InputStream in = exchange.getRequestBody();
+            // Firebase Installations sends its JSON gzipped.
+            if ("gzip".equals(exchange.getRequestHeaders().getFirst("Content-Encoding"))) in = new GZIPInputStream(in);
+            String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             String host = exchange.getRequestHeaders().getFirst("Host");
             return route.handler().handle(new Request(method, host, params,
                     query(exchange.getRequestURI().getRawQuery()), body,

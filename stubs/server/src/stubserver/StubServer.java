@@ -46,6 +46,7 @@ public final class StubServer {
         stubserver.ads.AdsEndpoints.register(router, data.resolve("ads"));
         stubserver.unsplash.UnsplashEndpoints.register(router, data.resolve("unsplash"));
         stubserver.location.LocationEndpoints.register(router, data.resolve("location"));
+        stubserver.config.ConfigEndpoints.register(router, data.resolve("config"));
     }
 
     /** Starts the server on the address, with stubs/server as {@code dir}. */

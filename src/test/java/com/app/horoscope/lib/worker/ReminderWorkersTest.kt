@@ -19,6 +19,7 @@ import com.app.horoscope.lib.minebex.MineBexPredictionActivity
 import com.app.horoscope.lib.tarot.MainTarotActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +44,13 @@ class ReminderWorkersTest {
     }
 
     private val app = RuntimeEnvironment.getApplication()
+
+    /** WorkManager outlives the test's application: no work (nor its constraint tracking) is left to the next test. */
+    @After
+    fun cancelWork() {
+        WorkManager.getInstance(app).cancelAllWork()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     /** Fires the alarm the app's start set for [action], as AlarmManager does at its time. */
     private fun fireAlarm(action: String) {
