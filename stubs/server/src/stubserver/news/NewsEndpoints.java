@@ -1,8 +1,11 @@
 // Stand-in server: the sponsored-articles feed (https://sponsored.example/), the article content
-// service (https://articles.example/) and the click redirect (https://adserver.example/redirect),
+// service (https://articles.example/), the click redirect (https://adserver.example/redirect) and the
+// articles' pictures (https://cdn.images.example/news/),
 // computed over the data files in stubs/server/data/news.
 package stubserver.news;
 
+import java.awt.Color;
+import java.io.IOException;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -31,6 +34,15 @@ public final class NewsEndpoints {
         router.add("GET", "/api/dan/([^/]+)/article", endpoints::contentByName);
         router.add("GET", "/api/dan/(\\d+)", endpoints::contentById);
         router.add("GET", "/redirect", endpoints::redirect);
+        router.add("GET", "/news/(\\d+)/(\\d+)(|-small)\\.png", NewsEndpoints::image);
+        router.add("GET", "/news/icon\\.png", request -> Response.solidPng(16, 16, Color.GRAY.getRGB()));
+    }
+
+    /** GET news/{id}/{n}.png and -small.png (cdn.images.example): the article's n-th picture, solid in a colour of its own. */
+    private static Response image(Request request) throws IOException {
+        int id = Integer.parseInt(request.pathParams().get(0)) * 7 + Integer.parseInt(request.pathParams().get(1));
+        int width = request.pathParams().get(2).isEmpty() ? 600 : 120;
+        return Response.solidPng(width, width * 2 / 3, Color.HSBtoRGB((id * 0.137f) % 1f, 0.5f, 0.85f));
     }
 
     /**
