@@ -94,6 +94,10 @@ class TarotStartTest {
         assertFalse(cards().any { it.revealed })
         AppStart.runFrames(daily, 16)
         assertTrue(daily.binding.btnReveal.isShown)
+        // The cards fade out as the app bar collapses (CollapsibleToolbar follows its offset).
+        daily.binding.appBar.setExpanded(false, false)
+        AppStart.runFrames(daily, 100)
+        assertEquals(0f, daily.binding.cardsRecyclerView.alpha)
     }
 
     private fun spreadList(): Pair<Activity, List<View>> {
