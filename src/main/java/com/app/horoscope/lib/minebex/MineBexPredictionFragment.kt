@@ -87,7 +87,9 @@ class MineBexPredictionFragment : Hilt_MineBexPredictionFragment() {
                         requireActivity(), it.pair.first, it.pair.second)
                 }
                 is AdapterItem.TrendsItem -> {
-                    dialog = BiorhythmDialog(requireActivity(), it.biorhythm)
+                    dialog = BiorhythmDialog(requireActivity(), it.biorhythm).apply {
+                        requireArguments().getString(EXTRA_DAY)?.let { day -> dayOffset = DayOffset.valueOf(day) }
+                    }
                 }
             }
             // The attributes object is edited in place here and assigned back after show().

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.horoscope.data.DataModule
+import app.minebex.BiorhythmDialog
 import app.minebex.DayOffset
 import app.minebex.HoroscopeExpandDialog
 import app.network.DefaultApiService
@@ -18,6 +19,7 @@ import app.settings.PreferencesManager
 import com.app.horoscope.home.AppStart
 import com.app.horoscope.datalayer.network.models.response.MineBexPredictionResponse
 import com.app.horoscope.lib.R
+import com.app.horoscope.lib.minebex.view.RatingView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -113,5 +115,15 @@ class MineBexPredictionActivityTest {
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         assertTrue(send.getCharSequenceExtra(Intent.EXTRA_TEXT).toString().contains(today!!))
+    }
+
+    @Test
+    fun tomorrowsTrendsRowOpensTomorrowsBiorhythm() {
+        val health = health(openFromHub(), DayOffset.TOMORROW, server("Leo").tomorrow!!.prediction!!.health)
+        val trends = (health.parent as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView
+        trends.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as BiorhythmDialog
+        assertEquals(trends.findViewById<RatingView>(R.id.overall_rating).rating,
+            dialog.findViewById<RatingView>(R.id.overall_rating)!!.rating, 0.01f)
     }
 }
