@@ -199,6 +199,7 @@ class MineBexPredictionActivity : Hilt_MineBexPredictionActivity() {
 
   override fun onCreateOptionsMenu(menu: Menu): Boolean {
     menuInflater.inflate(R.menu.activity_sun_sign_prediction, menu)
+    addOtherActivitiesToMenu(menu)
     return true
   }
 
@@ -250,7 +251,6 @@ class MineBexPredictionActivity : Hilt_MineBexPredictionActivity() {
 
     // This runs each time the menu is prepared, so listeners are reattached and the shake
     // animation replays.
-    addOtherActivitiesToMenu(menu)
     return true
   }
 }

@@ -8,6 +8,7 @@ import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.horoscope.data.DataModule
@@ -125,5 +126,18 @@ class MineBexPredictionActivityTest {
         val dialog = ShadowDialog.getLatestDialog() as BiorhythmDialog
         assertEquals(trends.findViewById<RatingView>(R.id.overall_rating).rating,
             dialog.findViewById<RatingView>(R.id.overall_rating)!!.rating, 0.01f)
+    }
+
+    @Test
+    fun overflowOpenedTwiceListsEachOtherScreenOnce() {
+        val screen = openFromHub()
+        val toolbar = screen.findViewById<Toolbar>(R.id.toolbar)
+        repeat(2) {
+            toolbar.showOverflowMenu()
+            AppStart.runFrames(screen, 32)
+            toolbar.hideOverflowMenu()
+        }
+        val titles = (0 until toolbar.menu.size()).map { toolbar.menu.getItem(it).title.toString() }
+        assertEquals(titles.toString(), 1, titles.count { it == app.getString(R.string.tarot_readings) })
     }
 }
