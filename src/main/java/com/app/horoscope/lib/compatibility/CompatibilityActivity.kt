@@ -200,6 +200,7 @@ class CompatibilityActivity : Hilt_CompatibilityActivity()  {
         )
 
         // Only Success results are handled; any other Result leaves the heart and report hidden.
+        viewModel.compatibility.removeObservers(this)
         viewModel.compatibility.observe(this) { resource ->
 
             if (resource is Result.Success) {

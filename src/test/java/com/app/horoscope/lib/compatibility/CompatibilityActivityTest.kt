@@ -6,8 +6,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.adfree.AdFreeManager
+import app.horoscope.data.DataModule
 import com.app.horoscope.home.AppStart
 import com.app.horoscope.lib.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -60,6 +64,16 @@ class CompatibilityActivityTest {
         // The server's romantic text for two fire signs, under the bundled score and summary.
         val texts = shownTextWith(screen, "Aries and Leo light each other up")
         assertTrue(texts.toString(), texts.containsAll(listOf("85% Compatible", "Two fire signs understand each other easily.")))
+
+        // Back resets; the next pair's result passes the interstitial gate once, not once per earlier result.
+        screen.onBackPressed()
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // Taurus
+        grid.findViewHolderForAdapterPosition(2)!!.itemView.performClick() // Gemini
+        shownTextWith(screen, "Taurus wants plans")
+        AppStart.runFrames(screen, 500)
+        assertEquals(2, runBlocking(Dispatchers.IO) {
+            DataModule().provideDatabase(screen).interstitialDao().getEvent(screen.screenName)!!.event_cnt
+        })
     }
 
     @Test
