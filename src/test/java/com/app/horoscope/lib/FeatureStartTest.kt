@@ -10,6 +10,7 @@ import android.widget.NumberPicker
 import androidx.recyclerview.widget.RecyclerView
 import app.crystalball.CrystalBallAnswers
 import app.fortune.Proverbs
+import app.settings.PreferencesManager
 import com.app.horoscope.home.AppStart
 import com.app.horoscope.lib.crystalball.CrystalBallActivity
 import com.app.horoscope.lib.crystalball.CrystalBallDialog
@@ -25,6 +26,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import java.util.TimeZone
 
 /** Lucky numbers, crystal ball and fortune cookie, each reached from its home hub card. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,6 +87,25 @@ class FeatureStartTest {
         waitFor(lucky) { lucky.binding.luckyRollFlipView.currentFlipState == EasyFlipView.FlipState.BACK_SIDE }
         val face = app.resources.getIdentifier("lucky_roll_" + copied(R.id.lucky_roll_copy), "drawable", app.packageName)
         assertEquals(face, shadowOf(lucky.binding.luckyRollAnswer.drawable).createdFromResId)
+    }
+
+    @Test
+    fun afternoonLuckyNumberStoresTheStartOfItsDayForTheDailyDot() {
+        val now = ZonedDateTime.now(ZoneOffset.UTC)
+        val zone = ZoneOffset.ofHours(14 - now.hour) // about 14:00 here
+        val defaultZone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone(zone))
+        try {
+            val lucky = AppStart.openFromHub(R.string.lucky_numbers, LuckyMainActivity::class.java)
+            lucky.binding.luckyNumberFlipView.performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.submit_button).performClick()
+            assertEquals(View.INVISIBLE, lucky.findViewById<View>(R.id.daily_number_notif).visibility)
+            // The dot shows again 24 hours after this: from the next midnight.
+            val startOfDay = now.withZoneSameInstant(zone).toLocalDate().atStartOfDay(zone).toInstant().toEpochMilli()
+            assertEquals(startOfDay, PreferencesManager.getInstance(app).getLong(LuckyMainActivity.LAST_DAILY_NUMBER, 0L))
+        } finally {
+            TimeZone.setDefault(defaultZone)
+        }
     }
 
     @Test

@@ -778,6 +778,7 @@ class LuckyMainActivity : Hilt_LuckyMainActivity() {
      */
     private fun getDayMillis(): Long {
         val calendar = Calendar.getInstance()
+        calendar.clear(Calendar.AM_PM)
         calendar.clear(Calendar.HOUR)
         calendar.clear(Calendar.HOUR_OF_DAY)
         calendar.clear(Calendar.MINUTE)
