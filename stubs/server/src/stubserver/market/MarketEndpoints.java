@@ -174,6 +174,7 @@ public final class MarketEndpoints {
         offer.put("appName", row[1]);
         offer.put("appId", row[2]);
         offer.put("appCategory", row[3]);
+        offer.put("appDescription", row[7]);
         offer.put("link", row[4]);
         offer.put("icon", "https://deals.offer-net.example/icons/" + row[0] + ".png");
         offer.put("pixel", "https://deals.offer-net.example/pixel/" + row[0] + ".png");
