@@ -65,9 +65,9 @@ class LocationSelectViewModel @Inject constructor(val locationService: LocationS
     }
 
     fun setQuery(query: String) {
-        if (_query.value != query) {
-            _query.setValue(query)
-        }
+        // Set even when equal: the search screen clears its list under three letters, so the
+        // same query typed again must list its places again.
+        _query.setValue(query)
     }
 
     inner class AddressLoader {

@@ -5,11 +5,14 @@ import android.app.Application
 import android.content.Intent
 import android.location.Address
 import android.os.Looper
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.geolocation.LocationService
 import app.geolocation.LocationService2
 import app.launcher.visitor.LocationSelectActivityVisitor
+import app.launcher.visitor.PlacesOverlayActivityVisitor
 import com.belmerix.launcher3.R
 import com.belmerix.launcher3.geolocation.LocationResult
 import com.google.android.gms.maps.model.LatLng
@@ -30,14 +33,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import retrofit2.Response
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LocationSelectActivityTest {
 
     /** What the app's activity component gives the screen: its view model, built on LocationService2. */
-    private class ActivityComponent(val app: Application) : LocationSelectActivityVisitor,
+    private class ActivityComponent(val app: Application) : LocationSelectActivityVisitor, PlacesOverlayActivityVisitor,
         DefaultViewModelFactories.ActivityEntryPoint, GeneratedComponent {
         override fun injectLocationSelectActivity(locationSelectActivity: LocationSelectActivity) {}
+        override fun injectPlacesOverlayActivity(placesOverlayActivity: PlacesOverlayActivity) {}
 
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
@@ -94,5 +99,27 @@ class LocationSelectActivityTest {
 
         assertEquals(activity.getString(R.string.toast_no_address_for_location), ShadowToast.getTextOfLatestToast())
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun placeTypedAgainAfterErasingALetterIsListedAgain() {
+        val paris = LocationResult("Paris", "Île-de-France", "France", 48.86, 2.35, 0.6)
+        LocationService.api = object : LocationService.LocationApi {
+            override suspend fun getIpLocation() = Response.success<LocationResult?>(paris)
+            override suspend fun geocodeCities(latitude: Double, longitude: Double) = Response.success(listOf(paris))
+            override suspend fun autocompleteCities(prefix: String?, limit: Int) = Response.success(listOf(paris))
+        }
+        val controller = Robolectric.buildActivity(PlacesOverlayActivity::class.java)
+        controller.get().componentManager = object : ActivityComponentManager(controller.get()) {
+            override fun generatedComponent(): Any = ActivityComponent(RuntimeEnvironment.getApplication())
+        }
+        val places = controller.setup().get()
+
+        // Under three letters the list is cleared; the place typed again is listed again.
+        for (text in listOf("Par", "Pa", "Par")) {
+            places.findViewById<EditText>(R.id.edit_text).setText(text)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        }
+        assertEquals(1, places.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
     }
 }
