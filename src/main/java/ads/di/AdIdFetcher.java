@@ -53,13 +53,14 @@ public final class AdIdFetcher extends ReflectionSignalTask {
                 if (future != null) {
                     // Wait briefly for the client to finish starting.
                     try {
-                        // Waits at most 2000 ms. Only a successful wait clears the future; a
-                        // timeout cancels it but leaves it set.
+                        // Waits at most 2000 ms. A successful wait clears the future; a
+                        // timeout cancels it and clears it too.
                         future.get(2000, TimeUnit.MILLISECONDS);
                         environment.adIdClientFuture = null;
                     } catch (InterruptedException | ExecutionException e) {
                     } catch (TimeoutException e) {
                         environment.adIdClientFuture.cancel(true);
+                        environment.adIdClientFuture = null;
                     }
                 }
                 // This can still be null after the wait, and then no id is recorded.
