@@ -678,7 +678,7 @@ public final class AdsComponentImpl extends dg1 {
     adRequestHolder =
         ba3.a(
             new u41(adRequestSet));
-    javaObjectProvider = da3.b(null);
+    javaObjectProvider = da3.b(schedulerModule);
     contextFactory = new go1(appComponent.h);
     connectionProvider =
         new tp1(
