@@ -38,7 +38,7 @@ public class AdBlockLoader implements Runnable {
     /**
      * Replaced as a whole by each completed buildFilter call and shared by all instances.
      */
-    public static BloomFilter<CharSequence> filter;
+    public static volatile BloomFilter<CharSequence> filter;
     public final Context context;
 
     public AdBlockLoader(Context context) {
@@ -73,10 +73,11 @@ public class AdBlockLoader implements Runnable {
             Timber.d("buildFilter: lines = [" + lines.size() + "]");
             // Sized from the count of kept lines with 0.01, so it can only be created after
             // reading finishes.
-            filter = BloomFilter.create(Funnels.stringFunnel(StandardCharsets.UTF_8), lines.size(), 0.01);
+            BloomFilter<CharSequence> built = BloomFilter.create(Funnels.stringFunnel(StandardCharsets.UTF_8), lines.size(), 0.01);
             for (String domain : lines) {
-                filter.put(domain);
+                built.put(domain);
             }
+            filter = built;
         } catch (IOException e) {
             Timber.e("buildFilter: error building filter, %s", e.getMessage());
         }
