@@ -30,6 +30,7 @@ import java.lang.reflect.Type;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -129,7 +130,7 @@ public class AnalyticsTracker {
         analytics = FirebaseAnalytics.getInstance(context);
         if (analytics != null) {
             // Created only when analytics exists; other methods check it for null.
-            userProperties = new HashMap<>();
+            userProperties = Collections.synchronizedMap(new HashMap<>());
 
             try {
                 String persistedProperties = prefs.getString("launcher.user_properties", null);
@@ -342,7 +343,7 @@ public class AnalyticsTracker {
         }
 
         // Adds the isLauncherDefault user property to every event when it is set.
-        final String isLauncherDefault = userProperties.get("isLauncherDefault");
+        final String isLauncherDefault = getUserProperty("isLauncherDefault");
         if (!TextUtils.isEmpty(isLauncherDefault)) {
             eventAttributes.put("isLauncherDefault", isLauncherDefault);
         }
