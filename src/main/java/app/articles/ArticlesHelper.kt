@@ -47,9 +47,11 @@ class ArticlesHelper(val activity: Activity, private val adapter: MobileWebArtic
         }.toMutableList<MobileWebArticlesAdapter.AdapterItem>()
 
         // On the first page, move articles to the requested adapter positions.
+        var removed = 0
         if(totalArticles == 0) insertPositions.sorted().forEachIndexed { index, pos ->
-            if (pos < adapter.itemCount) { // Check if position exists
-                adapter.addItem(pos, adapterItems.removeAt(index))
+            if (pos < adapter.itemCount && index < articles.size) { // Check if position exists
+                adapter.addItem(pos, adapterItems.removeAt(index - removed))
+                removed++
             }
         }
 
@@ -74,7 +76,7 @@ class ArticlesHelper(val activity: Activity, private val adapter: MobileWebArtic
         totalArticles = 0
         allLoaded = false
 
-        loadNextPage(add, query, null)
+        loadNextPage(add, query, country)
     }
 
     /**
