@@ -16,5 +16,6 @@ class ClickUrlCallback : Callback {
 
     override fun onResponse(call: Call, response: Response) {
         Timber.d("callClickUrl: successfully called MWA click endpoint")
+        response.close()
     }
 }
