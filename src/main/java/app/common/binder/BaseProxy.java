@@ -37,6 +37,9 @@ public class BaseProxy implements IInterface {
         try {
             remote.transact(code, data, reply, 0);
             reply.readException();
+        } catch (RemoteException | RuntimeException e) {
+            reply.recycle();
+            throw e;
         } finally {
             data.recycle();
         }
