@@ -13,7 +13,7 @@ object CrystalBallAnswers {
         "As I see it, yes", "It is certain",
         "It is decidedly so", "Most likely", "Outlook good", "Signs point to yes", "Without a doubt",
         "Yes", "Yes, definitely", "With absolute certainty", /* positives*/
-        "Absolutely not", "Positively", "Without question", "Assuredly yes", "It's now clearly so",
+        "Very likely", "Positively", "Without question", "Assuredly yes", "It's now clearly so",
         "Indubitably", "The stars say yes", "There's no denying it", "It is surely so", "It may come to pass",/* quite positives */
         "Don’t count on it", "My reply is no", "My sources say no", "Outlook not so good", "By no means",
         "Very doubtful", "Definitely not", "The stars say no", "Absolutely not", "Don't hold your breath over it", /* negatives */
