@@ -31,7 +31,7 @@ class MineBexPredictionRepository(
         // A missing or unparseable date counts as stale, so the cache is skipped.
         if (localPrediction != null && localPrediction.today?.predictionDate?.run {
                 runCatching {
-                    dateFormat.parse(this)?.let { DateUtils.isToday(it.time) } ?: false
+                    synchronized(dateFormat) { dateFormat.parse(this) }?.let { DateUtils.isToday(it.time) } ?: false
                 }.getOrElse { false }
             } == true) {
             emit(Result.Success(localPrediction))
