@@ -13,6 +13,7 @@ import com.google.android.gms.tasks.TaskExecutors
 import com.belmerix.launcher3.app.HttpClientInitializer
 import com.belmerix.launcher3.geolocation.LocationResult
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -44,6 +45,7 @@ class LocationService2(private val context: Context) {
 
     suspend fun getGeolocation(): LocationResult =
         runCatching { locationApi.getIpLocation().body() }
+            .onFailure { if (it is CancellationException) throw it }
             .let {
                 // A thrown call and a null body both end here as IllegalArgumentException,
                 // carrying the caught exception's message when there was one.
