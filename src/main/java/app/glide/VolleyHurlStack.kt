@@ -15,8 +15,16 @@ class VolleyHurlStack(private val client: OkHttpClient) : BaseHttpStack() {
         val builder = okhttp3.Request.Builder().url(request.url)
         (request.headers + additionalHeaders).forEach { (name, value) -> builder.header(name, value) }
         val body = request.body
-        if (body != null) {
-            builder.method(if (request.method == Request.Method.PUT) "PUT" else "POST", body.toRequestBody())
+        when (request.method) {
+            Request.Method.GET -> builder.get()
+            Request.Method.DELETE -> builder.method("DELETE", body?.toRequestBody())
+            Request.Method.HEAD -> builder.head()
+            Request.Method.OPTIONS -> builder.method("OPTIONS", null)
+            Request.Method.TRACE -> builder.method("TRACE", null)
+            Request.Method.POST -> builder.method("POST", (body ?: ByteArray(0)).toRequestBody())
+            Request.Method.PUT -> builder.method("PUT", (body ?: ByteArray(0)).toRequestBody())
+            Request.Method.PATCH -> builder.method("PATCH", (body ?: ByteArray(0)).toRequestBody())
+            else -> if (body != null) builder.method("POST", body.toRequestBody())
         }
         val response = client.newCall(builder.build()).execute()
         val headers = response.headers.map { Header(it.first, it.second) }
