@@ -53,8 +53,8 @@ public class HoroscopeExpandDialog extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         analytics = AnalyticsTracker.getInstance(getContext());
-        // Analytics is optional; when no tracker is returned, the event is skipped.
-        if (analytics != null) {
+        // Analytics is optional; without a tracker or an element, the event is skipped.
+        if (analytics != null && element != null) {
             // The element name is logged in lower case, so "Love" is sent as "love".
             Map<String, String> eventParams = Collections.singletonMap("element", element.toLowerCase());
             analytics.logEvent("horoscope_element_clicked", eventParams, null);
