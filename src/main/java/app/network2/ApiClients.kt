@@ -9,7 +9,9 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 object ApiClients {
+    @Volatile
     private var mobileWebApi: MobileWebApi? = null
+    @Volatile
     private var contentApi: MobileWebContentApi? = null
     /**
      * Both APIs share this client and its connection pool. BASIC logs only request lines and
