@@ -78,6 +78,9 @@ public abstract class BaseHoroscopeActivity extends FirebaseRequestsActivity {
   public TextView mFabText;
   public ActivityBaseHoroscopeBinding mBinding;
   public RewardedVideoLoader mRewardedVideoLoader;
+  private MoPubRewardedAdListener mRewardedAdListener;
+  // The listener most recently registered with the SDK by this class, if any.
+  private static MoPubRewardedAdListener sRewardedAdListener;
 
   /**
    * The action held back until a rewarded video is watched. onResume calls it once per completed
@@ -160,6 +163,7 @@ public abstract class BaseHoroscopeActivity extends FirebaseRequestsActivity {
     // Loading is skipped for a finishing or destroyed host, so no listener is registered for a
     // dead screen.
     if (activity != null && !activity.isFinishing() && !mRewardedVideoLoader.hostActivity.isDestroyed()) {
+      sRewardedAdListener = null;
       MoPubRewardedAds.setRewardedAdListener(
           new HubRewardedAdListener(mRewardedVideoLoader, mRewardedVideoLoader.analytics));
       MoPubRewardedAds.loadRewardedAd(mRewardedVideoLoader.getAdUnit());
@@ -269,6 +273,11 @@ public abstract class BaseHoroscopeActivity extends FirebaseRequestsActivity {
       mRewardedVideoLoader.eventParams.put("type", "prompt_not_shown");
       mRewardedVideoLoader.analytics.logEvent("rewarded_video_event", mRewardedVideoLoader.eventParams, null);
     }
+    if (mRewardedAdListener != null && sRewardedAdListener == mRewardedAdListener) {
+      MoPubRewardedAds.setRewardedAdListener(null);
+      sRewardedAdListener = null;
+    }
+    mRewardedAdListener = null;
     super.onDestroy();
   }
 
@@ -311,7 +320,7 @@ public abstract class BaseHoroscopeActivity extends FirebaseRequestsActivity {
     // The reward amount is the number of gated actions allowed. Until this is called, the loader
     // keeps a "none" reward of 0.
     mRewardedVideoLoader.reward = MoPubReward.success("horoscope_action", numberOfRewardedActionsAllowed);
-    MoPubRewardedAds.setRewardedAdListener(new MoPubRewardedAdListener() {
+    mRewardedAdListener = new MoPubRewardedAdListener() {
       @Override
       public void onRewardedAdLoadSuccess(@NonNull String adUnitId) {
         Timber.d("onRewardedVideoLoadSuccess: adUnitId = [" + adUnitId + "]");
@@ -348,7 +357,9 @@ public abstract class BaseHoroscopeActivity extends FirebaseRequestsActivity {
         // activity resumes.
         mCompletedVideo = true;
       }
-    });
+    };
+    sRewardedAdListener = mRewardedAdListener;
+    MoPubRewardedAds.setRewardedAdListener(mRewardedAdListener);
   }
 
   public void showSnackbar(String message) {
