@@ -293,6 +293,8 @@ public class HoroscopeArticlesAdapter extends MobileWebArticlesAdapter {
             titleText.setText(item.title);
             if (item.centered) {
                 titleText.setTypeface(titleText.getTypeface(), Typeface.BOLD);
+            } else {
+                titleText.setTypeface(Typeface.create(titleText.getTypeface(), Typeface.NORMAL));
             }
         }
     }
