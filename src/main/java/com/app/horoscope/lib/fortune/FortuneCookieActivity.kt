@@ -111,7 +111,7 @@ class FortuneCookieActivity : Hilt_FortuneCookieActivity() {
             // Clearing this makes the next cookie tap start again from the cracked image.
             breaking = false
             viewingFortune = true
-            binding.fortune.text = Proverbs.proverbs[Random().nextInt(Proverbs.proverbs.size - 1)]
+            binding.fortune.text = Proverbs.proverbs[Random().nextInt(Proverbs.proverbs.size)]
             binding.instructions.visibility = View.GONE
             binding.fortuneCookie.visibility = View.GONE
             binding.resultsLayout.visibility = View.VISIBLE
