@@ -50,7 +50,7 @@ class FeatureStartTest {
         numberDialog.findViewById<NumberPicker>(R.id.number_picker).value = 1 // "1-10"
         numberDialog.findViewById<View>(R.id.submit_button).performClick()
         waitFor(lucky) { lucky.binding.luckyNumberFlipView.currentFlipState == EasyFlipView.FlipState.BACK_SIDE }
-        assertTrue(lucky.binding.luckyNumberAnswer.text.toString().toInt() in 0..10)
+        assertTrue(lucky.binding.luckyNumberAnswer.text.toString().toInt() in 1..10)
 
         lucky.binding.luckyComboFlipView.performClick()
         val presets = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.popular_recycler_view)

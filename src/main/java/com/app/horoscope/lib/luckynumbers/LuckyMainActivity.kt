@@ -334,9 +334,9 @@ class LuckyMainActivity : Hilt_LuckyMainActivity() {
             val base = 10
             // max = 10^value, so value 1 gives 10, 2 gives 100 and 3 gives 1000.
             val max = base.toDouble().pow(selectedPosition).toInt()
-            // nextInt(max + 1) returns 0..max inclusive, e.g. 0..100. It is seeded, so the same
+            // nextInt(max) + 1 returns 1..max inclusive, e.g. 1..100. It is seeded, so the same
             // seed and range always give the same number.
-            val random = Random(seed.toLong()).nextInt(max + 1)
+            val random = Random(seed.toLong()).nextInt(max) + 1
             numberResult = random.toString()
             dialog.dismiss()
             isDialogShowing = false
@@ -403,9 +403,13 @@ class LuckyMainActivity : Hilt_LuckyMainActivity() {
         val recyclerView = builder.findViewById<RecyclerView>(R.id.popular_recycler_view)
         recyclerView.setHasFixedSize(true)
         val mAdapter =
-            ComboAdapter(items) { item ->
+            ComboAdapter(items) comboClick@{ item ->
                 index = LUCKY_COMBO_GEN
                 Timber.d(item.toString())
+                if (item !in 0..3) {
+                    showCustomRanges(builder)
+                    return@comboClick
+                }
                 onEvent(
                     "lucky_item_generated",
                     mapOf("type" to LUCKY_COMBO)
@@ -497,6 +501,8 @@ class LuckyMainActivity : Hilt_LuckyMainActivity() {
                 builder.dismiss()
                 isDialogShowing = false
                 luckyAction()
+                binding.dailyComboNotif.visibility = View.INVISIBLE
+                AppUtils.getPreferences(this).putLong(LAST_DAILY_COMBO, getDayMillis())
             }
         }
         showDialog(builder)
@@ -640,8 +646,8 @@ class LuckyMainActivity : Hilt_LuckyMainActivity() {
             mapOf("type" to LUCKY_HOUR)
         )
         index = LUCKY_HOUR_GEN
-        // nextInt(11) + 1 gives an hour of 1..11.
-        val hour = Random(seed.toLong()).nextInt(11) + 1
+        // nextInt(12) + 1 gives an hour of 1..12.
+        val hour = Random(seed.toLong()).nextInt(12) + 1
         // A fresh Random with the same seed, so AM/PM is also fixed for a given seed.
         val time = if (Random(seed.toLong()).nextInt(2) == 0) "AM" else "PM"
         hourResult = hour.toString() + ' ' + time
