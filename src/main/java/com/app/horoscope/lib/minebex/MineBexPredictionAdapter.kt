@@ -43,7 +43,7 @@ class MineBexPredictionAdapter(
         // Throws if the response has no sign, or if the upper-cased name matches no ZodiacSign
         // constant.
         val zodiacSign =
-            ZodiacSign.valueOf(mineBex!!.toUpperCase(Locale.getDefault()))
+            ZodiacSign.valueOf(mineBex!!.toUpperCase(Locale.ROOT))
         val calendar = zodiacSign.startDate
         // The sign's start date is the base time for the biorhythm, so every user of one sign gets
         // the same trends.

@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class MineBexPredictionAdapterTest {
@@ -50,5 +51,19 @@ class MineBexPredictionAdapterTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals("tomorrow health", (clicked[0] as AdapterItem.PredictionItem).pair.second)
         assertTrue(clicked[1] is AdapterItem.TrendsItem)
+    }
+
+    @Test
+    fun aSignWithAnIListsItsPredictionsUnderATurkishLocale() {
+        val defaultLocale = Locale.getDefault()
+        Locale.setDefault(Locale("tr", "TR"))
+        try {
+            val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+            val adapter = MineBexPredictionAdapter(activity) {}
+            adapter.setMineBexPrediction(MineBexPredictionResponse("aries", day("yesterday"), day("today"), day("tomorrow")))
+            assertEquals(7, adapter.itemCount)
+        } finally {
+            Locale.setDefault(defaultLocale)
+        }
     }
 }
