@@ -11,6 +11,7 @@ import app.data.repository.MineBexPredictionRepository
 import com.app.horoscope.datalayer.network.models.response.MineBexPredictionResponse
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -20,6 +21,8 @@ class MineBexPredictionViewModel(
 
     private val _prediction = MutableLiveData<Result<MineBexPredictionResponse>>()
 
+    private var predictionJob: Job? = null
+
     /**
      * A null sign leaves the current value untouched. Loading is set synchronously, so observers
      * clear before any result arrives.
@@ -28,7 +31,8 @@ class MineBexPredictionViewModel(
         if (mineBex != null) {
             _prediction.value = Result.Loading()
             // On Main because LiveData.value may only be set on the main thread.
-            viewModelScope.launch(Dispatchers.Main) {
+            predictionJob?.cancel()
+            predictionJob = viewModelScope.launch(Dispatchers.Main) {
                 mineBexPredictionRepository.getMineBexPrediction(mineBex)
                     .collect {
                         _prediction.value = it
