@@ -122,7 +122,7 @@ class NotificationServiceExtension : OneSignal.OSRemoteNotificationReceivedHandl
                     // This is a blocking network read. A null or empty URL skips it, and data that
                     // is not an image decodes to null, so the drawable fallback applies.
                     val bitmap = imageUrl.takeIf { it.isNullOrEmpty().not() }?.let {
-                        BitmapFactory.decodeStream(URL(it).openStream())
+                        URL(it).openStream().use { stream -> BitmapFactory.decodeStream(stream) }
                     }
 
                     val contentView = RemoteViews(context.packageName, R.layout.entice_notification)
