@@ -168,8 +168,9 @@ class NotificationAlarmReceiver : BroadcastReceiver() {
 
         /**
          * Sets or keeps one daily alarm for the given action. A stored time is reused only if it
-         * lies in the future and no more than scheduleAtMostIn ahead; otherwise the next
-         * occurrence of expectedHour:expectedMinute is used.
+         * lies in the future, no more than scheduleAtMostIn ahead, and still falls at
+         * expectedHour:expectedMinute local time; otherwise the next occurrence of
+         * expectedHour:expectedMinute is used.
          */
         fun scheduleNotification(context: Context, action: String, expectedHour: Int, expectedMinute: Int, scheduleAtMostIn: Long) {
             val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
@@ -196,7 +197,10 @@ class NotificationAlarmReceiver : BroadcastReceiver() {
             // Example: at 20:00 with a target of 19:15, today's 19:15 has passed, so the alarm
             // goes to 19:15 tomorrow. Seconds and milliseconds stay those of the current time.
             val finalCal = if (
-                lastScheduledTime < System.currentTimeMillis() || lastScheduledTime > System.currentTimeMillis() + scheduleAtMostIn
+                lastScheduledTime < System.currentTimeMillis() || lastScheduledTime > System.currentTimeMillis() + scheduleAtMostIn ||
+                Calendar.getInstance().apply { timeInMillis = lastScheduledTime }.let {
+                    it.get(Calendar.HOUR_OF_DAY) != expectedHour || it.get(Calendar.MINUTE) != expectedMinute
+                }
             ) {
                 Calendar.getInstance().apply {
                     set(Calendar.HOUR_OF_DAY, expectedHour)
