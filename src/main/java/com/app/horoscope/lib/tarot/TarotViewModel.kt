@@ -43,7 +43,7 @@ class TarotViewModel : ObservableViewModel() {
         val decks = nums.map {
             // A missing resource gives id 0, and opening that throws.
             val resource = context.resources.getIdentifier("card_$it", "raw", context.packageName)
-            Gson().fromJson(BufferedReader(InputStreamReader(context.resources.openRawResource(resource))), Card::class.java)
+            BufferedReader(InputStreamReader(context.resources.openRawResource(resource))).use { Gson().fromJson(it, Card::class.java) }
         }
 
         _cards.value = nums.mapIndexed { index, item ->
