@@ -26,7 +26,7 @@ class ExploreTarotCardActivity : AbsTarotActivity() {
         // be opened.
         val position = intent.getIntExtra("card", 0)
         val stream = resources.openRawResource(resources.getIdentifier("card_$position", "raw", packageName))
-        val card = Gson().fromJson(BufferedReader(InputStreamReader(stream)), Card::class.java)
+        val card = BufferedReader(InputStreamReader(stream)).use { Gson().fromJson(it, Card::class.java) }
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.title = card.name
