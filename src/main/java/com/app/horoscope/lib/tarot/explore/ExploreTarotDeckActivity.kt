@@ -37,7 +37,7 @@ class ExploreTarotDeckActivity : Hilt_ExploreTarotDeckActivity() {
             // exist, or opening it fails.
             for (i in 0..77) {
                 val stream = resources.openRawResource(resources.getIdentifier("card_$i", "raw", packageName))
-                val card = Gson().fromJson(BufferedReader(InputStreamReader(stream)), Card::class.java)
+                val card = stream.use { Gson().fromJson(BufferedReader(InputStreamReader(it)), Card::class.java) }
                 cards.add(card)
             }
             return cards
