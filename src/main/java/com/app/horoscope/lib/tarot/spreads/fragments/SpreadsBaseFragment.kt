@@ -78,7 +78,7 @@ abstract class SpreadsBaseFragment : Fragment() {
                     .getIdentifier(cardName, "raw", context?.packageName))
             val reader = BufferedReader(InputStreamReader(inputStream))
             val gson = Gson()
-            val tempCard: Card = gson.fromJson(reader, Card::class.java)
+            val tempCard: Card = reader.use { gson.fromJson(it, Card::class.java) }
             // Appended in draw order, so titles and description need an entry for every index
             // below count.
             SpreadActivity.cards.add(SpreadActivity.CardPosition(tempCard, card, titles[i], description[i]))
