@@ -41,13 +41,13 @@ public class TarotHeaderView extends ConstraintLayout {
         mTitleText = findViewById(R.id.title);
         mSubtitleText = findViewById(R.id.subtitle);
 
-        // Only the views get the XML values; mTitle, mSubtitle and mBackEnabled stay at their
-        // defaults until a setter runs.
+        // The XML values go through the setters, so mTitle, mSubtitle and mBackEnabled match
+        // what the views show.
         final TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.TarotHeader, 0, 0);
-        mTitleText.setText(a.getString(R.styleable.TarotHeader_android_title));
-        mSubtitleText.setText(a.getString(R.styleable.TarotHeader_android_subtitle));
+        setTitle(a.getString(R.styleable.TarotHeader_android_title));
+        setSubtitle(a.getString(R.styleable.TarotHeader_android_subtitle));
         // showBack defaults to false, so the back image is hidden unless the attribute is set.
-        mBackImage.setVisibility(a.getBoolean(R.styleable.TarotHeader_showBack, false) ? VISIBLE : GONE);
+        setBackEnabled(a.getBoolean(R.styleable.TarotHeader_showBack, false));
         // The TypedArray must not be read after recycle.
         a.recycle();
     }
