@@ -86,7 +86,7 @@ class FortuneCookieNotifyWorker @AssistedInject constructor(
             // Get the PendingIntent containing the entire back stack
             getPendingIntent(
                 313,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
         }
 
@@ -100,7 +100,7 @@ class FortuneCookieNotifyWorker @AssistedInject constructor(
                     applicationContext,
                     "action_horoscope_fortune_cookie"
                 ),
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
         ).build()
         // The same id replaces any earlier fortune cookie notification instead of stacking
