@@ -86,7 +86,7 @@ class LuckyNumbersNotifyWorker @AssistedInject constructor(
             // Get the PendingIntent containing the entire back stack
             getPendingIntent(
                 312,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
         }
 
@@ -100,7 +100,7 @@ class LuckyNumbersNotifyWorker @AssistedInject constructor(
                     applicationContext,
                     "action_horoscope_lucky_numbers"
                 ),
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
         ).build()
         // The same id replaces any earlier lucky numbers notification instead of stacking another.
