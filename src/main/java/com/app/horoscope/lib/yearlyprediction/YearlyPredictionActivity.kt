@@ -140,7 +140,7 @@ class YearlyPredictionActivity : Hilt_YearlyPredictionActivity() {
                         endlessScrollListener = null
                     }
                     populateViewsWithPrediction(prediction)
-                } else if (resource is Result.Loading<*>) {
+                } else if (resource !is Result.Loading<*>) {
                     setEmptyViewVisible()
                 }
             }
