@@ -160,12 +160,14 @@ class AtaOfferActivity : FirebaseRequestsActivity() {
             val j1 = chunks.iterator()
             val j2 = smallestStuffChunks.iterator()
             // Pairing stops at the shorter iterator, so in the 3-and-7 case the trailing chunk of
-            // 1 is not added to merged.
+            // 1 is appended after the pairs.
             while (j1.hasNext() && j2.hasNext()) {
                 val blank = j1.next()
                 val small = j2.next()
                 merged.add(blank + small)
             }
+            while (j1.hasNext()) merged.add(j1.next())
+            while (j2.hasNext()) merged.add(j2.next())
             
             merged
         } else {
