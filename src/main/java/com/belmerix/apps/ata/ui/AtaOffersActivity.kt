@@ -50,6 +50,7 @@ class AtaOffersActivity : FirebaseRequestsActivity() {
     private val ataOffersViewModel by viewModels<AtaOffersViewModel>()
     private var pageNo: Int = 1
     private var loadFinished: Boolean = false
+    private var pendingPage: Int = 0
     private var adapter: AtaOffersAdapter? = null
     private var adapterWrapper: MoPubRecyclerAdapter? = null
     private var endlessScroller: EndlessScrollListener? = null
@@ -124,10 +125,15 @@ class AtaOffersActivity : FirebaseRequestsActivity() {
             adapter = adapterWrapper
         }
 
-        // Every emission, including null, hides the progress bar and calls setLoading on the
-        // scroller. A null response ends paging for good, since loadFinished is never reset.
+        // Every accepted emission, including null, hides the progress bar and calls setLoading on
+        // the scroller. A null response ends paging for good, since loadFinished is never reset.
+        // A page other than the one requested is an earlier value and is skipped.
         ataOffersViewModel.ataOffersResponse.observe(this, Observer {
             response ->
+            if (response != null && response.pageNumber != pendingPage) {
+                return@Observer
+            }
+            pendingPage = 0
             findViewById<View>(R.id.progress_bar).visibility = View.GONE
 
             when {
@@ -165,6 +171,7 @@ class AtaOffersActivity : FirebaseRequestsActivity() {
     }
 
     private fun loadPage(pageNo: Int) {
+        pendingPage = pageNo
         ataOffersViewModel.getAtaOffers(pageNo)
     }
 
