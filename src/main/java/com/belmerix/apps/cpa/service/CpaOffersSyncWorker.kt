@@ -25,7 +25,7 @@ class CpaOffersSyncWorker(appContext: Context, workerParams: WorkerParameters) :
             if (runCatching {
                     Timber.d("run: ")
                     clearDatabase()
-                }.isSuccess) Result.success() else Result.failure()
+                }.getOrDefault(false)) Result.success() else Result.failure()
         } else {
             // Any exception thrown by the sync task is caught and reported as Result.failure()
             // rather than crashing the worker.
