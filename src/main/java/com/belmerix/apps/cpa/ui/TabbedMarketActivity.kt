@@ -66,9 +66,9 @@ class TabbedMarketActivity : Hilt_TabbedMarketActivity() {
             }
         })
         viewPager.adapter = adapter
-        // The extra is used directly as the pager position. A missing extra gives PAGE_GAMES,
-        // which is 0.
-        viewPager.currentItem = intent.getIntExtra(EXTRA_PAGE, PAGE_GAMES)
+        // The extra is offset by one past the Featured page to give the pager position. A missing
+        // extra gives PAGE_GAMES.
+        viewPager.currentItem = intent.getIntExtra(EXTRA_PAGE, PAGE_GAMES) + 1
 
         loadCategories()
     }
