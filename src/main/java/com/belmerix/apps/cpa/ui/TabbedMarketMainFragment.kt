@@ -31,8 +31,11 @@ import app.adfree.NativeAdUtils
 import app.cpa.CpaClickHandler
 import app.util.AppUtils
 
+import dagger.hilt.android.AndroidEntryPoint
+
 import timber.log.Timber
 
+@AndroidEntryPoint
 class TabbedMarketMainFragment : Hilt_TabbedMarketMainFragment(), CpaCategoriesAdapter.CategoryListener {
     private var cpaOffersCategories: List<CpaOffersCategory>? = null
     private lateinit var cpaCategoriesAdapter: CpaCategoriesAdapter
