@@ -9,6 +9,9 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
+import java.io.ByteArrayOutputStream
+import java.io.IOException
+import java.io.ObjectOutputStream
 import java.io.Serializable
 
 /**
@@ -143,6 +146,19 @@ class Alert(val builder: Builder) : DialogFragment() {
             get() = _type
 
         /**
+         * Returns the handler only when it can actually be serialized; otherwise null.
+         */
+        private fun serializableOrNull(handler: (() -> Unit)?): Serializable? {
+            val candidate = handler as? Serializable ?: return null
+            return try {
+                ObjectOutputStream(ByteArrayOutputStream()).use { it.writeObject(candidate) }
+                candidate
+            } catch (e: IOException) {
+                null
+            }
+        }
+
+        /**
          * No file descriptors are written, so the flags are 0.
          */
         override fun describeContents() = 0
@@ -154,8 +170,8 @@ class Alert(val builder: Builder) : DialogFragment() {
                 writeString(_message)
                 writeString(_positiveBtnText)
                 writeString(_negativeBtnText)
-                writeSerializable(_positiveBtnHandler as Serializable?)
-                writeSerializable(_negativeBtnHandler as Serializable?)
+                writeSerializable(serializableOrNull(_positiveBtnHandler))
+                writeSerializable(serializableOrNull(_negativeBtnHandler))
             }
         }
 
