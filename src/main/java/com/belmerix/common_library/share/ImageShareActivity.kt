@@ -97,6 +97,8 @@ class ImageShareActivity : Hilt_ImageShareActivity() {
         // loads are not restarted.
         if (!viewModel.isInfoAvailable()) {
             setInitialValues()
+        } else {
+            loadAds()
         }
 
         // Runs even after setInitialValues called finish(), because finish() does not end onCreate
