@@ -145,7 +145,7 @@ fun getDragListener(viewToDrag: View, parentLayout: View) = object : View.OnDrag
 private fun getVerticalBias(view: View, parentLayout: View): Float {
     val bias: Float
     when {
-        view.y < parentLayout.y -> bias = 0f
+        view.y < 0f -> bias = 0f
 
         (view.y + view.height) > (parentLayout.height - view.height) -> {
             // This changes the view's position before the bias is read.
