@@ -4,6 +4,6 @@ enum class UnsplashCollection(val value: Int) {
     SPIRITUALITY(326966);
 
     companion object {
-        fun fromValue(value: Int) = ShareInfoType.values().first { it.value == value }
+        fun fromValue(value: Int) = UnsplashCollection.values().first { it.value == value }
     }
 }
