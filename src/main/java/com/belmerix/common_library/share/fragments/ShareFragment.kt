@@ -247,13 +247,13 @@ class ShareFragment : Hilt_ShareFragment<ImageShareMainFragmentBinding>(), Photo
                     saveBitmap(bitmap)
                     // The coroutine runs on the IO dispatcher, so toasts are posted back to the UI
                     // thread.
-                    requireActivity().runOnUiThread {
-                        requireActivity().toast(R.string.toast_image_saved)
+                    activity?.runOnUiThread {
+                        activity?.toast(R.string.toast_image_saved)
                     }
                 }.onFailure {
                     Timber.d("saveImage: error, ${it.message}")
-                    requireActivity().runOnUiThread {
-                        requireActivity().toast(R.string.toast_an_error_occurred)
+                    activity?.runOnUiThread {
+                        activity?.toast(R.string.toast_an_error_occurred)
                     }
                 }
             }
@@ -265,6 +265,7 @@ class ShareFragment : Hilt_ShareFragment<ImageShareMainFragmentBinding>(), Photo
 
     private fun shareImage() {
         binding.recyclerPhotos.visibility = View.GONE
+        binding.settingsLayout.visibility = View.GONE
         val imageWritePermissionObservable =
                 imageReadWritePermissionService.whenPermissionHasBeenGranted(requireActivity())
         imageWritePermissionObservable.observe(this, {
@@ -272,17 +273,17 @@ class ShareFragment : Hilt_ShareFragment<ImageShareMainFragmentBinding>(), Photo
             progressAlertDialog show childFragmentManager
             // Keeping the dialog in the field lets onPause and the failure handler dismiss it.
             this@ShareFragment.progressAlertDialog = progressAlertDialog
+            val bitmap = saveImageHelper.convertViewToBitmap(binding.layoutContainer)
             CoroutineScope(Dispatchers.IO).launch {
                 runCatching {
                     // A null message becomes an empty string, so the shared text is then just a
                     // space followed by the app URL.
                     val message = "${viewModel.messageText.value ?: ""} ${viewModel.info.appUrl}"
-                    val bitmap = saveImageHelper.convertViewToBitmap(binding.layoutContainer)
                     saveImageHelper.shareImage(requireActivity(), message, saveBitmap(bitmap))
                 }.onFailure {
                     Timber.d("shareImage: error, ${it.message}")
-                    requireActivity().runOnUiThread {
-                        requireActivity().toast(R.string.toast_an_error_occurred)
+                    activity?.runOnUiThread {
+                        activity?.toast(R.string.toast_an_error_occurred)
                         this@ShareFragment.progressAlertDialog?.dismissAllowingStateLoss()
                     }
                 }
