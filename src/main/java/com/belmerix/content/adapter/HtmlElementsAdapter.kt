@@ -16,6 +16,7 @@ import app.layout.BitmapRatioSetter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.FutureTarget
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.belmerix.spoco.R
@@ -233,10 +234,12 @@ open class HtmlElementsAdapter(
     }
     class ImageHolder(itemView: View): Holder(itemView) {
         val icon: ImageView = itemView.findViewById(android.R.id.icon)
+        private var pending: FutureTarget<Bitmap>? = null
         fun bindTo(image: Image) {
             // Reset to the loading placeholder first, so a recycled holder never shows the
             // previous element's image while the new one loads.
             icon.setImageResource(R.drawable.ic_placeholder_loading)
+            Glide.with(itemView).clear(pending)
             val request = Glide.with(itemView)
                 .asBitmap()
                 .load(image.url)
@@ -249,7 +252,7 @@ open class HtmlElementsAdapter(
                     ): Boolean {
                         // Both outcomes update the ImageView through icon.post, not directly. On
                         // failure, the error placeholder replaces the loading one.
-                        icon.post(ErrorPlaceholderRunnable(icon))
+                        icon.post { if (pending === target) ErrorPlaceholderRunnable(icon).run() }
                         return true
                     }
                     override fun onResourceReady(
@@ -262,13 +265,13 @@ open class HtmlElementsAdapter(
                         // A null bitmap leaves the loading placeholder in place. Otherwise
                         // BitmapRatioSetter receives both the bitmap and the view.
                         resource?.let {
-                            icon.post(BitmapRatioSetter(it, icon))
+                            icon.post { if (pending === target) BitmapRatioSetter(it, icon).run() }
                         }
                         return true
                     }
                 })
             // Load at the original size without a view target; the listener applies the result.
-            request.submit(Int.MIN_VALUE, Int.MIN_VALUE)
+            pending = request.submit(Int.MIN_VALUE, Int.MIN_VALUE)
         }
         class ErrorPlaceholderRunnable(private val imageView: ImageView): Runnable {
             override fun run() {
