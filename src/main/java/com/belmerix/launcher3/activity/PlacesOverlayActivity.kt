@@ -93,7 +93,10 @@ class PlacesOverlayActivity : Hilt_PlacesOverlayActivity(), ItemClickListener<Lo
         locationSelectViewModel.autocomplete.observe(this) { result ->
             result.apply {
                 getOrNull()?.let {
-                    adapter?.setItems(it)
+                    // A result that arrives after the text dropped below three characters is ignored.
+                    if ((editText?.text?.trim()?.length ?: 0) >= 3) {
+                        adapter?.setItems(it)
+                    }
                 } ?: run {
                     // A failure is only logged, and the list keeps its previous items.
                     Timber.e(
