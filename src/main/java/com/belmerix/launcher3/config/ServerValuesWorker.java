@@ -139,7 +139,8 @@ public class ServerValuesWorker extends RxWorker {
                 Tasks.await(serverValues.setConfigSettingsAsync(settings));
             }
 
-            return Tasks.await(serverValues.fetchAndActivate());
+            Tasks.await(serverValues.fetchAndActivate());
+            return true;
         } catch (Exception e) {
             Timber.e("createWork: error. %s", e.getMessage());
             return false;
