@@ -157,6 +157,7 @@ abstract class FeatureActivity() : FirebaseRequestsActivity() {
             )
         } else {
             drawer.isEnabled = false
+            drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         }
     }
 }
