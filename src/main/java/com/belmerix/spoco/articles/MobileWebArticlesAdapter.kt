@@ -175,7 +175,7 @@ open class MobileWebArticlesAdapter(
             holder.bindTo(viewMoreItem)
 
             if(this.listener!=null){
-                listener.onViewMoreClick()
+                holder.button.setOnClickListener { listener.onViewMoreClick() }
             }else{
                 // With no listener, the button opens ArticlesListActivity and passes the title as
                 // "app_bar_text" only when it is non-null.
@@ -342,6 +342,10 @@ open class MobileWebArticlesAdapter(
                         Glide.with(imageView).load(sourceImageUrl).into(imageView)
 
                     }
+                }
+                else {
+
+                    sourceImage?.let { imageView -> Glide.with(imageView).clear(imageView) }
                 }
             }
 
