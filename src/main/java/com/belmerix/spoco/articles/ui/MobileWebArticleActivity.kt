@@ -108,10 +108,10 @@ class MobileWebArticleActivity : FirebaseRequestsActivity() {
         val others = finalElements.filterNot { it.type() == 9908 }
 
         val qa: List<Element> = if (questions.isNotEmpty()) {
-            // Integer division decides the chunk size, at least 1. Example: 3 questions and 10
-            // others give numPerChunk 3, so chunks are sized 3, 3, 3 and 1. zip stops at the
-            // shorter list, so the trailing chunk of 1 is not shown.
-            val numPerChunk = (others.size / questions.size).coerceAtLeast(1)
+            // Rounded-up division decides the chunk size, at least 1. Example: 3 questions and 10
+            // others give numPerChunk 4, so chunks are sized 4, 4 and 2. There are never more
+            // chunks than questions, so zip keeps every chunk; questions left without one follow.
+            val numPerChunk = ((others.size + questions.size - 1) / questions.size).coerceAtLeast(1)
 
             val answers = others.chunked(numPerChunk)
 
@@ -120,7 +120,7 @@ class MobileWebArticleActivity : FirebaseRequestsActivity() {
                 val rest = it.second.toTypedArray()
 
                 listOf(first, *rest)
-            }.flatten()
+            }.flatten() + questions.drop(answers.size)
         } else {
             // Only the plain path gets the featured image. Index 1 puts it right after the blank
             // spacer.
@@ -194,9 +194,8 @@ class MobileWebArticleActivity : FirebaseRequestsActivity() {
 
         fromActivity = savedInstanceState?.getString(EXTRA_FROM) ?: intent?.getStringExtra(EXTRA_FROM)
 
-        // Only an absent id together with an empty-string name finishes here. A null name passes
-        // this check.
-        if ((articleId == null || articleId == 0) && name?.isEmpty() == true) {
+        // Only an absent id together with a null or empty-string name finishes here.
+        if ((articleId == null || articleId == 0) && name.isNullOrEmpty()) {
             finish()
             return
         }

@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
@@ -74,6 +75,15 @@ class ZodiacNewsActivityTest {
             while (logged.none { it.startsWith("callClickUrl:") } && System.currentTimeMillis() < end) Thread.sleep(20)
             assertTrue(logged.toString(), logged.contains("callClickUrl: successfully called MWA click endpoint"))
         }
+    }
+
+    @Test
+    fun theReaderShowsTheArticleToItsLastParagraph() {
+        val intent = MobileWebArticleActivity.createIntent2(RuntimeEnvironment.getApplication(), 111, "news", false)
+        val reader = Robolectric.buildActivity(MobileWebArticleActivity::class.java, intent).setup().get()
+        shownTextWith(reader, "Virgo and love: what the month holds")
+        reader.findViewById<RecyclerView>(R.id.recycler_view).scrollBy(0, 5000)
+        shownTextWith(reader, "Keep an eye on the new moon")
     }
 
     @Test
