@@ -43,9 +43,8 @@ public class AdMobInterstitialLoader extends FullScreenContentCallback implement
         this.mActivity = activity;
         this.mAdId = adId;
         this.mFirebaseRequests = firebaseRequests;
-        // The tracker is read here without a null check, so a null tracker fails construction
-        // despite the later null checks.
-        final String userId = mFirebaseRequests.getUserProperty("user_id");
+        // The tracker may be null, in which case no user id is read.
+        final String userId = mFirebaseRequests != null ? mFirebaseRequests.getUserProperty("user_id") : null;
         // A null or empty user id becomes "0" for the event id prefix.
         this.mUserId = TextUtils.isEmpty(userId) ? "0": userId;
         this.mScreenName = screenName;
@@ -80,7 +79,7 @@ public class AdMobInterstitialLoader extends FullScreenContentCallback implement
 
     @Override
     public boolean isLoading() {
-        return (mInterstitialAd != null && mIsLoading);
+        return mIsLoading;
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -132,6 +131,7 @@ public class AdMobInterstitialLoader extends FullScreenContentCallback implement
 
     @Override
     public AdMobInterstitialLoader loadAd() {
+        mIsLoading = true;
         final AdRequest adRequest = new AdRequest.Builder().build();
         // Every call starts a new request; whichever result arrives replaces any ad already held.
         InterstitialAd.load(mActivity, mAdId, adRequest, new InterstitialAdLoadCallback() {
@@ -164,7 +164,7 @@ public class AdMobInterstitialLoader extends FullScreenContentCallback implement
                 }
                 if (mFirebaseRequests != null) {
                     final Map<String, String> attributes = getBaseAttributes();
-                    attributes.put("error_code", String.valueOf(loadAdError));
+                    attributes.put("error_code", String.valueOf(loadAdError.getCode()));
                     mFirebaseRequests.logEvent("ad_interstitial_failed", attributes, null);
                 }
             }
