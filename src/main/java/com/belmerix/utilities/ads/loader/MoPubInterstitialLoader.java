@@ -227,8 +227,7 @@ public class MoPubInterstitialLoader  implements LoadableAd, MoPubInterstitial.I
         if ((resolver != null) && TestLabDetector.isTestLab(resolver)) {
             Timber.d("loadAd: in FirebaseTestLab, not showing ads");
         } else {
-            // The flags and the listener are set only on this path, where the SDK is already
-            // initialized.
+            // The flags and the listener are set before each load request.
             if (MoPub.isSdkInitialized()) {
                 mIsLoading = true;
                 mIsLoaded = false;
@@ -237,6 +236,9 @@ public class MoPubInterstitialLoader  implements LoadableAd, MoPubInterstitial.I
             } else if (mActivity != null) {
                 // If the SDK is not initialized, it is initialized with this ad unit id and load()
                 // runs from the completion callback. With no activity, nothing happens.
+                mIsLoading = true;
+                mIsLoaded = false;
+                mInterstitialView.setInterstitialAdListener(this);
                 final SdkConfiguration sdkConfiguration = new SdkConfiguration.Builder(mAdId).build();
                 MoPub.initializeSdk(mActivity, sdkConfiguration, mInterstitialView::load);
             }
