@@ -85,7 +85,7 @@ class DefaultInterstitialService(
             val listener = object : AdListener2() {
 
                 override fun onAdError(errorCode: Int) {
-                    offer(AdState.Loaded)
+                    offer(AdState.Idle)
                 }
 
                 override fun onAdOpened() {
