@@ -49,15 +49,14 @@ internal class ForceCrashDialog : DialogFragment() {
             val holder = when (getItemViewType(position)) {
                 // A new row wraps the default simple_list_item_1 view, and its holder is stored in
                 // the tag for later reuse.
-                0 -> convertView?.tag as? CrashHolder ?: CrashHolder(
+                0 -> (convertView?.tag as? CrashHolder ?: CrashHolder(
                     super.getView(
                         position,
                         convertView,
                         parent
                     )
-                )
+                ).also { it.itemView.tag = it })
                     .also { it.bindTo(getItem(position) as? ActionItem) }
-                    .also { it.itemView.tag = it }
                 1 -> convertView?.tag as? ProgressHolder ?: ProgressHolder(
                     ProgressBar(parent.context).apply {
                         // 32 dp of padding on every side, for example 64 px at density 2.0.

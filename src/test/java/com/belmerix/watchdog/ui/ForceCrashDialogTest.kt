@@ -36,4 +36,14 @@ class ForceCrashDialogTest {
         }
         assertEquals(RuntimeException::class.java, thrown.javaClass)
     }
+
+    @Test
+    fun aRecycledRowShowsItsOwnLabel() {
+        val activity = Robolectric.buildActivity(ForceCrashHost::class.java).setup().get()
+        ForceCrashDialog().show(activity.supportFragmentManager, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        val row = list.adapter.getView(1, null, list)
+        assertEquals("Force Crash BG", (list.adapter.getView(2, row, list) as android.widget.TextView).text)
+    }
 }
