@@ -223,9 +223,11 @@ object OpenWeatherMapService {
     fun getCurrentWeather(context: Context, latitude: Double, longitude: Double, unit: OWM.Unit?, onCompleteListener: OnCompleteListener<CurrentWeather>, onFailureListener: OnFailureListener) {
         AsyncTask.execute {
             try {
-                getOwm(context).unit = unit!!
-                setLanguage(context)
-                val result = getOwm(context).currentWeatherByCoords(latitude, longitude)
+                val result = synchronized(getOwm(context)) {
+                    getOwm(context).unit = unit!!
+                    setLanguage(context)
+                    getOwm(context).currentWeatherByCoords(latitude, longitude)
+                }
                 sHandler.post { onCompleteListener.onComplete(result) }
             } catch (e: APIException) {
                 sHandler.post { onFailureListener.onFailure(e) }
