@@ -179,7 +179,7 @@ public class AlertsResponse {
             this.dateEffective = dateEffective;
         }
 
-        public void setDateExpires(int dateExpires) {
+        public void setDateExpires(long dateExpires) {
             this.dateExpires = dateExpires;
         }
 
