@@ -23,8 +23,10 @@ object ApiProvider {
         httpClient = builder.build()
     }
 
+    @Volatile
     private var ataApi: AtaApi? = null
 
+    @Volatile
     private var cpaApi: CpaApi? = null
 
     private fun buildAtaApi(): AtaApi {
