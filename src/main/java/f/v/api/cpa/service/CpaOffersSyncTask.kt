@@ -21,6 +21,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.util.AppUtils
 import timber.log.Timber
 import java.io.ByteArrayOutputStream
+import kotlin.coroutines.cancellation.CancellationException
 
 class CpaOffersSyncTask(private val appContext: Context) {
 
@@ -67,13 +68,6 @@ class CpaOffersSyncTask(private val appContext: Context) {
                     // PNG is lossless, so the quality value 100 has no effect.
                     offer.bitmap = stream.toByteArray()
                     output.add(offer)
-                    // insertOffers clears output, so batches restart at zero: with batchSize 5 and
-                    // 12 offers, inserts are 5, 5, then 2 after the loop.
-                    if (output.size >= batchSize) {
-                        insertOffers(context, output)
-                        PreferencesManager.getInstance(context)
-                            .putLong("last_app_cpas_sync", System.currentTimeMillis())
-                    }
                 }
             } catch (e: Exception) {
                 Timber.e("fetchOffers: error compressing icon, " + e.message)
@@ -84,6 +78,13 @@ class CpaOffersSyncTask(private val appContext: Context) {
                 } catch (e: Exception) {
                     // ignore
                 }
+            }
+            // insertOffers clears output, so batches restart at zero: with batchSize 5 and
+            // 12 offers, inserts are 5, 5, then 2 after the loop.
+            if (output.size >= batchSize) {
+                insertOffers(context, output)
+                PreferencesManager.getInstance(context)
+                    .putLong("last_app_cpas_sync", System.currentTimeMillis())
             }
         }
         // Stores the final partial batch, if any.
@@ -115,6 +116,8 @@ class CpaOffersSyncTask(private val appContext: Context) {
             } else {
                 return cpaOffersResponse
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Exceptions are swallowed here; callers see only null.
             Timber.e("fetchOffersResponse: error fetching latest cpa offers, " + e.message)
@@ -133,6 +136,7 @@ class CpaOffersSyncTask(private val appContext: Context) {
             Timber.d("insertOffers: inserted " + ids.size + " offers")
         } catch (e: Exception) {
             Timber.e("insertOffers: error inserting offers, " + e.message)
+            throw e
         } finally {
             // clear buffer
             cpaOffers.clear()
@@ -197,6 +201,8 @@ class CpaOffersSyncTask(private val appContext: Context) {
             Timber.d("run: successfully synced app cpa offers")
             // Returns true even if no icon loaded and nothing was inserted.
             return true
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e("run: error syncing cpa offers, " + e.message)
             return false
