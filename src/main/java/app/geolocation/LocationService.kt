@@ -7,6 +7,7 @@ import retrofit2.http.Query
 
 object LocationService {
 
+    @Volatile
     var api: LocationApi? = null
     /**
      * Each call returns a Retrofit Response, so callers check its status before reading the body.
