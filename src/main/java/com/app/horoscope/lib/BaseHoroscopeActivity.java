@@ -163,9 +163,9 @@ public abstract class BaseHoroscopeActivity extends FirebaseRequestsActivity {
     // Loading is skipped for a finishing or destroyed host, so no listener is registered for a
     // dead screen.
     if (activity != null && !activity.isFinishing() && !mRewardedVideoLoader.hostActivity.isDestroyed()) {
-      sRewardedAdListener = null;
-      MoPubRewardedAds.setRewardedAdListener(
-          new HubRewardedAdListener(mRewardedVideoLoader, mRewardedVideoLoader.analytics));
+      mRewardedAdListener = new HubRewardedAdListener(mRewardedVideoLoader, mRewardedVideoLoader.analytics);
+      sRewardedAdListener = mRewardedAdListener;
+      MoPubRewardedAds.setRewardedAdListener(mRewardedAdListener);
       MoPubRewardedAds.loadRewardedAd(mRewardedVideoLoader.getAdUnit());
     }
   }
