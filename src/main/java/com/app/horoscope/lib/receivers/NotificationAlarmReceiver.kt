@@ -183,7 +183,7 @@ class NotificationAlarmReceiver : BroadcastReceiver() {
                 context,
                 1337,
                 intent,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
 
             // set or update the alarm
