@@ -188,7 +188,7 @@ class MineBexSyncAndNotifyWorker @AssistedInject constructor(
                     // FLAG_UPDATE_CURRENT here replaces only this worker's own extras.
                     getPendingIntent(
                         NOTIFICATION_ID,
-                        PendingIntent.FLAG_UPDATE_CURRENT,
+                        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
                     )
                 }
             )
@@ -199,7 +199,7 @@ class MineBexSyncAndNotifyWorker @AssistedInject constructor(
                         applicationContext,
                         "action_horoscope_horoscope"
                     ),
-                    PendingIntent.FLAG_UPDATE_CURRENT
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
             )
             .apply {
