@@ -154,7 +154,7 @@ class TarotCardNotifyWorker @AssistedInject constructor(
                     // worker's 311.
                     getPendingIntent(
                         NOTIFICATION_ID,
-                        PendingIntent.FLAG_UPDATE_CURRENT,
+                        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
                     )
                 }
             )
@@ -162,7 +162,7 @@ class TarotCardNotifyWorker @AssistedInject constructor(
                 PendingIntent.getBroadcast(
                     applicationContext, NOTIFICATION_ID,
                     NotificationDeletedReceiver.createIntent(applicationContext, "action_horoscope_TAROT"),
-                    PendingIntent.FLAG_UPDATE_CURRENT
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
             )
             .build()
