@@ -141,9 +141,11 @@ object OpenWeatherMapService {
     }
 
     fun getCurrentWeatherSync(context: Context, latitude: Double, longitude: Double, unit: OWM.Unit?): CurrentWeather {
-        getOwm(context).unit = unit!!
-        setLanguage(context)
-        return getOwm(context).currentWeatherByCoords(latitude, longitude)
+        synchronized(getOwm(context)) {
+            getOwm(context).unit = unit!!
+            setLanguage(context)
+            return getOwm(context).currentWeatherByCoords(latitude, longitude)
+        }
     }
 
     fun getDailyWeather(context: Context, latitude: Double, longitude: Double, unit: OWM.Unit?): Observable<DailyWeatherForecast> {
@@ -153,9 +155,11 @@ object OpenWeatherMapService {
     }
 
     fun getDailyWeatherSync(context: Context, latitude: Double, longitude: Double, unit: OWM.Unit?): DailyWeatherForecast {
-        getOwm(context).unit = unit!!
-        setLanguage(context)
-        return getOwm(context).dailyWeatherForecastByCoords(latitude, longitude)
+        synchronized(getOwm(context)) {
+            getOwm(context).unit = unit!!
+            setLanguage(context)
+            return getOwm(context).dailyWeatherForecastByCoords(latitude, longitude)
+        }
     }
 
     fun getHourlyWeather(context: Context, latitude: Double, longitude: Double, unit: OWM.Unit?): Observable<HourlyWeatherForecast> {
@@ -165,9 +169,11 @@ object OpenWeatherMapService {
     }
 
     fun getHourlyWeatherSync(context: Context, latitude: Double, longitude: Double, unit: OWM.Unit?): HourlyWeatherForecast {
-        getOwm(context).unit = unit!!
-        setLanguage(context)
-        return getOwm(context).hourlyWeatherForecastByCoords(latitude, longitude)
+        synchronized(getOwm(context)) {
+            getOwm(context).unit = unit!!
+            setLanguage(context)
+            return getOwm(context).hourlyWeatherForecastByCoords(latitude, longitude)
+        }
     }
 
     fun getMoonPhase(context: Context, latitude: Double, longitude: Double): Observable<MoonPhaseResponse> {
@@ -184,9 +190,11 @@ object OpenWeatherMapService {
     }
 
     fun getOneCallForecastSync(context: Context, latitude: Double, longitude: Double, unit: OWM.Unit?): OneCallForecast {
-        getOwm(context).unit = unit!!
-        setLanguage(context)
-        return getOwm(context).oneCallByCoords(latitude, longitude)
+        synchronized(getOwm(context)) {
+            getOwm(context).unit = unit!!
+            setLanguage(context)
+            return getOwm(context).oneCallByCoords(latitude, longitude)
+        }
     }
 
     /**
@@ -238,9 +246,11 @@ object OpenWeatherMapService {
     fun getDailyWeather(context: Context, latitude: Double, longitude: Double, unit: OWM.Unit?, onCompleteListener: OnCompleteListener<DailyWeatherForecast>, onFailureListener: OnFailureListener) {
         AsyncTask.execute {
             try {
-                getOwm(context).unit = unit!!
-                setLanguage(context)
-                val result = getOwm(context).dailyWeatherForecastByCoords(latitude, longitude)
+                val result = synchronized(getOwm(context)) {
+                    getOwm(context).unit = unit!!
+                    setLanguage(context)
+                    getOwm(context).dailyWeatherForecastByCoords(latitude, longitude)
+                }
                 sHandler.post { onCompleteListener.onComplete(result) }
             } catch (e: APIException) {
                 sHandler.post { onFailureListener.onFailure(e) }
@@ -251,9 +261,11 @@ object OpenWeatherMapService {
     fun getHourlyWeather(context: Context, latitude: Double, longitude: Double, unit: OWM.Unit?, onCompleteListener: OnCompleteListener<HourlyWeatherForecast>, onFailureListener: OnFailureListener) {
         AsyncTask.execute {
             try {
-                getOwm(context).unit = unit!!
-                setLanguage(context)
-                val result = getOwm(context).hourlyWeatherForecastByCoords(latitude, longitude)
+                val result = synchronized(getOwm(context)) {
+                    getOwm(context).unit = unit!!
+                    setLanguage(context)
+                    getOwm(context).hourlyWeatherForecastByCoords(latitude, longitude)
+                }
                 sHandler.post { onCompleteListener.onComplete(result) }
             } catch (e: APIException) {
                 sHandler.post { onFailureListener.onFailure(e) }
@@ -264,9 +276,11 @@ object OpenWeatherMapService {
     fun getOneCallForecast(context: Context, latitude: Double, longitude: Double, unit: OWM.Unit?, onCompleteListener: OnCompleteListener<OneCallForecast>, onFailureListener: OnFailureListener) {
         AsyncTask.execute {
             try {
-                getOwm(context).unit = unit!!
-                setLanguage(context)
-                val result = getOwm(context).oneCallByCoords(latitude, longitude)
+                val result = synchronized(getOwm(context)) {
+                    getOwm(context).unit = unit!!
+                    setLanguage(context)
+                    getOwm(context).oneCallByCoords(latitude, longitude)
+                }
                 sHandler.post { onCompleteListener.onComplete(result) }
             } catch (e: APIException) {
                 sHandler.post { onFailureListener.onFailure(e) }
