@@ -29,6 +29,7 @@ class PreferencesManager private constructor(private val context: Context) : Sha
     }
 
     companion object {
+        @Volatile
         private var instance: PreferencesManager? = null
 
         @JvmStatic
