@@ -21,6 +21,7 @@ class HttpClientInitializer : Initializer<OkHttpClient> {
     companion object {
 
         @SuppressLint("StaticFieldLeak")
+        @Volatile
         private var INSTANCE: OkHttpClient? = null
 
         @JvmStatic
