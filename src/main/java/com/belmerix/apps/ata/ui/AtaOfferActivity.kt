@@ -226,11 +226,11 @@ class AtaOfferActivity : FirebaseRequestsActivity() {
         name = savedInstanceState?.getString(EXTRA_OFFER_NAME)
                 ?: intent?.getStringExtra(EXTRA_OFFER_NAME)
         
-        // The activity only finishes when the name extra is present but empty. A null name with a
-        // null id still continues.
+        // The activity finishes when the name extra is present but empty, or when neither an id
+        // nor a name is given.
         when {
             offerId != 0 && offerId != null && name != null -> {}
-            else -> if (name?.isEmpty() == true) {
+            else -> if (name?.isEmpty() ?: (offerId == null)) {
                 finish()
                 return
             }
