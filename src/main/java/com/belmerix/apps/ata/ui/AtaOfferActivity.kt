@@ -160,12 +160,14 @@ class AtaOfferActivity : FirebaseRequestsActivity() {
             val j1 = chunks.iterator()
             val j2 = smallestStuffChunks.iterator()
             // Pairing stops at the shorter iterator, so in the 3-and-7 case the trailing chunk of
-            // 1 is not added to merged.
+            // 1 is appended after the pairs.
             while (j1.hasNext() && j2.hasNext()) {
                 val blank = j1.next()
                 val small = j2.next()
                 merged.add(blank + small)
             }
+            while (j1.hasNext()) merged.add(j1.next())
+            while (j2.hasNext()) merged.add(j2.next())
             
             merged
         } else {
@@ -224,11 +226,11 @@ class AtaOfferActivity : FirebaseRequestsActivity() {
         name = savedInstanceState?.getString(EXTRA_OFFER_NAME)
                 ?: intent?.getStringExtra(EXTRA_OFFER_NAME)
         
-        // The activity only finishes when the name extra is present but empty. A null name with a
-        // null id still continues.
+        // The activity finishes when the name extra is present but empty, or when neither an id
+        // nor a name is given.
         when {
             offerId != 0 && offerId != null && name != null -> {}
-            else -> if (name?.isEmpty() == true) {
+            else -> if (name?.isEmpty() ?: (offerId == null)) {
                 finish()
                 return
             }
