@@ -1,7 +1,7 @@
 package app.articles
 
 import app.analytics.AnalyticsTracker
-import app.network2.ApiClients
+import app.network.ApiClients
 import app.news.model.NewsResponse
 import app.util.AppUtils
 import kotlinx.coroutines.Dispatchers

@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 
 import app.ads.util.AdHelper;
 import app.horoscope.data.DataModule;
-import app.util2.EmptyHolder;
+import app.util.EmptyHolder;
 
 import com.app.horoscope.home.HoroscopeApplication;
 

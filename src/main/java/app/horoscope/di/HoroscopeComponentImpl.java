@@ -29,7 +29,7 @@ import app.horoscope.data.DataModule;
 import app.horoscope.data.FragmentModule;
 import app.network.ApiService;
 import app.network.DefaultApiService;
-import app.util2.EmptyHolder;
+import app.util.EmptyHolder;
 
 import com.app.horoscope.datalayer.db.HoroscopeDatabase;
 import com.app.horoscope.home.HoroscopeApplication;

@@ -9,7 +9,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.belmerix.spoco.articles.model.MobileWebContentResponse
-import app.network2.ApiClients
+import app.network.ApiClients
 import app.util.AppUtils
 import kotlinx.coroutines.Dispatchers
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.ads.repository.InterstitialRepository
-import app.ads.state2.AdState
+import app.ads.state.AdState
 import app.ads.wrapper.AdListener2
 import com.app.horoscope.lib.model.remoteconfig.ScreenConfig
 import com.app.horoscope.lib.services.AppConfig

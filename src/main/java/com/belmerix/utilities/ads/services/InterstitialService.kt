@@ -1,7 +1,7 @@
 package com.belmerix.utilities.ads.services
 
 import androidx.annotation.Keep
-import app.ads.state2.AdState
+import app.ads.state.AdState
 import kotlinx.coroutines.flow.Flow
 
 @Keep

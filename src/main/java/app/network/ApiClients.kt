@@ -1,4 +1,4 @@
-package app.network2
+package app.network
 
 import app.articles.web.api.MobileWebApi
 import app.articles.web.api.MobileWebContentApi

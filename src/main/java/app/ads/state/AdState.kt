@@ -1,4 +1,4 @@
-package app.ads.state2
+package app.ads.state
 
 sealed class AdState {
     /**

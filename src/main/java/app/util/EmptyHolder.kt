@@ -1,4 +1,4 @@
-package app.util2
+package app.util
 
 /**
  * Has no members and carries no state.
