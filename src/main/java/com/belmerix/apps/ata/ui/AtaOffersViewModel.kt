@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 import com.belmerix.apps.ata.model.AtaOfferResponse
 import com.belmerix.apps.ata.model.AtaOffersResponse
 import app.util.AppUtils
-import f.v.api.ApiProvider
+import com.belmerix.apps.api.ApiProvider
 import kotlinx.coroutines.Dispatchers
 import timber.log.Timber
 

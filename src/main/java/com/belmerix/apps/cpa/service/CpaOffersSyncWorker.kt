@@ -12,7 +12,7 @@ import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import com.belmerix.apps.cpa.data.CpaOfferDatabase
 import com.belmerix.spoco.R
-import f.v.api.cpa.service.CpaOffersSyncTask
+import com.belmerix.apps.api.cpa.service.CpaOffersSyncTask
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 

@@ -10,8 +10,8 @@ import androidx.lifecycle.viewModelScope
 import com.belmerix.apps.cpa.model.CpaOffersCategory
 import com.belmerix.apps.cpa.model.CpaOffersResponse
 
-import f.v.api.cpa.CpaApi
-import f.v.api.ApiProvider
+import com.belmerix.apps.api.cpa.CpaApi
+import com.belmerix.apps.api.ApiProvider
 import base.platform.extensions.util.getVersionCode
 
 import kotlinx.coroutines.Dispatchers

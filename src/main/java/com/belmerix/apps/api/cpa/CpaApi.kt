@@ -1,4 +1,4 @@
-package f.v.api.cpa
+package com.belmerix.apps.api.cpa
 
 import com.belmerix.apps.cpa.model.CpaOffersCategory
 import com.belmerix.apps.cpa.model.CpaOffersResponse

@@ -1,4 +1,4 @@
-package f.v.api.ata
+package com.belmerix.apps.api.ata
 
 import com.belmerix.apps.ata.model.AtaOfferResponse
 import com.belmerix.apps.ata.model.AtaOffersResponse

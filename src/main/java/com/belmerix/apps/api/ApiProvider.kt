@@ -1,7 +1,7 @@
-package f.v.api
+package com.belmerix.apps.api
 
-import f.v.api.ata.AtaApi
-import f.v.api.cpa.CpaApi
+import com.belmerix.apps.api.ata.AtaApi
+import com.belmerix.apps.api.cpa.CpaApi
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit

@@ -1,4 +1,4 @@
-package f.v.api.cpa.service
+package com.belmerix.apps.api.cpa.service
 
 import android.content.Context
 import android.graphics.Bitmap
@@ -8,7 +8,7 @@ import com.belmerix.apps.cpa.model.CpaOffer
 import com.belmerix.apps.cpa.model.CpaOffersResponse
 import com.belmerix.spoco.R
 import app.analytics.AnalyticsTracker
-import f.v.api.ApiProvider
+import com.belmerix.apps.api.ApiProvider
 import app.glide.GlideRequestBuilder
 import app.glide.GlideRequestManager
 import app.settings.PreferencesManager
