@@ -143,7 +143,7 @@ class AtaOfferActivity : FirebaseRequestsActivity() {
         
         // elements of type 9908 each start a group, the rest is spread between them
         initial.forEach { element ->
-            if (element.type() == 9908) {
+            if (element.type() == HtmlElementsAdapter.TYPE_IMG) {
                 chunks.add(listOf(element))
             } else {
                 smallStuff.add(element)
@@ -179,7 +179,7 @@ class AtaOfferActivity : FirebaseRequestsActivity() {
         merged = listOf<Element>(AtaOfferAdapter.BlankItem()) + merged
         
         for (element in merged) {
-            if (element.type() == 9908) break
+            if (element.type() == HtmlElementsAdapter.TYPE_IMG) break
         }
         // The header row is always inserted at index 0, ahead of the blank item, so the scroll
         // listener tracks position 0.

@@ -104,8 +104,8 @@ class MobileWebArticleActivity : FirebaseRequestsActivity() {
         val finalElements = list.toList()
 
         // elements of view type 9908 each lead an equal chunk of the remaining elements
-        val questions = finalElements.filter { it.type() == 9908 }
-        val others = finalElements.filterNot { it.type() == 9908 }
+        val questions = finalElements.filter { it.type() == HtmlElementsAdapter.TYPE_IMG }
+        val others = finalElements.filterNot { it.type() == HtmlElementsAdapter.TYPE_IMG }
 
         val qa: List<Element> = if (questions.isNotEmpty()) {
             // Rounded-up division decides the chunk size, at least 1. Example: 3 questions and 10
