@@ -231,13 +231,13 @@ class LocationSelectActivity : Hilt_LocationSelectActivity(), View.OnClickListen
                     // The first three denials show the toast and raise the count to 1, 2 and 3.
                     // From the fourth denial on, the settings dialog appears instead and the count
                     // stays at 3.
-                    val i1 = getSharedPreferences("perm", 0).getInt(
+                    val denialCount = getSharedPreferences("perm", 0).getInt(
                         "android.permission.ACCESS_FINE_LOCATION", 0
                     )
                     getSharedPreferences("perm", 0).edit()
                         .putInt(
                             "android.permission.ACCESS_FINE_LOCATION",
-                            i1 + 1
+                            denialCount + 1
                         ).apply()
                     // Cancelling the previous toast keeps repeated denials from queuing toasts.
                     toast?.cancel()

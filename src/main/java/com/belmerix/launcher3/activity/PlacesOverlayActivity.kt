@@ -63,14 +63,14 @@ class PlacesOverlayActivity : Hilt_PlacesOverlayActivity(), ItemClickListener<Lo
                     handler.removeCallbacks(autocompleteRunnable)
 
                     // Trimmed and lowercased, so " Par" and "par" send the same query.
-                    val q = s.toString().trim().lowercase(Locale.getDefault())
+                    val query = s.toString().trim().lowercase(Locale.getDefault())
 
                     // Under three characters no lookup runs and the list is cleared; "pa" shows
                     // nothing.
-                    if (q.length >= 3) {
+                    if (query.length >= 3) {
                         // One runnable is reused, so setting the query before reposting means a
                         // run always sees the latest text.
-                        autocompleteRunnable.query = q
+                        autocompleteRunnable.query = query
 
                         // debounce: query only once typing pauses
                         handler.postDelayed(autocompleteRunnable, 300)

@@ -28,13 +28,13 @@ class HttpClientInitializer : Initializer<OkHttpClient> {
         fun getInstance(context: Context) = getSharedClient(context)
 
         private fun createClient(context: Context): OkHttpClient {
-            val b = OkHttpClient.Builder()
+            val builder = OkHttpClient.Builder()
             // Delegates to the platform default verifier for every hostname.
-            b.hostnameVerifier { hostname, session ->
+            builder.hostnameVerifier { hostname, session ->
                 HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session)
             }
             // Logging is `BASIC` only when `AppUtils.isDebuggable` is true for this context; otherwise it is off.
-            b.addInterceptor(HttpLoggingInterceptor().setLevel(
+            builder.addInterceptor(HttpLoggingInterceptor().setLevel(
                 if (AppUtils.isDebuggable(context)) {
                     HttpLoggingInterceptor.Level.BASIC
                 } else {
@@ -55,9 +55,9 @@ class HttpClientInitializer : Initializer<OkHttpClient> {
             // The header interceptor is added only for a non-empty agent; otherwise OkHttp's
             // default is kept.
             if (userAgent != null && userAgent.isNotEmpty()) {
-                b.addInterceptor(UserAgentInterceptor(userAgent))
+                builder.addInterceptor(UserAgentInterceptor(userAgent))
             }
-            return b.build()
+            return builder.build()
         }
 
         // Built once. The context from the first call creates the shared client, and later

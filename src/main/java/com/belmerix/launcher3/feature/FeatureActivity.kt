@@ -104,11 +104,11 @@ abstract class FeatureActivity() : FirebaseRequestsActivity() {
             }
         }
         val featureSections = filteredActivities.map {
-            val i = it.activityInfo?.icon
-            val t = it.loadLabel(packageManager)?.toString() ?: it.nonLocalizedLabel.toString()
+            val activityIcon = it.activityInfo?.icon
+            val label = it.loadLabel(packageManager)?.toString() ?: it.nonLocalizedLabel.toString()
             // A positive activity icon wins; otherwise the resolved icon resource is used.
-            val r = if (i != null && i > 0) i else it.iconResource
-            ClickableItem(t, r, SectionClickListener(it, this))
+            val iconRes = if (activityIcon != null && activityIcon > 0) activityIcon else it.iconResource
+            ClickableItem(label, iconRes, SectionClickListener(it, this))
         }
         // With no other feature activities the drawer is disabled and no home indicator is set.
         if (featureSections.isNotEmpty()) {
