@@ -85,7 +85,7 @@ class AtaOfferActivity : FirebaseRequestsActivity() {
             if (infos.isNotEmpty()) {
                 startActivity(intent)
             } else {
-                val uri2 = Uri.Builder()
+                val webUri = Uri.Builder()
                         .scheme("https")
                         .authority("play.google.com")
                         .appendPath("store")
@@ -94,7 +94,7 @@ class AtaOfferActivity : FirebaseRequestsActivity() {
                         .appendQueryParameter("id", packageName)
                         .build()
                 
-                startActivity(Intent.createChooser(Intent(Intent.ACTION_VIEW, uri2),
+                startActivity(Intent.createChooser(Intent(Intent.ACTION_VIEW, webUri),
                         getString(R.string.open_with)));
             }
         } catch (e: Exception) {
@@ -157,17 +157,17 @@ class AtaOfferActivity : FirebaseRequestsActivity() {
             val smallestStuffChunks = smallStuff.chunked(step)
             
             val merged = mutableListOf<List<Element>>()
-            val j1 = chunks.iterator()
-            val j2 = smallestStuffChunks.iterator()
+            val chunkIterator = chunks.iterator()
+            val smallStuffIterator = smallestStuffChunks.iterator()
             // Pairing stops at the shorter iterator, so in the 3-and-7 case the trailing chunk of
             // 1 is appended after the pairs.
-            while (j1.hasNext() && j2.hasNext()) {
-                val blank = j1.next()
-                val small = j2.next()
-                merged.add(blank + small)
+            while (chunkIterator.hasNext() && smallStuffIterator.hasNext()) {
+                val head = chunkIterator.next()
+                val small = smallStuffIterator.next()
+                merged.add(head + small)
             }
-            while (j1.hasNext()) merged.add(j1.next())
-            while (j2.hasNext()) merged.add(j2.next())
+            while (chunkIterator.hasNext()) merged.add(chunkIterator.next())
+            while (smallStuffIterator.hasNext()) merged.add(smallStuffIterator.next())
             
             merged
         } else {

@@ -170,11 +170,11 @@ class TabbedMarketMainFragment : Hilt_TabbedMarketMainFragment(), CpaCategoriesA
         super.onDestroy()
     }
 
-    override fun onViewMoreClick(v: View, c: CpaOffersCategory) {
+    override fun onViewMoreClick(v: View, category: CpaOffersCategory) {
         val context = requireActivity()
         context.startActivity(
             Intent(context, SingleCategoryActivity::class.java)
-                .putExtra("category", c))
+                .putExtra("category", category))
     }
 
     override fun onItemClicked(v: View, item: CpaOffer, position: Int) {
