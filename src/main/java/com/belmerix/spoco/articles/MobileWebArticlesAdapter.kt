@@ -119,11 +119,11 @@ open class MobileWebArticlesAdapter(
 
                 if (article.target == "app") {
 
-                    val w = ClickUrlCoroutine(ctx, article.link, article.uid, articleItem.screenName, position, article.affiliate)
+                    val clickTracker = ClickUrlCoroutine(ctx, article.link, article.uid, articleItem.screenName, position, article.affiliate)
 
                     // Click tracking runs on the IO dispatcher in its own scope, so it never
                     // blocks the click and is not cancelled when the view is recycled.
-                    CoroutineScope(Dispatchers.IO).launch { w.run() }
+                    CoroutineScope(Dispatchers.IO).launch { clickTracker.run() }
 
                     // FLAG_ACTIVITY_NEW_TASK lets a non-Activity context start this, and
                     // FLAG_ACTIVITY_CLEAR_TASK finishes the activities already in that task first.

@@ -21,11 +21,11 @@ class ArticlesListPagerAdapter(val context: Context, fm: FragmentManager) : Frag
      */
     private val fragments = LinkedHashMap<Int, ArticlesListFragment>()
 
-    override fun getItem(i: Int): Fragment {
-        return fragments.getOrPut(i, {
+    override fun getItem(position: Int): Fragment {
+        return fragments.getOrPut(position, {
             // Position 0 is NEW and every other position is RPM; with a count of 2, that means
             // position 1.
-            val sort = when (i) {
+            val sort = when (position) {
                 0 -> SortMode.NEW
                 else -> SortMode.RPM
             }
@@ -40,17 +40,17 @@ class ArticlesListPagerAdapter(val context: Context, fm: FragmentManager) : Frag
         return 2
     }
 
-    override fun getPageTitle(i: Int): CharSequence? {
-        return when (i) {
+    override fun getPageTitle(position: Int): CharSequence? {
+        return when (position) {
             0 -> context.resources.getString(R.string.newest)
             1 -> context.resources.getString(R.string.hottest)
             else -> null
         }
     }
 
-    override fun destroyItem(container: ViewGroup, i: Int, obj: Any) {
-        super.destroyItem(container, i, obj)
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
+        super.destroyItem(container, position, obj)
         // Eviction makes the next getItem for this position build a fresh fragment.
-        fragments.remove(i)
+        fragments.remove(position)
     }
 }
