@@ -19,11 +19,11 @@ class OfferwallViewModel @Inject constructor(application: Application) : Android
      * dispatcher, so it is delivered with postValue.
      */
     fun getAdId(): LiveData<String> {
-        val mAdId = MutableLiveData<String>()
+        val adId = MutableLiveData<String>()
         viewModelScope.launch(Dispatchers.IO) {
-            mAdId.postValue(IronSource.getAdvertiserId(getApplication()))
+            adId.postValue(IronSource.getAdvertiserId(getApplication()))
         }
-        return mAdId
+        return adId
     }
 
 
