@@ -27,11 +27,10 @@ class MobileWebViewModel(application: Application) :
             // The fetch runs on the IO dispatcher, and its lifetime is tied to viewModelScope.
             liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
                 try {
-                    val sessionValue = ApiClients.getContentApi().fetchContentById(
+                    emit(ApiClients.getContentApi().fetchContentById(
                         it,
                         AppUtils.isDebuggable(application)
-                    )
-                    emit(sessionValue)
+                    ))
                 } catch (e: Exception) {
                     emit(null)
                 }
@@ -43,11 +42,10 @@ class MobileWebViewModel(application: Application) :
         val sourceFetchMobileWebArticlesByName = name.switchMap {
             liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
                 try {
-                    val sessionValue = ApiClients.getContentApi().fetchContentByName(
+                    emit(ApiClients.getContentApi().fetchContentByName(
                         it,
                         AppUtils.isDebuggable(application)
-                    )
-                    emit(sessionValue)
+                    ))
                 } catch (e: Exception) {
                     emit(null)
                 }
