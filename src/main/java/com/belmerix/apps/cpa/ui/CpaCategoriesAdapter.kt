@@ -92,9 +92,8 @@ class CpaCategoriesAdapter(context: Context, val listener: CategoryListener, ite
 
     init {
         if (items != null) {
-            // A null list means setItems is never called. The cast widens the list to the
-            // adapter's item type.
-            setItems(items.map { item -> MultiOfferItem(item) as CategoryItem })
+            // A null list means setItems is never called.
+            setItems(items.map { item -> MultiOfferItem(item) })
         }
     }
 }
