@@ -35,7 +35,7 @@ open class MobileWebArticlesAdapter(
     : SimpleAdapter<MobileWebArticlesAdapter.AdapterItem, MobileWebArticlesAdapter.Holder<out MobileWebArticlesAdapter.AdapterItem>>(context, Glide.with(context), null)  {
 
     /**
-     * This is passed on to MobileWebArticleActivity.createIntent2 when an "app" article is opened.
+     * This is passed on to MobileWebArticleActivity.createIntentById when an "app" article is opened.
      */
     var attachArticlesListIntent = false
 
@@ -127,7 +127,7 @@ open class MobileWebArticlesAdapter(
 
                     // FLAG_ACTIVITY_NEW_TASK lets a non-Activity context start this, and
                     // FLAG_ACTIVITY_CLEAR_TASK finishes the activities already in that task first.
-                    val intent = MobileWebArticleActivity.createIntent2(context, article.uid.toInt(), articleItem.screenName, attachArticlesListIntent)
+                    val intent = MobileWebArticleActivity.createIntentById(context, article.uid.toInt(), articleItem.screenName, attachArticlesListIntent)
                         .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     context.startActivity(intent)
                 }

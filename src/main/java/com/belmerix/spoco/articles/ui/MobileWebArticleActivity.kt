@@ -441,7 +441,7 @@ class MobileWebArticleActivity : FirebaseRequestsActivity() {
          * An id of 0 or below counts as missing in onCreate.
          */
         @JvmStatic
-        fun createIntent2(
+        fun createIntentById(
             context: Context,
             id: Int,
             fromActivity: String,

@@ -79,7 +79,7 @@ class ZodiacNewsActivityTest {
 
     @Test
     fun theReaderShowsTheArticleToItsLastParagraph() {
-        val intent = MobileWebArticleActivity.createIntent2(RuntimeEnvironment.getApplication(), 111, "news", false)
+        val intent = MobileWebArticleActivity.createIntentById(RuntimeEnvironment.getApplication(), 111, "news", false)
         val reader = Robolectric.buildActivity(MobileWebArticleActivity::class.java, intent).setup().get()
         shownTextWith(reader, "Virgo and love: what the month holds")
         reader.findViewById<RecyclerView>(R.id.recycler_view).scrollBy(0, 5000)
