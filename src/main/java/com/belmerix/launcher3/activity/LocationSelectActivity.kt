@@ -71,8 +71,8 @@ class LocationSelectActivity : Hilt_LocationSelectActivity(), View.OnClickListen
                 val intent = Intent().putExtra(EXTRA_ADDRESS, address)
                 setResult(Activity.RESULT_OK, intent)
                 finish()
-            } catch (e1: Exception) {
-                Timber.d("onMapClick: error parsing geocode response, %s", e1.message)
+            } catch (e: Exception) {
+                Timber.d("onMapClick: error parsing geocode response, %s", e.message)
             }
         }
     }
@@ -224,7 +224,7 @@ class LocationSelectActivity : Hilt_LocationSelectActivity(), View.OnClickListen
                                         )
                                     ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                                 )
-                            } catch (e1: Exception) {
+                            } catch (e: Exception) {
                             }
                         }).show()
                 } else {
@@ -284,7 +284,7 @@ class LocationSelectActivity : Hilt_LocationSelectActivity(), View.OnClickListen
     private fun onSearchForLocation() {
         try {
             placeResultLauncher.launch(Intent(this, PlacesOverlayActivity::class.java))
-        } catch (e1: Exception) {
+        } catch (e: Exception) {
             Toast.makeText(this, R.string.toast_activity_not_found, Toast.LENGTH_SHORT).show()
         }
     }
