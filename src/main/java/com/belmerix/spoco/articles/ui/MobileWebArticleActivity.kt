@@ -104,23 +104,23 @@ class MobileWebArticleActivity : FirebaseRequestsActivity() {
         val finalElements = list.toList()
 
         // elements of view type 9908 each lead an equal chunk of the remaining elements
-        val questions = finalElements.filter { it.type() == HtmlElementsAdapter.TYPE_IMG }
+        val images = finalElements.filter { it.type() == HtmlElementsAdapter.TYPE_IMG }
         val others = finalElements.filterNot { it.type() == HtmlElementsAdapter.TYPE_IMG }
 
-        val qa: List<Element> = if (questions.isNotEmpty()) {
-            // Rounded-up division decides the chunk size, at least 1. Example: 3 questions and 10
+        val grouped: List<Element> = if (images.isNotEmpty()) {
+            // Rounded-up division decides the chunk size, at least 1. Example: 3 images and 10
             // others give numPerChunk 4, so chunks are sized 4, 4 and 2. There are never more
-            // chunks than questions, so zip keeps every chunk; questions left without one follow.
-            val numPerChunk = ((others.size + questions.size - 1) / questions.size).coerceAtLeast(1)
+            // chunks than images, so zip keeps every chunk; images left without one follow.
+            val numPerChunk = ((others.size + images.size - 1) / images.size).coerceAtLeast(1)
 
-            val answers = others.chunked(numPerChunk)
+            val chunks = others.chunked(numPerChunk)
 
-            questions.zip(answers).map {
+            images.zip(chunks).map {
                 val first = it.first
                 val rest = it.second.toTypedArray()
 
                 listOf(first, *rest)
-            }.flatten() + questions.drop(answers.size)
+            }.flatten() + images.drop(chunks.size)
         } else {
             // Only the plain path gets the featured image. Index 1 puts it right after the blank
             // spacer.
@@ -136,10 +136,10 @@ class MobileWebArticleActivity : FirebaseRequestsActivity() {
         // position against this value to fade the toolbar title.
         headerPosition = 0
 
-        val finalElements2 = qa.toMutableList()
-        finalElements2.add(headerPosition!!, HtmlElementsAdapter.Heading1(article.title))
+        val withTitle = grouped.toMutableList()
+        withTitle.add(headerPosition!!, HtmlElementsAdapter.Heading1(article.title))
 
-        mobileWebArticleAdapter?.elements = finalElements2.toList()
+        mobileWebArticleAdapter?.elements = withTitle.toList()
 
         // Article ads are requested only once there are elements to place them between.
         NativeAdUtils.initializeAds(this, articleNativeWrapper, nativeAdUnitId, false)
