@@ -10,17 +10,17 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 
 /**
- * A fragment whose view is the data-bound layout layoutRedId; binding is set in onCreateView.
+ * A fragment whose view is the data-bound layout layoutResId; binding is set in onCreateView.
  */
 abstract class ViewDataBoundFragment<T : ViewDataBinding> : Fragment() {
 
     @get:LayoutRes
-    abstract val layoutRedId: Int
+    abstract val layoutResId: Int
 
     lateinit var binding: T
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, layoutRedId, container, false)
+        binding = DataBindingUtil.inflate(inflater, layoutResId, container, false)
         return binding.root
     }
 }

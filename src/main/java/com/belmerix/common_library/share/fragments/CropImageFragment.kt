@@ -23,7 +23,7 @@ class CropImageFragment : Hilt_CropImageFragment<ImageShareCropFragmentBinding>(
     private val viewModel by activityViewModels<ShareViewModel>()
     private var imgCrop: CropImageView? = null
 
-    override val layoutRedId = R.layout.image_share_crop_fragment
+    override val layoutResId = R.layout.image_share_crop_fragment
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.image_share_crop_fragment, menu)

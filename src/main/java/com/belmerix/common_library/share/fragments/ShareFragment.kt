@@ -73,7 +73,7 @@ class ShareFragment : Hilt_ShareFragment<ImageShareMainFragmentBinding>(), Photo
 
     private var spinnerFlag = false
 
-    override val layoutRedId = R.layout.image_share_main_fragment
+    override val layoutResId = R.layout.image_share_main_fragment
 
     override fun onPause() {
         super.onPause()
