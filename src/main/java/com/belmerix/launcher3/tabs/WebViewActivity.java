@@ -33,7 +33,7 @@ public class WebViewActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_webview);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         mActionBar = getSupportActionBar();
@@ -43,7 +43,7 @@ public class WebViewActivity extends AppCompatActivity {
         }
 
 
-        WebView webView = (WebView) findViewById(R.id.web_view);
+        WebView webView = findViewById(R.id.web_view);
         mWebView = webView;
         webView.setWebViewClient(new WebViewClient() {
 

@@ -37,7 +37,7 @@ public class ImageViewPreference extends Preference {
     public void onBindViewHolder(PreferenceViewHolder holder) {
         super.onBindViewHolder(holder);
 
-        mImageView = (ImageView) holder.itemView.findViewById(R.id.image_view);
+        mImageView = holder.itemView.findViewById(R.id.image_view);
         setImageViewDrawable();
     }
 

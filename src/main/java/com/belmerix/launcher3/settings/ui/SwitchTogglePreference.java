@@ -38,7 +38,7 @@ public class SwitchTogglePreference extends Preference {
     public void onBindViewHolder(PreferenceViewHolder holder) {
         super.onBindViewHolder(holder);
 
-        mSwitch = (Switch) holder.itemView.findViewById(R.id.switchWidget);
+        mSwitch = holder.itemView.findViewById(R.id.switchWidget);
         // Re-applies the stored state on every bind, because the row view may still show the state
         // of another binding.
         setChecked(mChecked);
