@@ -71,8 +71,8 @@ class LocationSelectActivity : Hilt_LocationSelectActivity(), View.OnClickListen
                 val intent = Intent().putExtra(EXTRA_ADDRESS, address)
                 setResult(Activity.RESULT_OK, intent)
                 finish()
-            } catch (e1: Exception) {
-                Timber.d("onMapClick: error parsing geocode response, %s", e1.message)
+            } catch (e: Exception) {
+                Timber.d("onMapClick: error parsing geocode response, %s", e.message)
             }
         }
     }
@@ -224,20 +224,20 @@ class LocationSelectActivity : Hilt_LocationSelectActivity(), View.OnClickListen
                                         )
                                     ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                                 )
-                            } catch (e1: Exception) {
+                            } catch (e: Exception) {
                             }
                         }).show()
                 } else {
                     // The first three denials show the toast and raise the count to 1, 2 and 3.
                     // From the fourth denial on, the settings dialog appears instead and the count
                     // stays at 3.
-                    val i1 = getSharedPreferences("perm", 0).getInt(
+                    val denialCount = getSharedPreferences("perm", 0).getInt(
                         "android.permission.ACCESS_FINE_LOCATION", 0
                     )
                     getSharedPreferences("perm", 0).edit()
                         .putInt(
                             "android.permission.ACCESS_FINE_LOCATION",
-                            i1 + 1
+                            denialCount + 1
                         ).apply()
                     // Cancelling the previous toast keeps repeated denials from queuing toasts.
                     toast?.cancel()
@@ -284,7 +284,7 @@ class LocationSelectActivity : Hilt_LocationSelectActivity(), View.OnClickListen
     private fun onSearchForLocation() {
         try {
             placeResultLauncher.launch(Intent(this, PlacesOverlayActivity::class.java))
-        } catch (e1: Exception) {
+        } catch (e: Exception) {
             Toast.makeText(this, R.string.toast_activity_not_found, Toast.LENGTH_SHORT).show()
         }
     }
