@@ -361,12 +361,12 @@ class LuckyMainActivity : Hilt_LuckyMainActivity() {
 
     internal fun showLuckyComboDialog() {
         if (isDialogShowing) return
-        val builder = Dialog(this)
-        builder.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        builder.setContentView(R.layout.dialog_generate_lucky_combo)
-        builder.setCanceledOnTouchOutside(true)
-        builder.setCancelable(true)
-        val numberPicker = builder.findViewById<NumberPicker>(R.id.number_picker_numbers)
+        val dialog = Dialog(this)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.setContentView(R.layout.dialog_generate_lucky_combo)
+        dialog.setCanceledOnTouchOutside(true)
+        dialog.setCancelable(true)
+        val numberPicker = dialog.findViewById<NumberPicker>(R.id.number_picker_numbers)
         numberPicker.wrapSelectorWheel = true
         // Count picker runs 1..6 and defaults to 6.
         numberPicker.maxValue = 6
@@ -374,7 +374,7 @@ class LuckyMainActivity : Hilt_LuckyMainActivity() {
         numberPicker.value = 6
 
         val fromValuePicker =
-            builder.findViewById<NumberPicker>(R.id.number_picker_from_range)
+            dialog.findViewById<NumberPicker>(R.id.number_picker_from_range)
         fromValuePicker.wrapSelectorWheel = true
         // "From" picker runs 0..1 and defaults to 1.
         fromValuePicker.maxValue = 1
@@ -382,7 +382,7 @@ class LuckyMainActivity : Hilt_LuckyMainActivity() {
         fromValuePicker.value = 1
 
         val toValuePicker =
-            builder.findViewById<NumberPicker>(R.id.number_picker_to_range)
+            dialog.findViewById<NumberPicker>(R.id.number_picker_to_range)
         toValuePicker.wrapSelectorWheel = true
         // "To" picker runs 10..100 and defaults to 69.
         toValuePicker.maxValue = 100
@@ -391,7 +391,7 @@ class LuckyMainActivity : Hilt_LuckyMainActivity() {
 
         // This also resets the flag when the dialog is cancelled by a back press or an outside
         // touch.
-        builder.setOnDismissListener {
+        dialog.setOnDismissListener {
             isDialogShowing = false
         }
         val items = ArrayList<LuckyCombo>()
@@ -400,14 +400,14 @@ class LuckyMainActivity : Hilt_LuckyMainActivity() {
         items.add(LuckyCombo(R.drawable.popular_combo_balls_3))
         items.add(LuckyCombo(R.drawable.popular_combo_balls_4))
         items.add(LuckyCombo(R.drawable.popular_combo_custom))
-        val recyclerView = builder.findViewById<RecyclerView>(R.id.popular_recycler_view)
+        val recyclerView = dialog.findViewById<RecyclerView>(R.id.popular_recycler_view)
         recyclerView.setHasFixedSize(true)
         val mAdapter =
             ComboAdapter(items) comboClick@{ item ->
                 index = LUCKY_COMBO_GEN
                 Timber.d(item.toString())
                 if (item !in 0..3) {
-                    showCustomRanges(builder)
+                    showCustomRanges(dialog)
                     return@comboClick
                 }
                 onEvent(
@@ -419,11 +419,11 @@ class LuckyMainActivity : Hilt_LuckyMainActivity() {
                 // example, 0 draws five numbers from 1..69 plus one from 1..26. Any other position
                 // opens the custom range pickers.
                 when (item) {
-                    0 -> handleComboAdapterNonCustom(builder, 69, 26, 1)
-                    1 -> handleComboAdapterNonCustom(builder, 70, 25, 1)
-                    2 -> handleComboAdapterNonCustom(builder, 50, 12, 2)
-                    3 -> handleComboAdapterNonCustom(builder, 50, 10, 2)
-                    else -> showCustomRanges(builder)
+                    0 -> handleComboAdapterNonCustom(dialog, 69, 26, 1)
+                    1 -> handleComboAdapterNonCustom(dialog, 70, 25, 1)
+                    2 -> handleComboAdapterNonCustom(dialog, 50, 12, 2)
+                    3 -> handleComboAdapterNonCustom(dialog, 50, 10, 2)
+                    else -> showCustomRanges(dialog)
                 }
                 binding.dailyComboNotif.visibility = View.INVISIBLE
                 AppUtils.getPreferences(this)
@@ -433,33 +433,33 @@ class LuckyMainActivity : Hilt_LuckyMainActivity() {
                     )
             }
 
-        recyclerView.layoutManager = LinearLayoutManager(builder.context)
+        recyclerView.layoutManager = LinearLayoutManager(dialog.context)
         recyclerView.adapter = mAdapter
-        val closeButton = builder.findViewById<View>(R.id.close)
+        val closeButton = dialog.findViewById<View>(R.id.close)
         closeButton.setOnClickListener {
             // The close button dismisses the dialog only from the preset list. From the custom
             // pickers it returns to the list.
-            if (builder.findViewById<View>(R.id.popular_recycler_view).visibility == View.VISIBLE) {
-                builder.dismiss()
+            if (dialog.findViewById<View>(R.id.popular_recycler_view).visibility == View.VISIBLE) {
+                dialog.dismiss()
                 isDialogShowing = false
             } else {
-                builder.findViewById<View>(R.id.popular_recycler_view).visibility = View.VISIBLE
-                builder.findViewById<View>(R.id.number_picker_to_range).visibility = View.GONE
-                builder.findViewById<View>(R.id.to).visibility = View.GONE
-                builder.findViewById<View>(R.id.number_picker_from_range).visibility = View.GONE
-                builder.findViewById<View>(R.id.number_picker_numbers).visibility = View.GONE
-                builder.findViewById<View>(R.id.numbers_from).visibility = View.GONE
-                builder.findViewById<View>(R.id.submit_button).visibility = View.GONE
-                builder.findViewById<View>(R.id.range_view).setBackgroundColor(Color.parseColor("#aaaaaa"))
+                dialog.findViewById<View>(R.id.popular_recycler_view).visibility = View.VISIBLE
+                dialog.findViewById<View>(R.id.number_picker_to_range).visibility = View.GONE
+                dialog.findViewById<View>(R.id.to).visibility = View.GONE
+                dialog.findViewById<View>(R.id.number_picker_from_range).visibility = View.GONE
+                dialog.findViewById<View>(R.id.number_picker_numbers).visibility = View.GONE
+                dialog.findViewById<View>(R.id.numbers_from).visibility = View.GONE
+                dialog.findViewById<View>(R.id.submit_button).visibility = View.GONE
+                dialog.findViewById<View>(R.id.range_view).setBackgroundColor(Color.parseColor("#aaaaaa"))
                 val toolbar =
-                    builder.findViewById<View>(R.id.toolbar)
+                    dialog.findViewById<View>(R.id.toolbar)
                 val title =
                     toolbar.findViewById<View>(R.id.title) as TextView
                 title.text = resources.getString(R.string.popular_combos_title)
             }
         }
 
-        val submitButton = builder.findViewById<View>(R.id.submit_button)
+        val submitButton = dialog.findViewById<View>(R.id.submit_button)
         submitButton.setOnClickListener {
             popularCombo = false
             index = LUCKY_COMBO_GEN
@@ -476,7 +476,7 @@ class LuckyMainActivity : Hilt_LuckyMainActivity() {
             if (fromValue >= toValue || number > toValue - fromValue - 1) {
                 Timber.d("getLuckyCombo: not generating number")
                 Toast.makeText(
-                    builder.context,
+                    dialog.context,
                     "Please select a valid range!",
                     Toast.LENGTH_SHORT
                 ).show()
@@ -498,40 +498,40 @@ class LuckyMainActivity : Hilt_LuckyMainActivity() {
                 comboResult = result.toString()
                 // Strips the brackets from List.toString, so "[3, 17, 42]" becomes "3, 17, 42".
                 comboResult = comboResult.substring(1, comboResult.length - 1)
-                builder.dismiss()
+                dialog.dismiss()
                 isDialogShowing = false
                 luckyAction()
                 binding.dailyComboNotif.visibility = View.INVISIBLE
                 AppUtils.getPreferences(this).putLong(LAST_DAILY_COMBO, getDayMillis())
             }
         }
-        showDialog(builder)
-        luckyComboDialog = builder
+        showDialog(dialog)
+        luckyComboDialog = dialog
     }
 
-    private fun showCustomRanges(builder: Dialog): Dialog {
-        builder.findViewById<View>(R.id.popular_recycler_view).visibility = View.GONE
-        builder.findViewById<View>(R.id.range_view).setBackgroundColor(resources.getColor(android.R.color.white))
-        builder.findViewById<View>(R.id.number_picker_to_range).visibility = View.VISIBLE
-        builder.findViewById<View>(R.id.to).visibility = View.VISIBLE
-        builder.findViewById<View>(R.id.number_picker_from_range).visibility = View.VISIBLE
-        builder.findViewById<View>(R.id.number_picker_numbers).visibility = View.VISIBLE
-        builder.findViewById<View>(R.id.numbers_from).visibility = View.VISIBLE
-        builder.findViewById<View>(R.id.submit_button).visibility = View.VISIBLE
-        val toolbar = builder.findViewById<View>(R.id.toolbar)
+    private fun showCustomRanges(dialog: Dialog): Dialog {
+        dialog.findViewById<View>(R.id.popular_recycler_view).visibility = View.GONE
+        dialog.findViewById<View>(R.id.range_view).setBackgroundColor(resources.getColor(android.R.color.white))
+        dialog.findViewById<View>(R.id.number_picker_to_range).visibility = View.VISIBLE
+        dialog.findViewById<View>(R.id.to).visibility = View.VISIBLE
+        dialog.findViewById<View>(R.id.number_picker_from_range).visibility = View.VISIBLE
+        dialog.findViewById<View>(R.id.number_picker_numbers).visibility = View.VISIBLE
+        dialog.findViewById<View>(R.id.numbers_from).visibility = View.VISIBLE
+        dialog.findViewById<View>(R.id.submit_button).visibility = View.VISIBLE
+        val toolbar = dialog.findViewById<View>(R.id.toolbar)
         val title = toolbar.findViewById<View>(R.id.title) as TextView
         title.text = resources.getString(R.string.set_ranges_title)
-        return builder
+        return dialog
     }
 
     private fun handleComboAdapterNonCustom(
-        builder: Dialog,
+        dialog: Dialog,
         bigBalls: Int,
         smallBalls: Int,
         smallBallCount: Int
     ) {
         getPopularCombo(bigBalls, smallBalls, smallBallCount)
-        builder.dismiss()
+        dialog.dismiss()
         isDialogShowing = false
         luckyAction()
     }
