@@ -695,9 +695,7 @@ class LuckyMainActivity : Hilt_LuckyMainActivity() {
     private fun revealAnswers(i: Int) {
         when (i) {
             LUCKY_NUMBER_GEN -> {
-                val luckyNumberAnswer: TextView =
-                    binding.luckyNumberAnswer
-                luckyNumberAnswer.text = numberResult
+                binding.luckyNumberAnswer.text = numberResult
                 delayedViewFlip(binding.luckyNumberFlipView)
             }
 
@@ -706,26 +704,18 @@ class LuckyMainActivity : Hilt_LuckyMainActivity() {
                     // Preset combos longer than 20 characters get a 23 sp text size to fit on the
                     // card.
                     if ((popularComboResult?.length ?: 0) > 20) {
-                        val luckyNumberAnswer: TextView =
-                            binding.luckyComboAnswer
-                        luckyNumberAnswer.textSize = 23f
+                        binding.luckyComboAnswer.textSize = 23f
                     }
-                    val luckyNumberAnswer: TextView =
-                        binding.luckyComboAnswer
-                    luckyNumberAnswer.text = popularComboResult
+                    binding.luckyComboAnswer.text = popularComboResult
                 } else {
-                    val luckyNumberAnswer: TextView =
-                        binding.luckyComboAnswer
-                    luckyNumberAnswer.text = comboResult
+                    binding.luckyComboAnswer.text = comboResult
                 }
 
                 delayedViewFlip(binding.luckyComboFlipView)
             }
 
             LUCKY_COLOR_GEN -> {
-                val luckyNumberAnswer: TextView =
-                    binding.luckyColorAnswer
-                luckyNumberAnswer.text = colorResult
+                binding.luckyColorAnswer.text = colorResult
                 binding.luckyColorFlipView.flipTheView()
             }
 
@@ -750,9 +740,7 @@ class LuckyMainActivity : Hilt_LuckyMainActivity() {
             }
 
             LUCKY_HOUR_GEN -> {
-                val luckyNumberAnswer: TextView =
-                    binding.luckyHourAnswer
-                luckyNumberAnswer.text = hourResult
+                binding.luckyHourAnswer.text = hourResult
                 binding.luckyHourFlipView.flipTheView()
             }
         }
