@@ -402,7 +402,7 @@ class LuckyMainActivity : Hilt_LuckyMainActivity() {
         items.add(LuckyCombo(R.drawable.popular_combo_custom))
         val recyclerView = dialog.findViewById<RecyclerView>(R.id.popular_recycler_view)
         recyclerView.setHasFixedSize(true)
-        val mAdapter =
+        val comboAdapter =
             ComboAdapter(items) comboClick@{ item ->
                 index = LUCKY_COMBO_GEN
                 Timber.d(item.toString())
@@ -434,7 +434,7 @@ class LuckyMainActivity : Hilt_LuckyMainActivity() {
             }
 
         recyclerView.layoutManager = LinearLayoutManager(dialog.context)
-        recyclerView.adapter = mAdapter
+        recyclerView.adapter = comboAdapter
         val closeButton = dialog.findViewById<View>(R.id.close)
         closeButton.setOnClickListener {
             // The close button dismisses the dialog only from the preset list. From the custom
@@ -692,8 +692,8 @@ class LuckyMainActivity : Hilt_LuckyMainActivity() {
     /**
      * Reads the result fields, so they must be filled before the reveal runs.
      */
-    private fun revealAnswers(i: Int) {
-        when (i) {
+    private fun revealAnswers(cardIndex: Int) {
+        when (cardIndex) {
             LUCKY_NUMBER_GEN -> {
                 binding.luckyNumberAnswer.text = numberResult
                 delayedViewFlip(binding.luckyNumberFlipView)
