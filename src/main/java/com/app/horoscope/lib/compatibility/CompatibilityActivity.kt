@@ -219,8 +219,8 @@ class CompatibilityActivity : Hilt_CompatibilityActivity()  {
             return
         }
 
-        val oranij = IntArray(2)
-        view.getLocationOnScreen(oranij)
+        val viewOrig = IntArray(2)
+        view.getLocationOnScreen(viewOrig)
         val end = intArrayOf(parent.width / 2, parent.height / 2)
         val parentOrig = IntArray(2)
         parent.getLocationOnScreen(parentOrig)
@@ -232,11 +232,11 @@ class CompatibilityActivity : Hilt_CompatibilityActivity()  {
         // the translation back to 0, its own layout spot. Example: cell at x=100, width 200
         // (centre 300), icon at x=500, width 80: translationX = 100 - 500 + 100 - 40 = -340, so
         // the icon's left edge is at 160 and its centre at 200 + 100 = 300.
-        view.translationX = (parentOrig[0] - oranij[0] + end[0] - view.width / 2f)
-        view.translationY = (parentOrig[1] - oranij[1] + end[1] - view.height / 2f)
+        view.translationX = (parentOrig[0] - viewOrig[0] + end[0] - view.width / 2f)
+        view.translationY = (parentOrig[1] - viewOrig[1] + end[1] - view.height / 2f)
 
         view.visibility = View.VISIBLE
-        val animatorSet = ObjectAnimator.ofPropertyValuesHolder(
+        val animator = ObjectAnimator.ofPropertyValuesHolder(
             view,
             PropertyValuesHolder.ofFloat(View.TRANSLATION_X, 0f),
             PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, 0f)
@@ -244,7 +244,7 @@ class CompatibilityActivity : Hilt_CompatibilityActivity()  {
             duration = resources.getInteger(android.R.integer.config_longAnimTime).toLong()
             interpolator = OvershootInterpolator()
         }
-        animatorSet.start()
+        animator.start()
     }
 
     private fun buildCompatibilityResult(percent: Int, overall: String, romance: String, friendship: String) {
