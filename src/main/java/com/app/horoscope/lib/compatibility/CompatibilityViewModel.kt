@@ -40,20 +40,20 @@ class CompatibilityViewModel constructor(private val apiService: ApiService, pri
      * Returns null on any failure: missing asset, bad JSON, or no entry for either sign. Keys are
      * the lowercased signs, so "Aries" and "Leo" read json["aries"]["leo"].
      */
-    private fun getCompaitbilityFromJson(
+    private fun getCompatibilityFromJson(
         assetManager: AssetManager,
         userSign: String,
         partnerSign: String,
     ): Pair<Int, String>? {
         try {
             BufferedReader(InputStreamReader(assetManager.open("overall_compatibility.json"))).use { reader ->
-                val b = StringBuilder()
+                val jsonText = StringBuilder()
                 var line: String?
                 while (reader.readLine().also { line = it } != null) {
-                    b.append(line)
+                    jsonText.append(line)
                 }
 
-                val jsonObject = JSONObject(b.toString())
+                val jsonObject = JSONObject(jsonText.toString())
                 val signs = jsonObject.getJSONObject(userSign.lowercase(Locale.getDefault()))
                 val pairSigns = signs.getJSONObject(partnerSign.lowercase(Locale.getDefault()))
                 val overallPercentage = pairSigns.getInt("percent")
@@ -178,7 +178,7 @@ class CompatibilityViewModel constructor(private val apiService: ApiService, pri
         // starts.
         _compatibility.value = Result.Loading()
         viewModelScope.launch(Dispatchers.Main) {
-            val overAllReport = getCompaitbilityFromJson(assetManager, userSign, partnerSign)
+            val overAllReport = getCompatibilityFromJson(assetManager, userSign, partnerSign)
 
             // A null asset result shows as 0 percent and empty text rather than stopping the
             // network lookup.
