@@ -92,7 +92,7 @@ class FortuneCookieNotifyWorker @AssistedInject constructor(
 
         // An activity intent and a broadcast intent do not match each other, so sharing 313 does
         // not overwrite either. The swipe-away is reported with the same action key.
-        val n = builder.setContentIntent(resultIntent).setDeleteIntent(
+        val notification = builder.setContentIntent(resultIntent).setDeleteIntent(
             PendingIntent.getBroadcast(
                 applicationContext,
                 313,
@@ -105,7 +105,7 @@ class FortuneCookieNotifyWorker @AssistedInject constructor(
         ).build()
         // The same id replaces any earlier fortune cookie notification instead of stacking
         // another.
-        notificationManager.notify(313, n)
+        notificationManager.notify(313, notification)
         Timber.d("postNotification: notification posted")
 
         // Logged only after notify returned without throwing.

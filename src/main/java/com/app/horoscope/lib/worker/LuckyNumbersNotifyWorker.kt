@@ -92,7 +92,7 @@ class LuckyNumbersNotifyWorker @AssistedInject constructor(
 
         // An activity intent and a broadcast intent do not match each other, so sharing 312 does
         // not overwrite either. The swipe-away is reported with the same action key.
-        val n = builder.setContentIntent(resultIntent).setDeleteIntent(
+        val notification = builder.setContentIntent(resultIntent).setDeleteIntent(
             PendingIntent.getBroadcast(
                 applicationContext,
                 312,
@@ -104,7 +104,7 @@ class LuckyNumbersNotifyWorker @AssistedInject constructor(
             )
         ).build()
         // The same id replaces any earlier lucky numbers notification instead of stacking another.
-        notificationManager.notify(312, n)
+        notificationManager.notify(312, notification)
 
         Timber.d("postNotification: notification posted")
         // Logged only after notify returned without throwing.
