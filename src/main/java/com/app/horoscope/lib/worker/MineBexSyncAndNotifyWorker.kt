@@ -41,7 +41,7 @@ class MineBexSyncAndNotifyWorker @AssistedInject constructor(
 ) : CoroutineWorker(appContext, params) {
 
     companion object {
-        private const val NO_CHANNEL_ID = "content_updated"
+        private const val NOTIFICATION_CHANNEL_ID = "content_updated"
         private const val NOTIFICATION_ID = 311
     }
 
@@ -129,7 +129,7 @@ class MineBexSyncAndNotifyWorker @AssistedInject constructor(
         // its lights or vibration settings.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val mChannel = NotificationChannel(
-                NO_CHANNEL_ID, applicationContext.getString(R.string.content_updated_channel_name),
+                NOTIFICATION_CHANNEL_ID, applicationContext.getString(R.string.content_updated_channel_name),
                 NotificationManager.IMPORTANCE_DEFAULT
             )
             // enable LED lights
@@ -162,7 +162,7 @@ class MineBexSyncAndNotifyWorker @AssistedInject constructor(
 
         NotificationCompat.Builder(
             applicationContext,
-            NO_CHANNEL_ID
+            NOTIFICATION_CHANNEL_ID
         ).setAutoCancel(true)
             .setColorized(true)
             .setColor(ContextCompat.getColor(applicationContext, R.color.colorAccent))

@@ -42,7 +42,7 @@ class TarotCardNotifyWorker @AssistedInject constructor(
 
     companion object {
         private const val NOTIFICATION_ID = 314
-        private const val NO_CHANNEL_ID = "reminders"
+        private const val NOTIFICATION_CHANNEL_ID = "reminders"
         private const val DAYS_DELAY = 3
 
         /**
@@ -111,7 +111,7 @@ class TarotCardNotifyWorker @AssistedInject constructor(
         // reminder channel.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val mChannel = NotificationChannel(
-                NO_CHANNEL_ID, applicationContext.getString(R.string.reminders_channel_name),
+                NOTIFICATION_CHANNEL_ID, applicationContext.getString(R.string.reminders_channel_name),
                 NotificationManager.IMPORTANCE_DEFAULT
             )
             // disable LED lights
@@ -128,7 +128,7 @@ class TarotCardNotifyWorker @AssistedInject constructor(
         val smallLayout =
             RemoteViews(packageName, R.layout.entice_tarot_notification)
 
-        NotificationCompat.Builder(applicationContext, NO_CHANNEL_ID)
+        NotificationCompat.Builder(applicationContext, NOTIFICATION_CHANNEL_ID)
             .setAutoCancel(true)
             .setOnlyAlertOnce(true)
             .setContent(smallLayout)
