@@ -27,20 +27,20 @@ abstract class SpreadsBaseFragment : Fragment() {
 
     // Numbers each flip card child, sets its card image and adds an onClickListener that flips
     // it over; a click on the flipped card's image scrolls to that card's help entry
-    fun initFlipView(v: ViewGroup) {
-        var k = 0
-        for (i in 0..v.childCount) {
-            if (v.getChildAt(i) is EasyFlipView) {
-                // k counts only EasyFlipView children, so the n-th flip view in child order shows
-                // cards[n-1]. There must be at least as many cards as flip views.
-                val cardPosition = SpreadActivity.cards[k]
-                val vChild = v.getChildAt(i)
+    fun initFlipView(container: ViewGroup) {
+        var flipCount = 0
+        for (i in 0..container.childCount) {
+            if (container.getChildAt(i) is EasyFlipView) {
+                // flipCount counts only EasyFlipView children, so the n-th flip view in child order
+                // shows cards[n-1]. There must be at least as many cards as flip views.
+                val cardPosition = SpreadActivity.cards[flipCount]
+                val child = container.getChildAt(i)
                 // Labels are 1-based, so the first flip view shows "1".
-                vChild.findViewById<TextView>(R.id.position_back).text = (++k).toString()
-                vChild.findViewById<ImageView>(R.id.card_image).setImageResource(resources
+                child.findViewById<TextView>(R.id.position_back).text = (++flipCount).toString()
+                child.findViewById<ImageView>(R.id.card_image).setImageResource(resources
                         .getIdentifier("card_${cardPosition.position}", "drawable",
                                 activity?.packageName))
-                vChild.setOnClickListener {
+                child.setOnClickListener {
                     // Removing the listener makes the card flip only once. After that, taps on its
                     // image open the help entry instead.
                     it.setOnClickListener(null)
