@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import com.app.horoscope.lib.R
 import com.app.horoscope.lib.tarot.models.Card
 import com.app.horoscope.lib.tarot.spreads.SpreadActivity
-import com.app.horoscope.lib.tarot.spreads.SpreadHelpFragment.CardScrollListener
 import com.google.gson.Gson
 import com.wajahatkarim3.easyflipview.EasyFlipView
 import java.io.BufferedReader
@@ -47,7 +46,7 @@ abstract class SpreadsBaseFragment : Fragment() {
                     (it as EasyFlipView).flipTheView()
                     it.findViewById<ImageView>(R.id.card_image).setOnClickListener {_ ->
                         mContext.swapTabs()
-                        (mContext as CardScrollListener).scrollToCard(cardPosition.position)
+                        mContext.scrollToCard(cardPosition.position)
                     }
                 }
             }
