@@ -80,15 +80,15 @@ class RoundedImageView : AppCompatImageView {
     }
 
     override fun onDraw(canvas: Canvas) {
-        val drawble = drawable ?: return
+        val currentDrawable = drawable ?: return
         // Bitmap.createBitmap throws on a zero width or height, so nothing is drawn before layout.
         if (width == 0 || height == 0) {
             return
         }
         // Any drawable that is not a BitmapDrawable throws here. super.onDraw is not called, so
         // only the rounded copy is drawn.
-        val b = (drawble as BitmapDrawable).bitmap
-        val bitmap = b.copy(Bitmap.Config.ARGB_8888, true)
+        val sourceBitmap = (currentDrawable as BitmapDrawable).bitmap
+        val bitmap = sourceBitmap.copy(Bitmap.Config.ARGB_8888, true)
 
         val roundBitmap = getCroppedBitmap(bitmap, width, height)
         canvas.drawBitmap(roundBitmap, 0f, 0f, null)
