@@ -106,14 +106,14 @@ public class HoroscopeSelectDialog extends DialogFragment {
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             ZodiacViewHolder viewHolder = (ZodiacViewHolder) holder;
-            String z = zodiacs[position];
+            String zodiac = zodiacs[position];
             viewHolder.icon.setImageResource(
-                    HoroscopeUtils.getDrawableIdByName(context, z));
-            viewHolder.title.setText(z);
+                    HoroscopeUtils.getDrawableIdByName(context, zodiac));
+            viewHolder.title.setText(zodiac);
             viewHolder.description.setText(descriptions[position]);
             viewHolder.itemView.setOnClickListener((v) -> {
                 if (this.listener != null) {
-                    this.listener.onZodiacClick(v, z);
+                    this.listener.onZodiacClick(v, zodiac);
                 }
                 // The listener is notified before the dialog is dismissed. The dialog closes even
                 // when no listener is set.
