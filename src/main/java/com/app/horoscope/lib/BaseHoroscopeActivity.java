@@ -97,7 +97,7 @@ public abstract class BaseHoroscopeActivity extends FirebaseRequestsActivity {
    * open, back from the left on exit.
    */
   public static CustomTabsIntent getCustomTabsIntent(Context context, @Nullable CustomTabsSession session) {
-    CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder(session)
+    return new CustomTabsIntent.Builder(session)
         .setDefaultShareMenuItemEnabled(true)
         .setUrlBarHidingEnabled(true)
         .setShowTitle(true)
@@ -105,7 +105,6 @@ public abstract class BaseHoroscopeActivity extends FirebaseRequestsActivity {
         .setStartAnimations(context, R.anim.slide_in_right, R.anim.slide_out_left)
         .setExitAnimations(context, R.anim.slide_in_left, R.anim.slide_out_right)
         .build();
-    return customTabsIntent;
   }
 
   // The entry after the current activity, wrapping around; falls back to the first menu entry.
@@ -329,8 +328,7 @@ public abstract class BaseHoroscopeActivity extends FirebaseRequestsActivity {
       @Override
       public void onRewardedAdLoadFailure(@NonNull String adUnitId, @NonNull MoPubErrorCode errorCode) {
         Timber.d("onRewardedVideoLoadFailure: adUnitId = [" + adUnitId + "], errorCode = [" + errorCode + "]");
-        Toast toast = Toast.makeText(BaseHoroscopeActivity.this, "Reward video failed to load.", Toast.LENGTH_SHORT);
-        toast.show();
+        Toast.makeText(BaseHoroscopeActivity.this, "Reward video failed to load.", Toast.LENGTH_SHORT).show();
       }
 
       @Override
