@@ -70,10 +70,10 @@ class CrystalBallActivity : Hilt_CrystalBallActivity() {
         val dialog = CrystalBallDialog(this)
         dialog.setContentView(dialogContents)
         dialog.setListener(object: ItemClickListener<CrystalBallColorItem> {
-            override fun onItemClicked(view: View?, copyObject: CrystalBallColorItem?, position: Int) {
-                copyObject as CrystalBallColorItem
+            override fun onItemClicked(view: View?, colorItem: CrystalBallColorItem?, position: Int) {
+                colorItem as CrystalBallColorItem
                 // adjust shared prefs and image
-                sharedPrefs.edit().putString("LottieImageFolder", "lottie/" + copyObject.colorName.lowercase(Locale.getDefault())).commit()
+                sharedPrefs.edit().putString("LottieImageFolder", "lottie/" + colorItem.colorName.lowercase(Locale.getDefault())).commit()
                 setCrystalBallImage()
                 binding.crystalBallImage.apply {
                     setAnimation(R.raw.crystal_ball_shimmer)

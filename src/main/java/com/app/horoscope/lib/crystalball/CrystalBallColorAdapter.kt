@@ -46,18 +46,18 @@ class CrystalBallColorAdapter(
         get() = colorItems[selectedPosition]
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val copyObject = colorItems[position]
-        holder.setData(copyObject)
+        val colorItem = colorItems[position]
+        holder.setData(colorItem)
         holder.itemView.isActivated = selectedPosition == position
 
         holder.itemView.setOnClickListener {
-            if (!copyObject.locked) {
+            if (!colorItem.locked) {
                 selectedPosition = holder.adapterPosition
                 if (selectedPosition < 0) selectedPosition = 0
                 notifyDataSetChanged()
                 context.getSharedPreferences("CrystalBallSettings", Context.MODE_PRIVATE).edit()
                     .putInt("SelectedPositionTemp", selectedPosition).apply()
-            } else Toast.makeText(context, copyObject.description, Toast.LENGTH_LONG).show()
+            } else Toast.makeText(context, colorItem.description, Toast.LENGTH_LONG).show()
         }
     }
 
