@@ -161,33 +161,33 @@ class MineBexPredictionFragment : Hilt_MineBexPredictionFragment() {
             if (!sign.isNullOrEmpty() && sign.length > 1) {
                 val signName: String = sign.substring(0, 1).uppercase(Locale.getDefault()) + sign.substring(1)
                 // A missing prediction still shares all six headings, each with empty text.
-                val p: Prediction = mineBexPrediction.prediction ?: Prediction(
+                val prediction: Prediction = mineBexPrediction.prediction ?: Prediction(
                     "", "", "", "", "", "")
                 // Sections are separated by HTML breaks. The text stays HTML until fromHtml turns
                 // it into a Spanned.
                 val text: String = resources.getString(R.string.emotions) +
                         " - " +
-                        p.emotions +
+                        prediction.emotions +
                         "<br><br>" +
                         resources.getString(R.string.health) +
                         " - " +
-                        p.health +
+                        prediction.health +
                         "<br><br>" +
                         resources.getString(R.string.luck) +
                         " - " +
-                        p.luck +
+                        prediction.luck +
                         "<br><br>" +
                         resources.getString(R.string.personal_life) +
                         " - " +
-                        p.personalLife +
+                        prediction.personalLife +
                         "<br><br>" +
                         resources.getString(R.string.profession) +
                         " - " +
-                        p.profession +
+                        prediction.profession +
                         "<br><br>" +
                         resources.getString(R.string.travel) +
                         " - " +
-                        p.travel +
+                        prediction.travel +
                         "<br><br>"
                 val shareText: String =
                     getString(R.string.share_horoscope_template, text, getString(R.string.app_name))
