@@ -568,18 +568,18 @@ class LuckyMainActivity : Hilt_LuckyMainActivity() {
         }
         Collections.shuffle(smallBallsPool, smallBallsRandom)
         var smallBallsList = ArrayList(smallBallsPool.subList(0, smallBallCount)).sorted().toList()
-        var i = 1
+        var retry = 1
         // Redraws while every small ball also appears among the big balls. Each retry seeds with
-        // seed + i, so retries are deterministic too.
+        // seed + retry, so retries are deterministic too.
         while (bigBallsList.containsAll(smallBallsList)) {
-            val retryRandom = Random((seed + i + smallBallCount + smallBalls - 1).toLong())
+            val retryRandom = Random((seed + retry + smallBallCount + smallBalls - 1).toLong())
             val retryPool = ArrayList<Int>()
             for (ball in smallBalls downTo 1) {
                 retryPool.add(ball)
             }
             Collections.shuffle(retryPool, retryRandom)
             smallBallsList = ArrayList(retryPool.subList(0, smallBallCount)).sorted().toList()
-            i++
+            retry++
         }
 
         var smallBallsListString = smallBallsList.toString()
