@@ -148,9 +148,9 @@ class YearlyPredictionActivity : Hilt_YearlyPredictionActivity() {
 
         // Must run before makeInitialRequest, because handleDateChange and promptUserForDate fall
         // back to today's month and day when nothing is stored.
-        val currentDateTimeString = Calendar.getInstance()
-        mCurMonth = currentDateTimeString.get(Calendar.MONTH)
-        mCurDay = currentDateTimeString.get(Calendar.DAY_OF_MONTH)
+        val today = Calendar.getInstance()
+        mCurMonth = today.get(Calendar.MONTH)
+        mCurDay = today.get(Calendar.DAY_OF_MONTH)
 
         // kick off the initial request
         makeInitialRequest()
