@@ -179,8 +179,7 @@ class YearlyPredictionActivity : Hilt_YearlyPredictionActivity() {
             // With nothing stored, the defaults give "January 1".
             val month = settings.getInt("dateMonth", 0)
             val day = settings.getInt("dateDay", 1)
-            val dfs = DateFormatSymbols()
-            val months = dfs.months
+            val months = DateFormatSymbols().months
             return months[month] + " " + day
         }
 
