@@ -79,54 +79,54 @@ public class HoroscopeArticlesAdapter extends MobileWebArticlesAdapter {
     }
 
     @Override
-    public void onBindViewHolder(Holder holder, AdapterItem items, int position) {
+    public void onBindViewHolder(Holder holder, AdapterItem item, int position) {
         if (holder instanceof SliderHolder){
-            ((SliderHolder) holder).bindTo((SliderItem) items);
+            ((SliderHolder) holder).bindTo((SliderItem) item);
         } else if (holder instanceof CompatibilityHolder) {
-            ((CompatibilityHolder) holder).bindTo((CompatibilityItem) items);
+            ((CompatibilityHolder) holder).bindTo((CompatibilityItem) item);
         } else if (holder instanceof TitleHolder) {
-            ((TitleHolder) holder).bindTo((TitleItem) items);
+            ((TitleHolder) holder).bindTo((TitleItem) item);
         } else if (holder instanceof ContentHolder) {
-            ((ContentHolder) holder).bindTo((ContentItem) items);
+            ((ContentHolder) holder).bindTo((ContentItem) item);
         } else if (holder instanceof ButtonHolder) {
-            ((ButtonHolder) holder).bindTo((ButtonItem) items);
+            ((ButtonHolder) holder).bindTo((ButtonItem) item);
             ((ButtonHolder) holder).resetButton.setOnClickListener(view -> {
                 if (mListener != null) {
                     mListener.onResetClick();
                 }
             });
         } else if (holder instanceof CardHolder) {
-            ((CardHolder) holder).bindTo((CardItem) items);
+            ((CardHolder) holder).bindTo((CardItem) item);
             // The listener is set again on every bind and replaces the earlier one, so a recycled
             // card reports the item and position it was last bound with.
             holder.itemView.setOnClickListener(view -> {
                 if (mListener != null) {
-                    mListener.onCardClick(((CardItem)items).info, position);
+                    mListener.onCardClick(((CardItem)item).info, position);
                 }
             });
         } else {
-            super.onBindViewHolder(holder, items, position);
+            super.onBindViewHolder(holder, item, position);
         }
     }
 
     @Override
-    public Holder onCreateViewHolder(LayoutInflater view, @NonNull ViewGroup container, int position) {
-        if (position == TYPE_SLIDER) {
-            return new SliderHolder(view.inflate(R.layout.zodiac_slider_item, container, false));
-        } else if (position == TYPE_HEADER) {
-            return new CompatibilityHolder(view.inflate(R.layout.compatibility_header_item, container, false));
-        } else if (position == TYPE_TITLE) {
-            return new TitleHolder(view.inflate(R.layout.zodiac_title_item, container, false));
-        } else if (position == TYPE_TITLE_CENTERED) {
-            return new TitleHolder(view.inflate(R.layout.zodiac_centered_title_item, container, false));
-        } else if (position == TYPE_CONTENT) {
-            return new ContentHolder(view.inflate(R.layout.zodiac_content_item, container, false));
-        } else if (position == TYPE_BUTTON) {
-            return new ButtonHolder(view.inflate(R.layout.zodiac_button_item, container, false));
-        } else if (position == TYPE_CARD) {
-            return new CardHolder(view.inflate(R.layout.horoscope_card_item, container, false));
+    public Holder onCreateViewHolder(LayoutInflater inflater, @NonNull ViewGroup container, int viewType) {
+        if (viewType == TYPE_SLIDER) {
+            return new SliderHolder(inflater.inflate(R.layout.zodiac_slider_item, container, false));
+        } else if (viewType == TYPE_HEADER) {
+            return new CompatibilityHolder(inflater.inflate(R.layout.compatibility_header_item, container, false));
+        } else if (viewType == TYPE_TITLE) {
+            return new TitleHolder(inflater.inflate(R.layout.zodiac_title_item, container, false));
+        } else if (viewType == TYPE_TITLE_CENTERED) {
+            return new TitleHolder(inflater.inflate(R.layout.zodiac_centered_title_item, container, false));
+        } else if (viewType == TYPE_CONTENT) {
+            return new ContentHolder(inflater.inflate(R.layout.zodiac_content_item, container, false));
+        } else if (viewType == TYPE_BUTTON) {
+            return new ButtonHolder(inflater.inflate(R.layout.zodiac_button_item, container, false));
+        } else if (viewType == TYPE_CARD) {
+            return new CardHolder(inflater.inflate(R.layout.horoscope_card_item, container, false));
         } else {
-            return super.onCreateViewHolder(view, container, position);
+            return super.onCreateViewHolder(inflater, container, viewType);
         }
     }
 
