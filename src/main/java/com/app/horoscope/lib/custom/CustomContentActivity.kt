@@ -74,7 +74,7 @@ class CustomContentActivity : Hilt_CustomContentActivity() {
 
         horoscopeMenuAdapter.setItems(dataSet)
 
-        val ad_unit =
+        val adUnit =
             getString(R.string.native_custom_content_activity)
         // Ads go at positions 1 and 10, then repeat at a spacing measured from the small article
         // item layout.
@@ -99,13 +99,13 @@ class CustomContentActivity : Hilt_CustomContentActivity() {
                 AnalyticsTracker.getInstance(this)
             )
         )
-        NativeAdUtils.initializeAds(this, nativeWrapper, ad_unit, false)
+        NativeAdUtils.initializeAds(this, nativeWrapper, adUnit, false)
 
         // 8dp spacing for the item decoration, converted to pixels for the current display.
-        val mHorizontalSpacingPixels = AppUtils.dpToPx(8)
+        val horizontalSpacingPixels = AppUtils.dpToPx(8)
 
         // configure the featured list view
-        val horizontalSpaceItemDecoration = SpaceItemDecoration(mHorizontalSpacingPixels)
+        val horizontalSpaceItemDecoration = SpaceItemDecoration(horizontalSpacingPixels)
 
         var recycler: RecyclerView = binding.horoscopeRecyclerView
 
@@ -115,15 +115,15 @@ class CustomContentActivity : Hilt_CustomContentActivity() {
         recycler.adapter = nativeWrapper
 
         // setup articles helper on the standard items
-        val mArticleHelper = ArticlesHelper(this, horoscopeMenuAdapter, screenName)
-        mArticleHelper.featured = true
+        val articlesHelper = ArticlesHelper(this, horoscopeMenuAdapter, screenName)
+        articlesHelper.featured = true
         recycler.addOnScrollListener(
-            EndlessScrollListener(recycler, ArticlesScrollListener(mArticleHelper)
+            EndlessScrollListener(recycler, ArticlesScrollListener(articlesHelper)
             ).also {
                 // The helper keeps the same listener instance that is attached to the recycler.
-                mArticleHelper.scrollListener = it
+                articlesHelper.scrollListener = it
             })
-        mArticleHelper.reload(15)
+        articlesHelper.reload(15)
     }
 
     /**
