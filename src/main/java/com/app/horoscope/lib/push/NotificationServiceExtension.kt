@@ -149,13 +149,13 @@ class NotificationServiceExtension : OneSignal.OSRemoteNotificationReceivedHandl
 
                     if (backgroundDrawable.isNullOrEmpty().not()) {
                         context.resources?.let {
-                            val bgColorId = it.getIdentifier(
+                            val backgroundDrawableId = it.getIdentifier(
                                 backgroundDrawable,
                                 "drawable",
                                 context.packageName
                             )
-                            if (bgColorId != 0) {
-                                contentView.setImageViewResource(R.id.background_image, bgColorId)
+                            if (backgroundDrawableId != 0) {
+                                contentView.setImageViewResource(R.id.background_image, backgroundDrawableId)
                             }
                         }
                     }
