@@ -32,12 +32,12 @@ class RoundedImageView : AppCompatImageView {
     ) : super(context, attrs, defStyleAttr)
 
     private fun getCroppedBitmap(bitmap: Bitmap, width: Int, height: Int): Bitmap {
-        val sbmp = scaleBitmap(bitmap, width, height)
+        val scaledBitmap = scaleBitmap(bitmap, width, height)
 
         val output = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(output)
         val paint = Paint()
-        val rect = Rect(0, 0, sbmp.width, sbmp.height)
+        val rect = Rect(0, 0, scaledBitmap.width, scaledBitmap.height)
         paint.isAntiAlias = true
         paint.isFilterBitmap = true
         paint.isDither = true
@@ -48,27 +48,27 @@ class RoundedImageView : AppCompatImageView {
         paint.color = Color.parseColor("#BAB399")
         // Centres the scaled bitmap vertically: view height 400 with bitmap height 300 gives top
         // 50 and bottom 350.
-        val top = (height - sbmp.height) / 2.0f
-        val bottom = top + sbmp.height
+        val top = (height - scaledBitmap.height) / 2.0f
+        val bottom = top + scaledBitmap.height
         val rectF = RectF(0f, top, width.toFloat(), bottom)
         canvas.drawRoundRect(rectF, roundRadius, roundRadius, paint)
         paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
-        canvas.drawBitmap(sbmp, rect, rectF, paint)
+        canvas.drawBitmap(scaledBitmap, rect, rectF, paint)
 
         return output
     }
 
     private fun scaleBitmap(bitmap: Bitmap, width: Int, height: Int): Bitmap {
-        var sbmp = bitmap
+        var scaledBitmap = bitmap
         if (bitmap.width != width || bitmap.height != width) {
             when (scaleType) {
                 ImageView.ScaleType.FIT_CENTER -> {
                     // Scales to the view width while keeping the aspect ratio: 200x100 into width
                     // 400 gives a factor of 2 and 400x200.
-                    val smallest = width.toFloat() / bitmap.width
-                    sbmp = Bitmap.createScaledBitmap(
+                    val scale = width.toFloat() / bitmap.width
+                    scaledBitmap = Bitmap.createScaledBitmap(
                         bitmap, width,
-                        (bitmap.height * smallest).toInt(), false
+                        (bitmap.height * scale).toInt(), false
                     )
                 }
                 else -> {
@@ -76,7 +76,7 @@ class RoundedImageView : AppCompatImageView {
                 }
             }
         }
-        return sbmp
+        return scaledBitmap
     }
 
     override fun onDraw(canvas: Canvas) {
