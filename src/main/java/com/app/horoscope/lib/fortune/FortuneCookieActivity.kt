@@ -104,7 +104,6 @@ class FortuneCookieActivity : Hilt_FortuneCookieActivity() {
     }
 
     internal fun revealFortune() {
-        val screenName = screenName
         // All state and view changes happen inside the callback, so nothing changes until the
         // interstitial step runs it.
         interstitialService.showInterstitialAndRunBlockedCode(screenName) {
