@@ -130,8 +130,7 @@ class DailyTarotActivity : BillingActivity(), MultiTypeDataBoundAdapterActionCal
 
     private fun setupToolbarParams() {
         val metrics = DisplayMetrics()
-        val windowmanager = windowManager
-        windowmanager.defaultDisplay.getMetrics(metrics)
+        windowManager.defaultDisplay.getMetrics(metrics)
 
         val statusBarHeight = 50.dpToPx()
         val displayHeight = metrics.heightPixels - statusBarHeight
