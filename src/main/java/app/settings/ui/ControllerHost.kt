@@ -12,23 +12,23 @@ interface ControllerHost {
 
         init {
             attrs?.let {
-                val a = context.obtainStyledAttributes(it, R.styleable.ControlledPreference)
-                var i: Int = a.indexCount
+                val typedArray = context.obtainStyledAttributes(it, R.styleable.ControlledPreference)
+                var i: Int = typedArray.indexCount
 
                 // Walks the attribute indexes from last to first. The only attribute handled is
                 // controllerClass.
                 while (--i >= 0) {
-                    val attr: Int = a.getIndex(i)
+                    val attr: Int = typedArray.getIndex(i)
 
                     when (attr) {
                         R.styleable.ControlledPreference_controllerClass -> {
-                            controller = PreferenceController.create(context, a.getString(attr))
+                            controller = PreferenceController.create(context, typedArray.getString(attr))
                         }
                     }
                 }
 
                 // TypedArray must be recycled after reading.
-                a.recycle()
+                typedArray.recycle()
             }
         }
 
