@@ -12,8 +12,8 @@ object OffsetDateTimeConverter {
 
     object OffsetDateTimeFromFunction : Function1<TemporalAccessor, OffsetDateTime> {
 
-        override fun invoke(p1: TemporalAccessor): OffsetDateTime {
-            return OffsetDateTime.from(p1)
+        override fun invoke(temporal: TemporalAccessor): OffsetDateTime {
+            return OffsetDateTime.from(temporal)
         }
     }
 
