@@ -14,15 +14,15 @@ import java.util.Arrays
 class NotificationOpenedHandler(private val application: HoroscopeApplication) :
     OneSignal.OSNotificationOpenedHandler {
 
-    override fun notificationOpened(i: OSNotificationOpenedResult?) {
+    override fun notificationOpened(result: OSNotificationOpenedResult?) {
 
-        val launchIntenetUrl = i?.notification?.launchURL
-        val additionalData = i?.notification?.additionalData?.toString()
+        val launchUrl = result?.notification?.launchURL
+        val additionalData = result?.notification?.additionalData?.toString()
 
-        Timber.d("notificationOpened: launch url = $launchIntenetUrl")
+        Timber.d("notificationOpened: launch url = $launchUrl")
 
         // A null or empty launch URL does nothing: no intent and no toast.
-        if (launchIntenetUrl != null && launchIntenetUrl.isNotEmpty()) {
+        if (launchUrl != null && launchUrl.isNotEmpty()) {
 
             // Any exception here is logged and shown as a toast. That includes the missing-key
             // check and startActivity finding no handler.
@@ -30,7 +30,7 @@ class NotificationOpenedHandler(private val application: HoroscopeApplication) :
                 // NEW_TASK is required because the activity starts from the application context,
                 // not an Activity.
                 val intent = Intent(Intent.ACTION_VIEW)
-                    .setDataAndNormalize(Uri.parse(launchIntenetUrl))
+                    .setDataAndNormalize(Uri.parse(launchUrl))
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
                 val registries = listOf(DeepLinkModuleRegistry())
@@ -57,7 +57,7 @@ class NotificationOpenedHandler(private val application: HoroscopeApplication) :
                 }
 
                 // Keep the intent inside this app when one of its registries matches the URL
-                val deepLinkUri = f.c.a.h_2.f(launchIntenetUrl)
+                val deepLinkUri = f.c.a.h_2.f(launchUrl)
                 // Without the package set, any installed app that handles the URL may receive it.
                 if (registries.any { it.a(deepLinkUri, pathSegmentReplacements) != null })
                     intent.setPackage(application.packageName)
