@@ -21,14 +21,14 @@ class ReceiverDispatchService : FirebaseMessagingService() {
         @JvmStatic
         fun getReceiverNames(context: Context): List<String> {
             // Looks up this service's own manifest entry to read its meta-data.
-            val cn = ComponentName(
+            val componentName = ComponentName(
                 context.applicationContext,
                 ReceiverDispatchService::class.java
             )
-            val ai = context.packageManager.getServiceInfo(cn, PackageManager.GET_META_DATA)
+            val serviceInfo = context.packageManager.getServiceInfo(componentName, PackageManager.GET_META_DATA)
 
-            val keys = ai.metaData.keySet()
-            return keys.filter { Objects.equals(ai.metaData.get(it), "receiver") }
+            val keys = serviceInfo.metaData.keySet()
+            return keys.filter { Objects.equals(serviceInfo.metaData.get(it), "receiver") }
         }
     }
 
