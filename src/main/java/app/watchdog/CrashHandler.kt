@@ -70,8 +70,8 @@ class CrashHandler(private val activity: Activity,
             activity.intent?.extras?.let {
                 topActivityIntent.putExtras(it)
             }
-            taskStackBuilder.addNextIntent(topActivityIntent).let { TaskStackBuilder ->
-                TaskStackBuilder.getPendingIntent(
+            taskStackBuilder.addNextIntent(topActivityIntent).let { builder ->
+                builder.getPendingIntent(
                     0,
                     PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
             }
