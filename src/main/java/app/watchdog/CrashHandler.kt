@@ -48,7 +48,7 @@ class CrashHandler(private val activity: Activity,
     private fun buildPendingIntent(): PendingIntent? {
         // The stack path is taken only when rebuilding and other activities remain after the
         // crashed one is removed; remove mutates the shared stack.
-        val pendingIntent = if (rebuildStack && activityStack?.let { stack ->
+        return if (rebuildStack && activityStack?.let { stack ->
                 stack.remove(activity)
                 stack.isNotEmpty()
             } == true) {
@@ -99,6 +99,5 @@ class CrashHandler(private val activity: Activity,
                     launchIntent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
             }
         }
-        return pendingIntent
     }
 }
