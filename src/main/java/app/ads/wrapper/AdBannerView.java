@@ -100,10 +100,10 @@ public class AdBannerView extends FrameLayout implements AdLoader {
     }
 
     @Override
-    public AdLoader addListener(AdListener2 l) {
+    public AdLoader addListener(AdListener2 listener) {
         // Only one listener is kept and a later call replaces it. It reaches the loader on the
         // next loadAdInternal call.
-        this.listener = l;
+        this.listener = listener;
 
         return this;
     }

@@ -24,13 +24,13 @@ public class InterstitialAdWrapper implements LoadableAd {
                                  final String adUnitId,
                                  final String screenName) {
         // Throws unless AnalyticsTracker has been initialized first.
-        AnalyticsTracker t = AnalyticsTracker.getInstance(activity);
+        AnalyticsTracker tracker = AnalyticsTracker.getInstance(activity);
 
         // A null or empty id also takes the MoPub branch.
         if (!TextUtils.isEmpty(adUnitId) && adUnitId.startsWith("ca-")) {
-            delegate = new AdMobInterstitialLoader(activity, adUnitId, t, screenName);
+            delegate = new AdMobInterstitialLoader(activity, adUnitId, tracker, screenName);
         } else {
-            delegate = new MoPubInterstitialLoader(activity, adUnitId, t, screenName);
+            delegate = new MoPubInterstitialLoader(activity, adUnitId, tracker, screenName);
         }
     }
 
@@ -46,9 +46,9 @@ public class InterstitialAdWrapper implements LoadableAd {
     }
 
     @Override
-    public AdLoader addListener(AdListener2 l) {
+    public AdLoader addListener(AdListener2 listener) {
         if (delegate != null) {
-            delegate.addListener(l);
+            delegate.addListener(listener);
         }
 
         return this;
