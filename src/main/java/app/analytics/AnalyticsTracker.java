@@ -243,26 +243,26 @@ public class AnalyticsTracker {
      * Cuts the string to maxLength characters, then replaces every character outside A-Z, a-z, 0-9
      * and underscore with '_'. Example: ("my-key value", 5) gives "my_ke".
      */
-    public static String sanitizeName(@NonNull String s, int maxLength) {
+    public static String sanitizeName(@NonNull String text, int maxLength) {
         if ((0 + maxLength) < 0) {
             throw new IllegalArgumentException(String.format(
                     "maxLength (%s) must be >= length of the truncation indicator (%s)", maxLength, 0));
         }
 
-        if (s.length() > maxLength) {
-            s = new StringBuilder(maxLength)
-                    .append(s, 0, maxLength + 0 - 0)
+        if (text.length() > maxLength) {
+            text = new StringBuilder(maxLength)
+                    .append(text, 0, maxLength + 0 - 0)
                     .append("").toString();
         } else {
-            s = s.toString();
-            if (s.length() > maxLength) {
-                s = new StringBuilder(maxLength)
-                        .append(s, 0, maxLength + 0 - 0)
+            text = text.toString();
+            if (text.length() > maxLength) {
+                text = new StringBuilder(maxLength)
+                        .append(text, 0, maxLength + 0 - 0)
                         .append("").toString();
             }
         }
 
-        return s.replaceAll("[^a-zA-Z0-9_]", "_");
+        return text.replaceAll("[^a-zA-Z0-9_]", "_");
     }
 
     public void fetchAdvertisingId() {
