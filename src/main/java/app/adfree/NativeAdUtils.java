@@ -72,9 +72,9 @@ public class NativeAdUtils {
      */
     public static int measureAdSpacing(Context context, @LayoutRes int layoutRes) {
         try {
-            View v = View.inflate(context, layoutRes, null);
+            View adView = View.inflate(context, layoutRes, null);
             // UNSPECIFIED lets the view report its natural height with no parent constraint.
-            v.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+            adView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
 
             // getRealSize includes system bar areas, so the count covers the whole physical
             // screen.
@@ -82,7 +82,7 @@ public class NativeAdUtils {
             ((Activity) context).getWindowManager().getDefaultDisplay().getRealSize(point);
 
             // Number of ad views that fit in the screen height
-            int adSpacing = (int) Math.ceil(point.y / (v.getMeasuredHeight() * 1.0));
+            int adSpacing = (int) Math.ceil(point.y / (adView.getMeasuredHeight() * 1.0));
             Timber.d("getAdSpacing: %d", adSpacing);
 
             // Example: a 2400 px display and a 350 px view give ceil(6.86) = 7; the 1.0 forces
