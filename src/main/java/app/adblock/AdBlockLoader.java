@@ -114,12 +114,11 @@ public class AdBlockLoader implements Runnable {
             }
         } else {
             if (AppUtils.isNetworkAvailable(context)) {
-                Context applicationContext = context;
-                String url = applicationContext.getString(R.string.adblock_remote_host_url);
-                Volley.newRequestQueue(applicationContext)
+                String url = context.getString(R.string.adblock_remote_host_url);
+                Volley.newRequestQueue(context)
                         .add(new ByteArrayRequest(0, url,
-                                response -> onDownloadSuccess(applicationContext, response),
-                                error -> onDownloadFailure(applicationContext, error)));
+                                response -> onDownloadSuccess(context, response),
+                                error -> onDownloadFailure(context, error)));
             } else {
                 buildFilterFromAssets(context);
             }
