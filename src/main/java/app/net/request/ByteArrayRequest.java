@@ -25,10 +25,9 @@ public class ByteArrayRequest extends Request<byte[]> {
 
     @Override
     protected void deliverResponse(byte[] response) {
-        byte[] bytes = response;
         // The listener is optional; when it is null, the response is dropped.
         if (listener != null) {
-            listener.onResponse(bytes);
+            listener.onResponse(response);
         }
     }
 
