@@ -82,13 +82,13 @@ public class BiorhythmDialog extends Dialog {
 
         // A cycle value v becomes (1 + v) * 2.5. For example, v = 0.2 gives 3.0, v = -1 gives 0,
         // and v = 1 gives 5.
-        float physicalRatingScore = 1f + (float) model.cycleValueAt(BiorhythmCycle.PHYSICAL, targetDate); // shift score up by 1
+        float physicalRatingScore = 1f + model.cycleValueAt(BiorhythmCycle.PHYSICAL, targetDate); // shift score up by 1
         physicalRatingScore = physicalRatingScore * (10f / 4f); // scale score by 2.5
 
-        float emotionalRatingScore = 1f + (float) model.cycleValueAt(BiorhythmCycle.EMOTIONAL, targetDate); // shift score up by 1
+        float emotionalRatingScore = 1f + model.cycleValueAt(BiorhythmCycle.EMOTIONAL, targetDate); // shift score up by 1
         emotionalRatingScore = emotionalRatingScore * (10f / 4f); // scale score by 2.5
 
-        float intellectualRatingScore = 1f + (float) model.cycleValueAt(BiorhythmCycle.INTELLECTUAL, targetDate); // shift score up by 1
+        float intellectualRatingScore = 1f + model.cycleValueAt(BiorhythmCycle.INTELLECTUAL, targetDate); // shift score up by 1
         intellectualRatingScore = intellectualRatingScore * (10f / 4f); // scale score by 2.5
 
         // Plain mean of the three scores. For example, 3.0, 4.0 and 2.0 give 3.0.
@@ -105,8 +105,8 @@ public class BiorhythmDialog extends Dialog {
         intellectualRating.setRating(intellectualRatingScore);
         // Each score is rounded to two decimals, so 3.14159 becomes 3.14. A whole value prints as
         // 3.0 because the result is a double.
-        shareText = "Biorhythm: Physical - " + (double) Math.round(physicalRatingScore * 100d) / 100d + "; Emotional - " + (double) Math.round(emotionalRatingScore * 100d) / 100d +
-                "; Intellectual - " + (double) Math.round(intellectualRatingScore * 100d) / 100d + "; Overall - " + (double) Math.round(overallRatingScore * 100d) / 100d;
+        shareText = "Biorhythm: Physical - " + Math.round(physicalRatingScore * 100d) / 100d + "; Emotional - " + Math.round(emotionalRatingScore * 100d) / 100d +
+                "; Intellectual - " + Math.round(intellectualRatingScore * 100d) / 100d + "; Overall - " + Math.round(overallRatingScore * 100d) / 100d;
         setCancelable(true);
         setCanceledOnTouchOutside(true);
 
