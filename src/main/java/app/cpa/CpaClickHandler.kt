@@ -53,9 +53,8 @@ class CpaClickHandler(val context: Context) {
     }
 
     fun saveClickSource(cpa: CpaOffer, source : String) {
-        var tag = cpa.appId
         AppUtils.getPreferences(context).edit()
-            .putString(tag, source)
+            .putString(cpa.appId, source)
             .apply()
     }
 
