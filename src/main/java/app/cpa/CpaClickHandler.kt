@@ -83,7 +83,7 @@ class CpaClickHandler(val context: Context) {
             }
 
             if (packageName != null && packageName.isNotEmpty()) {
-                intent = intent.setPackage(packageName!!)
+                intent = intent.setPackage(packageName)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 context.startActivity(intent)
                 AppUtils.logEvent(context, "cpa_success")
