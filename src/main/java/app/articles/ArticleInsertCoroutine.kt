@@ -28,7 +28,7 @@ class ArticleInsertCoroutine(
 
             ArticlesHelper.insertArticles(
                     host = fetch.host,
-                    response = articles,
+                    articles = articles,
                     key = fetch.category,
                     sourceId = fetch.sourceId
             )

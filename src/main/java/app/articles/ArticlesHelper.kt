@@ -107,7 +107,7 @@ class ArticlesHelper(val activity: Activity, private val adapter: MobileWebArtic
 
     companion object {
         /** Inserts a fetched page into the host's adapter; key and sourceId are the fetch's category and source. */
-        fun insertArticles(host: ArticlesHelper, response: List<NewsResponse.Article>?, key: String?, sourceId: Int?) =
-                host.insertArticles(response)
+        fun insertArticles(host: ArticlesHelper, articles: List<NewsResponse.Article>?, key: String?, sourceId: Int?) =
+                host.insertArticles(articles)
     }
 }
