@@ -24,17 +24,17 @@ public class FlipEndListener implements Animator.AnimatorListener {
         if (flipView.getCurrentFlipState() == EasyFlipView.FlipState.FRONT_SIDE) {
             flipView.getBackLayout().setVisibility(View.GONE);
             flipView.getFrontLayout().setVisibility(View.VISIBLE);
-            EasyFlipView.FlipState mCurrentFlipState = EasyFlipView.FlipState.FRONT_SIDE;
+            EasyFlipView.FlipState currentFlipState = EasyFlipView.FlipState.FRONT_SIDE;
 
             if (flipView.getOnFlipListener() != null)
-                flipView.getOnFlipListener().onViewFlipCompleted(flipView, mCurrentFlipState);
+                flipView.getOnFlipListener().onViewFlipCompleted(flipView, currentFlipState);
         } else {
             flipView.getBackLayout().setVisibility(View.VISIBLE);
             flipView.getFrontLayout().setVisibility(View.GONE);
-            EasyFlipView.FlipState mCurrentFlipState = EasyFlipView.FlipState.BACK_SIDE;
+            EasyFlipView.FlipState currentFlipState = EasyFlipView.FlipState.BACK_SIDE;
 
             if (flipView.getOnFlipListener() != null)
-                flipView.getOnFlipListener().onViewFlipCompleted(flipView, mCurrentFlipState);
+                flipView.getOnFlipListener().onViewFlipCompleted(flipView, currentFlipState);
 
             // Only after ending on the back side: when flipView.isAutoFlipBack() is set, flipView.flipTheView() runs after
             // flipView.getAutoFlipBackTime() milliseconds. The Handler uses the calling thread's Looper.

@@ -24,17 +24,17 @@ public class FlipEndListenerAlt implements Animator.AnimatorListener {
         if (flipView.getCurrentFlipState() == EasyFlipView.FlipState.FRONT_SIDE) {
             flipView.getBackLayout().setVisibility(View.GONE);
             flipView.getFrontLayout().setVisibility(View.VISIBLE);
-            EasyFlipView.FlipState mCurrentFlipState = EasyFlipView.FlipState.FRONT_SIDE;
+            EasyFlipView.FlipState currentFlipState = EasyFlipView.FlipState.FRONT_SIDE;
 
             if (flipView.getOnFlipListener() != null)
-                flipView.getOnFlipListener().onViewFlipCompleted(flipView, mCurrentFlipState);
+                flipView.getOnFlipListener().onViewFlipCompleted(flipView, currentFlipState);
         } else {
             flipView.getBackLayout().setVisibility(View.VISIBLE);
             flipView.getFrontLayout().setVisibility(View.GONE);
-            EasyFlipView.FlipState mCurrentFlipState = EasyFlipView.FlipState.BACK_SIDE;
+            EasyFlipView.FlipState currentFlipState = EasyFlipView.FlipState.BACK_SIDE;
 
             if (flipView.getOnFlipListener() != null)
-                flipView.getOnFlipListener().onViewFlipCompleted(flipView, mCurrentFlipState);
+                flipView.getOnFlipListener().onViewFlipCompleted(flipView, currentFlipState);
 
             // Only on the back side: if flipView.isAutoFlipBack() is set, flipView.flipTheView() is posted to run after
             // flipView.getAutoFlipBackTime() milliseconds on the current thread's Looper.
