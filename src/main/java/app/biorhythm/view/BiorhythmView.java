@@ -8,6 +8,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Scroller;
 
+import app.biorhythm.model.Biorhythm;
+
 import java.util.Calendar;
 import java.util.Locale;
 
@@ -58,7 +60,7 @@ public class BiorhythmView extends View {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         if (w > 0 && style != null) {
-            millisPerPixel = style.daysShown * 86400000f / w;
+            millisPerPixel = style.daysShown * (float) Biorhythm.DAY_MILLIS / w;
         }
     }
 
