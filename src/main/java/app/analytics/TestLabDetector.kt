@@ -8,8 +8,8 @@ object TestLabDetector {
      * True only when the setting reads exactly "true"; any error gives false.
      */
     @JvmStatic
-    fun isTestLab(cr: ContentResolver) = try {
-        "true" == Settings.System.getString(cr, "firebase.test.lab")
+    fun isTestLab(contentResolver: ContentResolver) = try {
+        "true" == Settings.System.getString(contentResolver, "firebase.test.lab")
     } catch (e: Exception) {
         false
     }
