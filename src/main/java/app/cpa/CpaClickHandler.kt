@@ -53,9 +53,8 @@ class CpaClickHandler(val context: Context) {
     }
 
     fun saveClickSource(cpa: CpaOffer, source : String) {
-        var tag = cpa.appId
         AppUtils.getPreferences(context).edit()
-            .putString(tag, source)
+            .putString(cpa.appId, source)
             .apply()
     }
 
@@ -84,7 +83,7 @@ class CpaClickHandler(val context: Context) {
             }
 
             if (packageName != null && packageName.isNotEmpty()) {
-                intent = intent.setPackage(packageName!!)
+                intent = intent.setPackage(packageName)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 context.startActivity(intent)
                 AppUtils.logEvent(context, "cpa_success")
