@@ -49,13 +49,13 @@ public class BioRhythmGraph extends BiorhythmView {
         // Start time is the origin minus half of style.daysShown, taken as days of 86400000
         // ms each, minus the scroll offset in ms. For example, a value of 30 starts 15 days before
         // the origin.
-        long startMillis = originDate.getTimeInMillis() - (style.daysShown / 2) * 86400000l - (long) (getOffsetX() * millisPerPixel);
+        long startMillis = originDate.getTimeInMillis() - (style.daysShown / 2) * Biorhythm.DAY_MILLIS - (long) (getOffsetX() * millisPerPixel);
         startDate.setTimeInMillis(startMillis);
         super.onDraw(canvas);
 
         if (bioRhythm != null) {
             // The window spans style.daysShown days after the start, so 30 gives 30 days.
-            long endMillis = startMillis + ((long) style.daysShown * 86400000l);
+            long endMillis = startMillis + (style.daysShown * Biorhythm.DAY_MILLIS);
             float y;
 
             // phisical
