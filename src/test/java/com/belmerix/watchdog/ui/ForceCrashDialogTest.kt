@@ -1,6 +1,7 @@
 package com.belmerix.watchdog.ui
 
 import android.os.Looper
+import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import org.junit.Assert.assertEquals
@@ -18,12 +19,16 @@ class ForceCrashHost : AppCompatActivity()
 @RunWith(RobolectricTestRunner::class)
 class ForceCrashDialogTest {
 
-    @Test
-    fun rowRunsItsActionAfterShowingProgress() {
+    private fun showList(): ListView {
         val activity = Robolectric.buildActivity(ForceCrashHost::class.java).setup().get()
         ForceCrashDialog().show(activity.supportFragmentManager, null)
         shadowOf(Looper.getMainLooper()).idle()
-        val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        return (ShadowDialog.getLatestDialog() as AlertDialog).listView
+    }
+
+    @Test
+    fun rowRunsItsActionAfterShowingProgress() {
+        val list = showList()
         val row = list.adapter.getView(1, null, list)
         assertEquals("Force Crash UI", (row as android.widget.TextView).text)
 
@@ -39,10 +44,7 @@ class ForceCrashDialogTest {
 
     @Test
     fun aRecycledRowShowsItsOwnLabel() {
-        val activity = Robolectric.buildActivity(ForceCrashHost::class.java).setup().get()
-        ForceCrashDialog().show(activity.supportFragmentManager, null)
-        shadowOf(Looper.getMainLooper()).idle()
-        val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        val list = showList()
         val row = list.adapter.getView(1, null, list)
         assertEquals("Force Crash BG", (list.adapter.getView(2, row, list) as android.widget.TextView).text)
     }
