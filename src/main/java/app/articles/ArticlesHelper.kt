@@ -47,11 +47,11 @@ class ArticlesHelper(val activity: Activity, private val adapter: MobileWebArtic
         }.toMutableList<MobileWebArticlesAdapter.AdapterItem>()
 
         // On the first page, move articles to the requested adapter positions.
-        var removed = 0
+        // Positions are sorted and each move adds one item, so once a position is past the end so
+        // are the rest: the article moved is always the first one left.
         if(totalArticles == 0) insertPositions.sorted().forEachIndexed { index, pos ->
             if (pos < adapter.itemCount && index < articles.size) { // Check if position exists
-                adapter.addItem(pos, adapterItems.removeAt(index - removed))
-                removed++
+                adapter.addItem(pos, adapterItems.removeAt(0))
             }
         }
 
