@@ -165,13 +165,16 @@ class Alert(val builder: Builder) : DialogFragment() {
         override fun writeToParcel(this_dest: Parcel, flags: Int) {
             with(this_dest) {
                 // Write order must match the read order in createFromParcel exactly: title,
-                // message, positive text, negative text, positive handler, negative handler.
+                // message, positive text, negative text, positive handler, negative handler, and
+                // whether the type is Basic (a list's adapter can't be parceled; it restores as
+                // Default).
                 writeString(_title)
                 writeString(_message)
                 writeString(_positiveBtnText)
                 writeString(_negativeBtnText)
                 writeSerializable(serializableOrNull(_positiveBtnHandler))
                 writeSerializable(serializableOrNull(_negativeBtnHandler))
+                writeInt(if (_type is AlertType.Basic) 1 else 0)
             }
         }
 
@@ -188,7 +191,7 @@ class Alert(val builder: Builder) : DialogFragment() {
                     _negativeBtnText = this_source.readString(),
                     _positiveBtnHandler = this_source.readSerializable() as (() -> Unit)?,
                     _negativeBtnHandler = this_source.readSerializable() as (() -> Unit)?
-                )
+                ).apply { if (this_source.readInt() == 1) _type = AlertType.Basic }
             }
 
             override fun newArray(size: Int): Array<out Builder?> {

@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.os.Looper
 import android.os.Parcel
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -38,10 +39,10 @@ class AlertsTest {
         assertFalse(dialog.isShowing)
     }
 
-    @Test
-    fun alertShownWhenTheAppGoesToTheBackgroundIsShownAgainAfterRestart() {
+    /** Shows the alert, lets Android save and parcel the state as at a process kill, restores it. */
+    private fun shownAgainAfterRestart(alert: Alert): AlertDialog {
         val first = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
-        DefaultAlertPresenter(first.get().supportFragmentManager) show Alerts.unsplashPhotoAttribution("Image from Unsplash")
+        DefaultAlertPresenter(first.get().supportFragmentManager) show alert
         shadowOf(Looper.getMainLooper()).idle()
         val shown = ShadowDialog.getLatestDialog()
 
@@ -55,6 +56,20 @@ class AlertsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertNotSame(shown, dialog)
+        return dialog
+    }
+
+    @Test
+    fun alertShownWhenTheAppGoesToTheBackgroundIsShownAgainAfterRestart() {
+        val dialog = shownAgainAfterRestart(Alerts.unsplashPhotoAttribution("Image from Unsplash"))
         assertEquals("Image from Unsplash", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals(1, dialog.findViewById<ViewGroup>(androidx.appcompat.R.id.custom)!!.childCount)
+    }
+
+    @Test
+    fun basicAlertKeepsItsPlainLayoutAfterRestart() {
+        val dialog = shownAgainAfterRestart(Alerts.basic("Saved", "Your image is saved"))
+        assertEquals("Your image is saved", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals(0, dialog.findViewById<ViewGroup>(androidx.appcompat.R.id.custom)!!.childCount)
     }
 }
