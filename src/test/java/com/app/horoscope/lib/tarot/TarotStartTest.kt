@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
 import com.app.horoscope.home.AppStart
@@ -134,11 +135,19 @@ class TarotStartTest {
 
         cards[0].performClick()
         assertEquals(EasyFlipView.FlipState.BACK_SIDE, cards[0].currentFlipState)
+        val helpList = spread.helpFragment.requireView().findViewById<RecyclerView>(R.id.help_list)
+        var scrolledTo = -1
+        helpList.layoutManager = object : LinearLayoutManager(spread) {
+            override fun smoothScrollToPosition(view: RecyclerView, state: RecyclerView.State, position: Int) {
+                scrolledTo = position
+            }
+        }
         cards[0].findViewById<ImageView>(R.id.card_image).performClick()
         AppStart.runFrames(spread, 100)
         assertEquals(1, spread.binding.viewPager.currentItem)
-        val help = rows(spread.helpFragment.requireView().findViewById(R.id.help_list))
+        val help = rows(helpList)
         assertEquals(SpreadActivity.cards[0].card.name, help[1].findViewById<TextView>(R.id.card_title).text.toString())
+        assertEquals(1, scrolledTo)
     }
 
     @Test

@@ -174,9 +174,8 @@ class SpreadActivity : Hilt_SpreadActivity(), SpreadHelpFragment.CardScrollListe
         var i = 0
         cards.forEach {
             if (it.position == position) {
-                // Here i is the list index plus one, for the help header row. scrollToPosition
-                // adds one more, so a match at index 0 scrolls to adapter position 2.
-                helpFragment.scrollToPosition(++i)
+                // Here i is the list index; scrollToPosition adds one for the help header row.
+                helpFragment.scrollToPosition(i)
                 return
             }
 
