@@ -17,9 +17,6 @@ import java.util.List;
    tableName = "compatibility"
 )
 public class CompatibilityResponse {
-   // @Ignore keeps the friendship holder out of the table, so only the romantic report is stored
-   // in a row.
-   @Ignore
    public StringListHolder dbReportFriendship;
    public StringListHolder dbReportRomantic;
    @SerializedName("pSign")
